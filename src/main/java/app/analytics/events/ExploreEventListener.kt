@@ -1,0 +1,6 @@
+package app.analytics.events
+
+/**
+ * Marker interface with no members; ExploreTracker implements it.
+ */
+interface ExploreEventListener

@@ -1,0 +1,6 @@
+package app.api.error
+
+/**
+ * Singleton ApiError with no data, so compare by identity or type.
+ */
+object Cancelled : ApiError

@@ -1,0 +1,19 @@
+package app.api.model
+
+import app.api.error.ApiError
+
+/**
+ * Result of an operation.
+ */
+sealed class Outcome {
+    /**
+     * No result was produced yet.
+     */
+    object Idle : Outcome()
+
+    /**
+     * An error occurred while handling the last operation.
+     * @property error occurred
+     */
+    data class Error(val error: ApiError) : Outcome()
+}

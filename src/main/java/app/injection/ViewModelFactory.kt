@@ -1,0 +1,12 @@
+package app.injection
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+class ViewModelFactory<VM : ViewModel>(private val viewModel: f.a<VM>) : ViewModelProvider.Factory {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        return viewModel.get() as T
+    }
+}

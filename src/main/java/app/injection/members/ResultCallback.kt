@@ -1,0 +1,10 @@
+package app.injection.members
+
+import androidx.lifecycle.Observer
+
+class ResultCallback<T>(private val callback: (T) -> Unit) : Observer<T> {
+
+    override fun onChanged(t: T) {
+        callback(t)
+    }
+}

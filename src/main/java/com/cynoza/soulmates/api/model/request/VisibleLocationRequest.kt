@@ -1,0 +1,13 @@
+package com.cynoza.soulmates.api.model.request
+
+class VisibleLocationRequest(locationId: String, visibleLocation: String) : BaseProfileRequest() {
+
+    /**
+     * only these two inherited fields are set; others stay as the base class leaves them
+     */
+    init {
+        this.locationId = locationId
+        this.visibleLocation = visibleLocation
+    }
+
+}

@@ -1,0 +1,139 @@
+package com.cynoza.soulmates.app.activity.events
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import androidx.lifecycle.ViewModelProviders
+import androidx.paging.PagedList
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.cynoza.soulmates.R
+import com.cynoza.soulmates.api.model.request.ActivityType
+import com.cynoza.soulmates.api.model.response.activity.ActivityEvent
+import com.cynoza.soulmates.api.model.response.activity.Member
+import com.cynoza.soulmates.app.activity.SpanCalculator
+import com.cynoza.soulmates.app.activity.adapter.ActivityEventListHeaderFooterAdapter
+import com.cynoza.soulmates.app.member.profile.MemberProfileLauncher
+import com.cynoza.soulmates.app.members.list.MemberClickListener
+import com.cynoza.soulmates.app.you.info.startYourInfoActivity
+import com.cynoza.soulmates.app.you.photos.startYourPhotosActivity
+import com.cynoza.soulmates.base.recycler.view.manager.PagingViewManager
+import app.ui.swipe.BaseSwipeFragment
+import com.cynoza.soulmates.base.ui.recycler.GridSpacingDimensions
+import com.cynoza.soulmates.base.ui.recycler.GridSpacingWithOffsetDecoration
+import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.fragment_activity_list.*
+
+abstract class ActivityListFragment
+    : BaseSwipeFragment(), MemberClickListener {
+
+    // Must be injected, which onCreate does, before viewModel is first read.
+    @Inject
+    lateinit var factory: ActivityViewModelFactory
+
+    protected val viewModel by lazy {
+        ViewModelProviders.of(this, factory).get(ActivityViewModel::class.java)
+    }
+
+    private lateinit var emptyView: View
+    private lateinit var errorFooterView: View
+
+    protected fun showYouInfo() {
+        startYourInfoActivity(context!!)
+    }
+
+    protected fun showYouPhotos() {
+        startYourPhotosActivity(context!!)
+    }
+
+    abstract fun getActivityType() : ActivityType
+
+    private fun createItemDecoration(): GridSpacingWithOffsetDecoration {
+        val gridSpacing = GridSpacingDimensions.getGridSpacing(context!!)
+        return GridSpacingWithOffsetDecoration(spanCount, gridSpacing)
+    }
+
+    // The shown list is cleared first so stale events are not displayed while the invalidated
+    // source reloads from scratch.
+    override fun loadData() {
+        adapter.submitList(null)
+        viewModel.invalidateDataSource()
+    }
+
+    private fun createLayoutManager(): StaggeredGridLayoutManager {
+        return StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL)
+    }
+
+    private fun onMembersFetched(members: PagedList<ActivityEvent>?) {
+        adapter.submitList(members)
+    }
+
+    // Reads the context on first use. Touching it while detached throws.
+    private val spanCount by lazy {SpanCalculator.columnCount(context!!)}
+
+    private val adapter by lazy {
+        ActivityEventListHeaderFooterAdapter(this)
+    }
+
+    // The activity cache is cleared before the profile opens.
+    override fun onMemberClicked(member: Member) {
+        viewModel.activityCache.clear()
+        MemberProfileLauncher.launch(context!!, member)
+    }
+
+    private val progressBar by lazy {
+        ProgressBar(context)
+    }
+
+    // Reads the synthetic view references and the views inflated in createContentView. It must not
+    // be touched before the content view exists.
+    private val viewManager by lazy {
+        PagingViewManager(
+            recyclerView = recyclerView,
+            loadingView = loadingView,
+            errorView = errorView,
+            adapter = adapter,
+            footerProgressView = progressBar,
+            footerErrorView = errorFooterView,
+            emptyView = emptyView)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        AndroidSupportInjection.inject(this)
+    }
+
+    // The layout manager and decoration both use spanCount, so the column count is fixed for this
+    // view's lifetime.
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        recyclerView.layoutManager = createLayoutManager()
+        recyclerView.addItemDecoration(createItemDecoration())
+        recyclerView.adapter = adapter
+        onEmptyViewCreated(emptyView)
+        // Tapping the error view repeats a full reload, clearing the list first.
+        errorView.setOnClickListener {
+            loadData()
+        }
+        // Paged events and load state are observed separately. The view manager drives loading,
+        // error and empty visibility, and the adapter only receives lists.
+        observe(
+            viewModel.getActivityEvents(getActivityType()), ::onMembersFetched)
+        observe(viewModel.loadState, viewManager::setViewState)
+    }
+
+    // emptyView and errorFooterView are inflated here, before onViewCreated, so both lateinit
+    // fields are set before viewManager reads them.
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        emptyView = inflater.inflate(getEmptyLayoutRes(), container, false)
+        errorFooterView = inflater.inflate(R.layout.item_error, container, false)
+        return inflater
+            .inflate(R.layout.fragment_activity_list, container, false)
+    }
+
+    protected abstract fun getEmptyLayoutRes(): Int
+
+    protected open fun onEmptyViewCreated(emptyView: View) {
+    }
+}

@@ -1,0 +1,25 @@
+package com.cynoza.soulmates.app.activity.events
+
+import app.api.ApiRepository
+import com.cynoza.soulmates.api.error.ApiErrorHandler
+import app.analytics.AnalyticsManager
+import app.scheduling.SchedulerProvider
+import dagger.Module
+import dagger.Provides
+
+@Module
+class ActivityModule {
+
+    @Provides
+    fun provideActivityFactory(apiClient: ApiRepository,
+                               apiErrorMapper: ApiErrorHandler,
+                               schedulersProvider: SchedulerProvider,
+                               statsManager: AnalyticsManager
+                                             ): ActivityViewModelFactory {
+        // A new repository and factory are built on every provision. The repository logs to the
+        // activity-events tracker taken from the analytics manager.
+        val activeRepository = ActivityRepository(apiClient, apiErrorMapper, schedulersProvider,
+            statsManager.getActivityEvents())
+        return ActivityViewModelFactory(activeRepository)
+    }
+}

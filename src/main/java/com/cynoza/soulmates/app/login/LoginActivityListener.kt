@@ -1,0 +1,10 @@
+package com.cynoza.soulmates.app.login
+
+/**
+ * Bound into the layout as loginForm to handle the register action.
+ */
+interface LoginActivityListener {
+
+    fun onRegisterClicked()
+
+}

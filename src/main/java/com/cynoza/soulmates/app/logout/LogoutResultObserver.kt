@@ -1,0 +1,15 @@
+package com.cynoza.soulmates.app.logout
+
+import androidx.lifecycle.Observer
+import com.cynoza.soulmates.base.view.model.state.ViewState
+
+internal class LogoutResultObserver(private val callback: (fetchState: ViewState?) -> Unit) :
+    Observer<ViewState> {
+
+    /**
+     * Every value, null included, is passed to the callback unchanged.
+     */
+    override fun onChanged(fetchState: ViewState?) {
+        callback.invoke(fetchState)
+    }
+}

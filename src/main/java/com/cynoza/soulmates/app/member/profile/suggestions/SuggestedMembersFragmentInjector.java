@@ -1,0 +1,13 @@
+package com.cynoza.soulmates.app.member.profile.suggestions;
+
+import com.cynoza.soulmates.app.search.paging.SearchViewModelFactory;
+
+public final class SuggestedMembersFragmentInjector implements f.b<SuggestedMembersFragment> {
+    /**
+     * Plain field write with no null check; the fragment keeps the very factory instance passed
+     * in.
+     */
+    public static void injectPresenter(SuggestedMembersFragment suggestedMembersFragment, SearchViewModelFactory searchViewModelFactory) {
+        suggestedMembersFragment.viewModelFactory = searchViewModelFactory;
+    }
+}

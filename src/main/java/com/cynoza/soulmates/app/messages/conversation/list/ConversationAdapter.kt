@@ -1,0 +1,22 @@
+package com.cynoza.soulmates.app.messages.conversation.list
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.cynoza.soulmates.app.members.list.MemberClickListener
+import com.cynoza.soulmates.base.ui.list.adapter.HeaderFooterAdapter
+
+import d.p.i_2
+
+class ConversationAdapter(
+    accountId: String,
+    listener: MemberClickListener
+) : HeaderFooterAdapter<RecyclerView.ViewHolder, MessageListAdapter>(
+    MessageListAdapter(accountId, listener)
+) {
+    /**
+     * The cast always holds, because the constructor always wraps a MessageListAdapter.
+     */
+    fun submitList(list: i_2<Any>) {
+        (wrappedAdapter as MessageListAdapter).b(list)
+    }
+}

@@ -1,0 +1,30 @@
+package com.cynoza.soulmates.app.messages.conversation.list
+
+import com.cynoza.soulmates.api.model.response.mailbox.Message
+import com.cynoza.soulmates.app.members.list.MemberClickListener
+import com.cynoza.soulmates.app.messages.conversation.list.date.DateItem
+import com.cynoza.soulmates.app.messages.conversation.list.date.DateItemBinder
+import com.cynoza.soulmates.app.messages.conversation.list.message.ReceivedMessageBinder
+import com.cynoza.soulmates.app.messages.conversation.list.message.SentMessageBinder
+import com.cynoza.soulmates.app.messages.conversation.newmessages.NewMessagesAdapter
+import com.cynoza.soulmates.app.messages.conversation.newmessages.NewMessagesItem
+
+import k.a.a.e_2
+
+class MessageAdapter internal constructor(accountId: String, listener: MemberClickListener) :
+    e_2() {
+    /**
+     * Message has two binders chosen per item by SenderLinker, so the account's own messages and
+     * received ones use different layouts. DateItem and NewMessagesItem each have a single binder.
+     */
+    init {
+        a(Message::class.java)
+            .a(
+                SentMessageBinder(listener),
+                ReceivedMessageBinder(listener)
+            )
+            .a(SenderLinker(accountId))
+        a(DateItem::class.java, DateItemBinder())
+        a(NewMessagesItem::class.java, NewMessagesAdapter())
+    }
+}

@@ -1,0 +1,20 @@
+package com.cynoza.soulmates.app.messages.conversation.paging
+
+import app.api.ResultHandler
+import app.core.common.api.handle
+import com.cynoza.soulmates.api.model.response.mailbox.ProcessedConversation
+import io.reactivex.observers.DisposableSingleObserver
+
+class ConversationObserver(
+        private val callback: ResultHandler<ProcessedConversation>
+) : DisposableSingleObserver<ProcessedConversation>() {
+
+    override fun onError(e: Throwable) {
+        handle(e, callback)
+    }
+
+    override fun onSuccess(t: ProcessedConversation) {
+        callback.onResult(t)
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.cynoza.soulmates.app.registration;
+
+public final class RegistrationActivityInjector implements f.b<RegistrationActivity> {
+    /**
+     * Field write only; the activity keeps the passed factory as its factory.
+     */
+    public static void injectPresenter(RegistrationActivity registrationActivity, RegisterViewModelFactory registerViewModelFactory) {
+        registrationActivity.factory = registerViewModelFactory;
+    }
+}

@@ -1,0 +1,6 @@
+package com.cynoza.soulmates.app.subscription.product
+
+/**
+ * Never drawn, but its index still counts when picking button layouts.
+ */
+object ProductDivider : ProductRow

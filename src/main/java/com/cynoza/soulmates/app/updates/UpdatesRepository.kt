@@ -1,0 +1,31 @@
+package com.cynoza.soulmates.app.updates
+
+import com.apiresult.rx.mapErrorToApiResponse
+import app.api.model.Result
+import com.apiresult.rx.toSuccessResponse
+import com.cynoza.soulmates.api.model.response.UpdatesResponse
+import app.analytics.events.WhatsNewTracker
+import app.paging.ScheduledRepository
+import app.scheduling.SchedulerProvider
+import app.api.ApiRepository
+import com.cynoza.soulmates.network.error.ApiErrorHandler
+import io.reactivex.disposables.Disposable
+
+class UpdatesRepository constructor(
+    private val apiClient: ApiRepository,
+    private val apiErrorMapper: ApiErrorHandler,
+    schedulers: SchedulerProvider,
+    val logger: WhatsNewTracker
+) : ScheduledRepository(schedulers) {
+
+    /**
+     * page is passed straight to getUpdates. Errors are mapped by apiErrorMapper before reaching
+     * handleResult. The caller owns the returned Disposable and must dispose it to stop delivery.
+     */
+    fun fetchUpdates(page: Int, handleResult: (Result<UpdatesResponse>) -> (Unit)): Disposable {
+        return apiClient.getUpdates(page).toSuccessResponse()
+            .mapErrorToApiResponse { apiErrorMapper.mapError(it) }
+            .subscribe(handleResult)
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.cynoza.soulmates.app.updates
+
+import androidx.lifecycle.w
+import androidx.lifecycle.x
+import com.cynoza.soulmates.app.follow.FollowRepository
+import com.cynoza.soulmates.app.follow.FollowViewModel
+
+class UpdatesViewModelFactory(
+    private val updatesRepository: UpdatesRepository,
+    private val likesRepository: FollowRepository) : x.b {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : w> a(clazz: Class<T>): T {
+        // isAssignableFrom is also true for supertypes, so asking for a shared base class returns
+        // UpdatesViewModel, the first match.
+        return when {
+            clazz.isAssignableFrom(UpdatesViewModel::class.java) -> UpdatesViewModel(updatesRepository) as T
+            clazz.isAssignableFrom(FollowViewModel::class.java) -> FollowViewModel(likesRepository) as T
+            else -> throw IllegalArgumentException("Wrong class")
+        }
+    }
+}

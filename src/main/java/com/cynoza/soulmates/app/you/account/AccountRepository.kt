@@ -1,0 +1,36 @@
+package com.cynoza.soulmates.app.you.account
+
+import com.maciejkozlowski.apihandler.response.ApiResponse
+import com.cynoza.soulmates.api.model.response.account.Account
+import app.analytics.events.AccountSettingsTracker
+import app.api.ApiRepository
+import com.cynoza.soulmates.app.api.rx.mapErrorToApiResponse
+import com.cynoza.soulmates.app.api.rx.toSuccessResponse
+import app.di.network.ApiErrorHandler
+import app.scheduling.SchedulerProvider
+import io.reactivex.disposables.Disposable
+
+/**
+ * Fetches the account and delivers every outcome through a single callback.
+ */
+internal class AccountRepository(
+        private val apiClient: ApiRepository,
+        private val apiErrorMapper: ApiErrorHandler,
+        private val scheduler: SchedulerProvider,
+        internal val logger: AccountSettingsTracker) {
+
+    /**
+     * Errors become an ApiResponse failure rather than an Rx error, so the callback always runs on
+     * the main thread. The caller must dispose the returned Disposable.
+     */
+    fun loadAccount(callback: (ApiResponse<Account>) -> Unit): Disposable {
+        return apiClient.getAccount()
+                .map { it.result.account }
+                .toSuccessResponse()
+                .mapErrorToApiResponse { t -> apiErrorMapper.mapError(t) }
+                .subscribeOn(scheduler.ioScheduler())
+                .observeOn(scheduler.mainThreadScheduler())
+                .subscribe(callback)
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.cynoza.soulmates.app.you.ideal.match;
+
+import app.analytics.AnalyticsManager;
+import app.di.service.ProfileManager;
+
+public final class IdealMatchPresenterFactory implements f.c.c_2<IdealMatchViewModelFactory> {
+
+    /**
+     * Construction is left to the module; this method only forwards the manager and the tracker,
+     * in that order.
+     */
+    public static IdealMatchViewModelFactory providePresenter(IdealMatchFactory module, ProfileManager manager, AnalyticsManager tracker) {
+        IdealMatchViewModelFactory presenter = module.createIdealMatch(manager, tracker);
+        f.c.f_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        return presenter;
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.cynoza.soulmates.app.you.info;
+
+public final class YourInfoActivityMembersInjector implements f.b<YourInfoActivity> {
+    /**
+     * Stores the presenter directly; the field must remain package-visible.
+     */
+    public static void injectPresenter(YourInfoActivity instance, YourInfoPresenter presenter) {
+        instance.presenter = presenter;
+    }
+}

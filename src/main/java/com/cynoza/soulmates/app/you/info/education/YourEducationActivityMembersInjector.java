@@ -1,0 +1,10 @@
+package com.cynoza.soulmates.app.you.info.education;
+
+public final class YourEducationActivityMembersInjector implements f.b<YourEducationActivity> {
+    /**
+     * The parameter is named presenter, but it is stored in factory.
+     */
+    public static void injectPresenter(YourEducationActivity instance, EducationViewModelFactory presenter) {
+        instance.factory = presenter;
+    }
+}

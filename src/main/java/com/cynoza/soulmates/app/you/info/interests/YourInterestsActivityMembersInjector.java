@@ -1,0 +1,10 @@
+package com.cynoza.soulmates.app.you.info.interests;
+
+public final class YourInterestsActivityMembersInjector implements f.b<YourInterestsActivity> {
+    /**
+     * The parameter named presenter is stored in factory, replacing any earlier value.
+     */
+    public static void injectPresenter(YourInterestsActivity instance, YourInterestsViewModelFactory presenter) {
+        instance.factory = presenter;
+    }
+}

@@ -1,0 +1,22 @@
+package com.cynoza.soulmates.app.you.location
+
+import com.cynoza.soulmates.api.model.response.ProfileResponse
+import com.cynoza.soulmates.api.model.response.Response
+import com.cynoza.soulmates.api.model.response.profile.processed.Profile
+import com.cynoza.soulmates.app.member.profile.ProfileResponseMapper
+import io.reactivex.functions.Function
+
+/**
+ * Adapts ProfileResponseMapper to an RxJava Function so it can be passed straight to map(). A new
+ * mapper is built on each call.
+ */
+object LocationProfileMapper : Function<Response<ProfileResponse>, Profile> {
+
+    override fun apply(t: Response<ProfileResponse>): Profile { return toProfile(t)
+    }
+
+    private fun toProfile(it: Response<ProfileResponse>): Profile {
+        return ProfileResponseMapper().map(it)
+    }
+
+}

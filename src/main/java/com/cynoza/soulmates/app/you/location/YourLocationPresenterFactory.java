@@ -1,0 +1,18 @@
+package com.cynoza.soulmates.app.you.location;
+
+import app.api.ApiRepository;
+import app.analytics.AnalyticsManager;
+import app.di.service.ProfileManager;
+
+public final class YourLocationPresenterFactory implements f.c.c_2<YourLocationViewModelFactory> {
+
+    /**
+     * The arguments go to createViewModelFactory as repository, profile manager, then analytics
+     * manager. Keep this order matching the module's signature if either one changes.
+     */
+    public static YourLocationViewModelFactory providePresenter(YourLocationModule module, ApiRepository apiRepository, ProfileManager profileManager, AnalyticsManager analyticsManager) {
+        YourLocationViewModelFactory factory = module.createViewModelFactory(apiRepository, profileManager, analyticsManager);
+        f.c.f_2.a(factory, "Cannot return null from a non-@Nullable @Provides method");
+        return factory;
+    }
+}

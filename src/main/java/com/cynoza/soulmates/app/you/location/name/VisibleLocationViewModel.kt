@@ -1,0 +1,90 @@
+package com.cynoza.soulmates.app.you.location.name
+
+import androidx.lifecycle.r
+import app.api.AuthorizedApi
+import app.api.ResultHandler
+import com.cynoza.soulmates.api.model.response.error.Error
+import app.viewmodel.DisposableViewModel
+import app.viewmodel.SingleLiveEvent
+import com.cynoza.soulmates.base.view.model.state.ViewState
+import java.io.IOException
+import com.cynoza.soulmates.api.model.response.Response
+
+class VisibleLocationViewModel(private val repository: VisibleLocationRepository) : DisposableViewModel() {
+    val listState = r<VisibleLocationViewState>()
+    val resultEvent = SingleLiveEvent<ViewState>()
+
+    fun loadList(locationId: String) {
+        // Loading is posted before the request, so progress shows until a result or error replaces
+        // it.
+        listState.b(VisibleLocationViewState.Loading)
+        // Tracked so the request can be disposed along with the view model.
+        addDisposable(repository.fetchLocations(locationId, FetchCallback()))
+    }
+
+    fun updateLocation(locationId: String, locationName: String) {
+        // LOADING is emitted here, but the activity's handler ignores it.
+        resultEvent.b(ViewState.LOADING)
+        addDisposable(repository.updateLocationName(locationId, locationName, UpdateCallback()))
+    }
+
+    private inner class FetchCallback : ResultHandler<List<String>> {
+
+        override fun onResult(data: List<String>) {
+            onListFetched(data)
+        }
+
+        fun onListFetched(data: List<String>) {
+            listState.b(VisibleLocationViewState.Success(data))
+        }
+
+        override fun onIoError(exception: IOException) {
+            listState.b(VisibleLocationViewState.Failure)
+        }
+
+        /**
+         * Only an IO error yields Failure, the state with a retry view. API, response and other
+         * errors all show the empty state instead.
+         */
+        override fun onApiErrors(errors: List<Error>) {
+            listState.b(VisibleLocationViewState.Empty)
+        }
+
+        override fun onResponseError(response: Response<*>) {
+            listState.b(VisibleLocationViewState.Empty)
+        }
+
+        override fun onError(throwable: Throwable) {
+            listState.b(VisibleLocationViewState.Empty)
+        }
+
+    }
+
+    private inner class UpdateCallback : AuthorizedApi {
+
+        /**
+         * This is the repository's success signal, sent after the cached profile is updated.
+         */
+        override fun onLoggedOut() {
+            resultEvent.b(ViewState.SUCCESS)
+        }
+
+        override fun onIoError(exception: IOException) {
+            resultEvent.b(ViewState.NO_INTERNET)
+        }
+
+        override fun onApiErrors(errors: List<Error>) {
+            // Every non-IO error collapses to UNKNOWN_ERROR, so the user sees one generic message.
+            resultEvent.b(ViewState.UNKNOWN_ERROR)
+        }
+
+        override fun onResponseError(response: Response<*>) {
+            resultEvent.b(ViewState.UNKNOWN_ERROR)
+        }
+
+        override fun onError(throwable: Throwable) {
+            resultEvent.b(ViewState.UNKNOWN_ERROR)
+        }
+
+    }
+}

@@ -1,0 +1,15 @@
+package com.cynoza.soulmates.app.you.photos.adapter
+
+import com.cynoza.soulmates.api.model.response.image.Image
+import com.cynoza.soulmates.base.ui.recycler.adapter.HeaderFooterAdapter
+
+class GalleryAdapterDelegate(listener: PhotoClickListener) :
+    HeaderFooterAdapter<GalleryAdapter.PhotoViewHolder, GalleryAdapter>(GalleryAdapter(listener)) {
+
+    /**
+     * Forwards to the wrapped GalleryAdapter, which diffs against its current list.
+     */
+    fun setImages(list: List<Image>) {
+        getContentAdapter().setImages(list)
+    }
+}

@@ -1,0 +1,13 @@
+package com.cynoza.soulmates.app.you.synchronization;
+
+import app.api.ApiRepository;
+
+/**
+ * Assigns apiClient directly; a null argument is stored as it is.
+ */
+public final class UpdateIdealMatchJobIntentServiceMembersInjector implements f.b<UpdateIdealMatchJobIntentService> {
+  public static void injectDataManager(UpdateIdealMatchJobIntentService instance,
+      ApiRepository apiClient) {
+    instance.apiClient = apiClient;
+  }
+}

@@ -1,0 +1,12 @@
+package com.cynoza.soulmates.app.you.synchronization;
+
+import app.api.ApiRepository;
+
+/**
+ * Assigns apiClient directly; a null argument is stored as it is.
+ */
+public final class UpdateInfoJobIntentServiceMembersInjector implements f.b<UpdateInfoJobIntentService> {
+  public static void injectDataManager(UpdateInfoJobIntentService instance, ApiRepository apiClient) {
+    instance.apiClient = apiClient;
+  }
+}

@@ -1,0 +1,11 @@
+package com.cynoza.soulmates.base.fcm;
+
+public final class FirebaseListeningServiceMembersInjector implements f.b<FirebaseListeningService> {
+  /**
+   * The method name mentions a message handler, but it only sets the repository field.
+   */
+  public static void injectMessageHandler(FirebaseListeningService instance,
+      ProfileRepository repository) {
+    instance.repository = repository;
+  }
+}

@@ -1,0 +1,23 @@
+package com.cynoza.soulmates.base.feedback
+
+import app.core.common.data.error.ApiErrorHandler
+import app.api2.FeedbackFormService
+import app.api.model.Outcome
+
+class FeedbackRepository(
+    private val googleDocsService: FeedbackFormService,
+    private val apiErrorMapper: ApiErrorHandler) {
+
+    /**
+     * Success is reported as `Outcome.Idle`. Any thrown error is mapped by `apiErrorMapper` and
+     * returned rather than rethrown.
+     */
+    suspend fun sendFeedback(rate: String, text: String): Outcome {
+        return try {
+            googleDocsService.submitFeedback(rate, text)
+            return Outcome.Idle
+        } catch (e: Throwable) {
+            apiErrorMapper.toOutcome(e)
+        }
+    }
+}
