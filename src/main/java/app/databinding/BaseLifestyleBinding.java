@@ -14,7 +14,7 @@ public abstract class BaseLifestyleBinding extends ViewDataBinding {
 
     protected com.cynoza.soulmates.app.you.info.lifestyle.LifestyleSelections presenter;
 
-    protected com.cynoza.soulmates.app.you.info.lifestyle.LifestyleViewModel viewModel;
+    protected com.cynoza.soulmates.app.you.info.lifestyle.YourLifestyleViewModel viewModel;
 
     protected com.cynoza.soulmates.app.you.ProfileFormatter formatter;
 
@@ -29,6 +29,6 @@ public abstract class BaseLifestyleBinding extends ViewDataBinding {
 
     public abstract void setPresenter(com.cynoza.soulmates.app.you.info.lifestyle.LifestyleSelections presenter);
 
-    public abstract void setViewModel(com.cynoza.soulmates.app.you.info.lifestyle.LifestyleViewModel viewModel);
+    public abstract void setViewModel(com.cynoza.soulmates.app.you.info.lifestyle.YourLifestyleViewModel viewModel);
 
 }

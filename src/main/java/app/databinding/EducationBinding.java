@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cynoza.soulmates.app.you.ProfileFormatter;
 import com.cynoza.soulmates.app.you.info.InfoListener;
-import com.cynoza.soulmates.app.you.info.InfoViewModel;
+import com.cynoza.soulmates.app.you.info.YourInfoViewModel;
 import com.cynoza.soulmates.base.ui.CenteredToolbar;
 import com.cynoza.soulmates.base.ui.LabelValueView;
 
@@ -71,9 +71,9 @@ public abstract class EducationBinding extends ViewDataBinding {
 
     protected InfoListener infoListener;
     protected ProfileFormatter formatter;
-    protected InfoViewModel infoViewModel;
+    protected YourInfoViewModel infoViewModel;
 
     public abstract void setInfoListener(@Nullable InfoListener variable);
     public abstract void setFormatter(@Nullable ProfileFormatter variable);
-    public abstract void setInfoViewModel(@Nullable InfoViewModel variable);
+    public abstract void setInfoViewModel(@Nullable YourInfoViewModel variable);
 }

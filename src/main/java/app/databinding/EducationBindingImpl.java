@@ -110,7 +110,7 @@ public class EducationBindingImpl extends InfoEducationBinding implements ClickC
         setRootTag(root);
         // listeners
         mCallback5 = new ClickCallback(this, 5);
-        // Each id comes back as sourceId in _internalCallbackOnClick, and only ids 1 to 5 have a
+        // Each id comes back as sourceId in handleClick, and only ids 1 to 5 have a
         // case. The callbacks are built once and attached by executeBindings.
         mCallback3 = new ClickCallback(this, 3);
         mCallback1 = new ClickCallback(this, 1);
@@ -383,7 +383,7 @@ public class EducationBindingImpl extends InfoEducationBinding implements ClickC
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // Fields are read at click time, so the latest values are used. Nothing is called unless
         // the listener, the view model and the field are all non-null. The field's value itself
         // may be null and is passed on unchanged.

@@ -16,7 +16,7 @@ import com.cynoza.soulmates.app.explore.search.search.SearchOptionsViewModel;
 import com.cynoza.soulmates.app.you.ProfileFormatter;
 import com.cynoza.soulmates.base.location.post.code.PostCodeResult;
 
-import app.binding.callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 import app.assets.Value;
 import app.location.RadiusResult;
 
@@ -25,7 +25,7 @@ import app.location.RadiusResult;
  * plus the submit button.
  */
 @SuppressWarnings("unchecked")
-public class ExploreSearchBinding extends SearchBinding implements ClickCallback.Listener {
+public class ExploreSearchBinding extends SearchBinding implements ClickCallback.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

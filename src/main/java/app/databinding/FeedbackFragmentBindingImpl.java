@@ -16,9 +16,9 @@ import com.cynoza.soulmates.R;
 import com.cynoza.soulmates.base.feedback.FeedbackViewModel;
 import com.cynoza.soulmates.base.ui.CenteredToolbar;
 import com.cynoza.soulmates.base.ui.CustomButtonView;
-import com.cynoza.soulmates.base.ui.LiveDataExtensionsKt;
+import com.cynoza.soulmates.base.ui.CustomButtonViewKt;
 
-import app.core.main.generated.callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 import app.livedata.LiveDataDelegate;
 import app.livedata.StringDelegate;
 
@@ -225,11 +225,11 @@ public class FeedbackFragmentBindingImpl extends FeedbackFragmentBinding impleme
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            LiveDataExtensionsKt.setEnabledIfChanged(this.button, feedbackButtonEnabledValue);
+            CustomButtonViewKt.setEnabledIfChanged(this.button, feedbackButtonEnabledValue);
         }
     }
     // callback impls
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void handleClick(int callbackId, android.view.View callbackArg_0) {
 
             // localize variables for thread safety
             // feedback != null

@@ -130,12 +130,12 @@ public class FilterFragmentBinding extends BaseSearchFilterBinding {
         switch (localFieldId) {
             // Local field 0 is the total-count LiveData from State. It is the only observed field.
             case 0 :
-                return onCountChanged((androidx.lifecycle.r<Integer>) object, fieldId);
+                return onCountChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onCountChanged(androidx.lifecycle.r<Integer> State, int fieldId) {
+    private boolean onCountChanged(androidx.lifecycle.MutableLiveData<Integer> State, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0 marks the count dirty, and returning true asks for a rebind. Any
             // other id is ignored.

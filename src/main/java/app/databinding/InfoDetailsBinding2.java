@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources.ids.generated.callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 
 import com.cynoza.soulmates.app.you.ProfileFormatter;
 import com.cynoza.soulmates.app.you.info.details.DetailsPicker;
@@ -101,7 +101,7 @@ public class InfoDetailsBinding2 extends InfoDetailsBinding implements ClickCall
         setRootTag(root);
         // listeners
         mCallback11 = new ClickCallback(this, 11);
-        // The id given to each ClickCallback is the case in onClick that handles it. Each id must
+        // The id given to each ClickCallback is the case in handleClick that handles it. Each id must
         // stay paired with the row that shows the same field: for example, firstValueView shows
         // haveChildren and gets id 10.
         mCallback6 = new ClickCallback(this, 6);
@@ -472,7 +472,7 @@ public class InfoDetailsBinding2 extends InfoDetailsBinding implements ClickCall
      * the field is missing.
      */
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         DetailsPicker detailsHandler = this.detailsHandler;
         YourDetailsViewModel detailsViewModel = this.detailsViewModel;

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 
 import com.cynoza.soulmates.R;
 import com.cynoza.soulmates.app.you.ProfileFormatter;
@@ -82,7 +82,7 @@ public class InfoValuesBinding extends ValuesBinding implements ClickCallback.Cl
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
-        // onClick reads valuesActions at click time, so no mask in executeBindings tests bit 8 and
+        // handleClick reads valuesActions at click time, so no mask in executeBindings tests bit 8 and
         // no view needs rebinding.
         notifyPropertyChanged(2);
         super.requestRebind();
@@ -258,7 +258,7 @@ public class InfoValuesBinding extends ValuesBinding implements ClickCallback.Cl
 
     // Source ids match the ids given to the click callbacks in the constructor.
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void handleClick(int sourceId, View view) {
         switch(sourceId) {
             case 1:
                 {

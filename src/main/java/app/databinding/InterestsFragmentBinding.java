@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.cynoza.soulmates.app.features.FeatureViewModel;
-import com.cynoza.soulmates.app.you.info.interests.InterestsSummaryViewModel;
-import com.cynoza.soulmates.app.you.info.interests.InterestsViewModel;
+import com.cynoza.soulmates.app.you.ProfileFormatter;
+import com.cynoza.soulmates.app.you.info.interests.InterestsSelectionBinder;
+import com.cynoza.soulmates.app.you.info.interests.YourInterestsViewModel;
 import com.cynoza.soulmates.base.ui.CenteredToolbar;
 
 /**
@@ -14,11 +14,11 @@ import com.cynoza.soulmates.base.ui.CenteredToolbar;
  */
 public abstract class InterestsFragmentBinding extends ViewDataBinding {
 
-  protected InterestsSummaryViewModel interestsSummary;
+  protected YourInterestsViewModel interestsSummary;
 
-  protected InterestsViewModel interests;
+  protected InterestsSelectionBinder interests;
 
-  protected FeatureViewModel feature;
+  protected ProfileFormatter feature;
 
   protected InterestsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CenteredToolbar toolbar) {
@@ -26,9 +26,9 @@ public abstract class InterestsFragmentBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setInterestsSummary(InterestsSummaryViewModel interestsSummary);
+  public abstract void setInterestsSummary(YourInterestsViewModel interestsSummary);
 
-  public abstract void setInterests(InterestsViewModel interests);
+  public abstract void setInterests(InterestsSelectionBinder interests);
 
-  public abstract void setFeature(FeatureViewModel feature);
+  public abstract void setFeature(ProfileFormatter feature);
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cynoza.soulmates.app.you.ProfileFormatter;
 import com.cynoza.soulmates.app.you.info.last.FinallySectionSelections;
-import com.cynoza.soulmates.app.you.info.last.FinallySectionViewModel;
+import com.cynoza.soulmates.app.you.info.last.YourFinallySectionViewModel;
 import com.cynoza.soulmates.base.ui.CenteredToolbar;
 
 /**
@@ -28,9 +28,9 @@ public abstract class LastBinding extends ViewDataBinding {
 
     protected FinallySectionSelections lastListener;
     protected ProfileFormatter formatter;
-    protected FinallySectionViewModel lastViewModel;
+    protected YourFinallySectionViewModel lastViewModel;
 
     public abstract void setLastListener(@Nullable FinallySectionSelections variable);
     public abstract void setFormatter(@Nullable ProfileFormatter variable);
-    public abstract void setLastViewModel(@Nullable FinallySectionViewModel variable);
+    public abstract void setLastViewModel(@Nullable YourFinallySectionViewModel variable);
 }

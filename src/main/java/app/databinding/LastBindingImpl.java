@@ -12,7 +12,7 @@ import app.generated.callback.ClickCallback;
 import com.cynoza.soulmates.R;
 
 /**
- * Binds two LabelValueViews to the openness and feelings fields of FinallySectionViewModel,
+ * Binds two LabelValueViews to the openness and feelings fields of YourFinallySectionViewModel,
  * formatted through the formatter. Clicks on either view are reported to the listener.
  */
 public class LastBindingImpl extends LastBinding implements ClickCallback.ClickHandler {
@@ -104,7 +104,7 @@ public class LastBindingImpl extends LastBinding implements ClickCallback.ClickH
         super.requestRebind();
     }
     @Override
-    public void setLastViewModel(@Nullable com.cynoza.soulmates.app.you.info.last.FinallySectionViewModel LastViewModel) {
+    public void setLastViewModel(@Nullable com.cynoza.soulmates.app.you.info.last.YourFinallySectionViewModel LastViewModel) {
         this.lastViewModel = LastViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -155,7 +155,7 @@ public class LastBindingImpl extends LastBinding implements ClickCallback.ClickH
         }
         java.lang.String formatterFormatFeelingsViewModelFeelingsGet = null;
         com.cynoza.soulmates.app.you.ProfileFormatter formatter = this.formatter;
-        com.cynoza.soulmates.app.you.info.last.FinallySectionViewModel lastViewModel = this.lastViewModel;
+        com.cynoza.soulmates.app.you.info.last.YourFinallySectionViewModel lastViewModel = this.lastViewModel;
         java.lang.String formatterFormatOpennessViewModelOpennessGet = null;
 
         // 0x3b is every bit except the listener bit 0x4.
@@ -202,13 +202,13 @@ public class LastBindingImpl extends LastBinding implements ClickCallback.ClickH
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // Nothing is called unless the listener, the view model and the field are all non-null. A
         // null field value is passed through.
         switch(sourceId) {
             case 1: {
                 // LastViewModel
-                com.cynoza.soulmates.app.you.info.last.FinallySectionViewModel lastViewModel = this.lastViewModel;
+                com.cynoza.soulmates.app.you.info.last.YourFinallySectionViewModel lastViewModel = this.lastViewModel;
                 // field value
                 java.lang.String viewModelRegionOfResidenceViewModelRegionOfResidenceGet = null;
                 // listener
@@ -234,7 +234,7 @@ public class LastBindingImpl extends LastBinding implements ClickCallback.ClickH
             }
             case 2: {
                 // LastViewModel
-                com.cynoza.soulmates.app.you.info.last.FinallySectionViewModel lastViewModel = this.lastViewModel;
+                com.cynoza.soulmates.app.you.info.last.YourFinallySectionViewModel lastViewModel = this.lastViewModel;
                 // field value
                 java.lang.String viewModelRegionOfResidenceViewModelRegionOfResidenceGet = null;
                 // listener

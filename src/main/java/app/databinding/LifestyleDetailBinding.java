@@ -192,7 +192,7 @@ public class LifestyleDetailBinding extends BaseLifestyleBinding implements app.
             mDirtyFlags = 0;
         }
         com.cynoza.soulmates.app.you.ProfileFormatter formatter = this.formatter;
-        com.cynoza.soulmates.app.you.info.lifestyle.LifestyleViewModel viewModel = this.viewModel;
+        com.cynoza.soulmates.app.you.info.lifestyle.YourLifestyleViewModel viewModel = this.viewModel;
         java.lang.String viewModelFirstValueFirstRow = null;
         java.lang.String viewModelFirstValueFifthRow = null;
         java.lang.String viewModelFirstValueFourthRow = null;
@@ -360,7 +360,7 @@ public class LifestyleDetailBinding extends BaseLifestyleBinding implements app.
     }
 
     @Override
-    public void setViewModel(com.cynoza.soulmates.app.you.info.lifestyle.LifestyleViewModel ViewModel) {
+    public void setViewModel(com.cynoza.soulmates.app.you.info.lifestyle.YourLifestyleViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             // 0x80 is in every row mask, so a new view model re-registers all five fields.
@@ -376,7 +376,7 @@ public class LifestyleDetailBinding extends BaseLifestyleBinding implements app.
         com.cynoza.soulmates.app.you.info.lifestyle.LifestyleSelections presenter = this.presenter;
         boolean presenterJavaLangObjectNull = false;
         boolean viewModelJavaLangObjectNull = false;
-        com.cynoza.soulmates.app.you.info.lifestyle.LifestyleViewModel viewModel = this.viewModel;
+        com.cynoza.soulmates.app.you.info.lifestyle.YourLifestyleViewModel viewModel = this.viewModel;
         presenterJavaLangObjectNull = (presenter) != (null);
         viewModelJavaLangObjectNull = (viewModel) != (null);
 

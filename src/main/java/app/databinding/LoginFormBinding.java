@@ -61,7 +61,7 @@ public class LoginFormBinding extends LoginBinding implements app.generated.call
                 // loginViewModel
                 com.cynoza.soulmates.app.login.LoginViewModel loginViewModel = LoginFormBinding.this.loginViewModel;
                 // loginViewModel.passwordState
-                androidx.lifecycle.r loginViewModelPasswordState = null;
+                androidx.lifecycle.MutableLiveData loginViewModelPasswordState = null;
 
                 // If the view model or its passwordState is missing, the typed text is dropped
                 // without error.
@@ -76,7 +76,7 @@ public class LoginFormBinding extends LoginBinding implements app.generated.call
 
 
 
-                        loginViewModelPasswordState.b(callbackSetValue);
+                        loginViewModelPasswordState.setValue(callbackSetValue);
                     }
                 }
             }
@@ -92,7 +92,7 @@ public class LoginFormBinding extends LoginBinding implements app.generated.call
                 java.lang.String callbackSetValue = TextViewBindingAdapter.getTextString(emailField);
                 // localize variables for thread safety
                 // loginViewModel.usernameState
-                androidx.lifecycle.r loginViewModelUsernameState = null;
+                androidx.lifecycle.MutableLiveData loginViewModelUsernameState = null;
                 // loginViewModel.usernameState != null
                 boolean loginViewModelUsernameStateJavaLangObjectNull = false;
                 // loginViewModel
@@ -112,7 +112,7 @@ public class LoginFormBinding extends LoginBinding implements app.generated.call
 
 
 
-                        loginViewModelUsernameState.b(callbackSetValue);
+                        loginViewModelUsernameState.setValue(callbackSetValue);
                     }
                 }
             }

@@ -8,7 +8,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
-import app.binding.callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 import app.livedata.LiveDataDelegate;
 
 import com.cynoza.soulmates.R;
@@ -36,7 +36,7 @@ public class PrivacyPolicyBinding2 extends PrivacyPolicyBinding implements Click
             if (privacyPolicyViewModel != null) {
                 LiveDataDelegate<Boolean> policyViewModelPolicyAccepted = privacyPolicyViewModel.getPolicyAccepted();
                 if (policyViewModelPolicyAccepted != null) {
-                    policyViewModelPolicyAccepted.b(Boolean.valueOf(checked));
+                    policyViewModelPolicyAccepted.setValue(Boolean.valueOf(checked));
                 }
             }
         }
@@ -52,7 +52,7 @@ public class PrivacyPolicyBinding2 extends PrivacyPolicyBinding implements Click
             if (privacyPolicyViewModel != null) {
                 LiveDataDelegate<Boolean> privacyPolicyViewModelFirebaseAnalyticsEnabled = privacyPolicyViewModel.getFirebaseAnalyticsEnabled();
                 if (privacyPolicyViewModelFirebaseAnalyticsEnabled != null) {
-                    privacyPolicyViewModelFirebaseAnalyticsEnabled.b(Boolean.valueOf(checked));
+                    privacyPolicyViewModelFirebaseAnalyticsEnabled.setValue(Boolean.valueOf(checked));
                 }
             }
         }
@@ -68,7 +68,7 @@ public class PrivacyPolicyBinding2 extends PrivacyPolicyBinding implements Click
             if (privacyPolicyViewModel != null) {
                 LiveDataDelegate<Boolean> privacyPolicyViewModelGoogleAnalyticsEnabled = privacyPolicyViewModel.getGoogleAnalyticsEnabled();
                 if (privacyPolicyViewModelGoogleAnalyticsEnabled != null) {
-                    privacyPolicyViewModelGoogleAnalyticsEnabled.b(Boolean.valueOf(checked));
+                    privacyPolicyViewModelGoogleAnalyticsEnabled.setValue(Boolean.valueOf(checked));
                 }
             }
         }
@@ -203,7 +203,7 @@ public class PrivacyPolicyBinding2 extends PrivacyPolicyBinding implements Click
         this.secondSwitch = ((com.cynoza.soulmates.base.ui.CustomSwitchCompat) bindings[4]);
         this.secondSwitch.setTag(null);
         setRootTag(root);
-        // This is the only click callback, which is why onClick ignores sourceId.
+        // This is the only click callback, which is why handleClick ignores sourceId.
         this.toolbarClickListener = new ClickCallback(this, 1);
         invalidateAll();
     }
@@ -259,7 +259,7 @@ public class PrivacyPolicyBinding2 extends PrivacyPolicyBinding implements Click
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void handleClick(int sourceId, View view) {
         // Any click on policyTextView enables all options. Without a view model nothing happens.
         PrivacyPolicySettingsViewModel privacyPolicyViewModel = this.policyViewModel;
         if (privacyPolicyViewModel != null) {

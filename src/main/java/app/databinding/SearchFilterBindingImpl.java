@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import app.callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 
 import com.cynoza.soulmates.app.explore.search.filter.FilterOptions;
 import com.cynoza.soulmates.app.explore.search.filter.FilterOptionsViewModel;

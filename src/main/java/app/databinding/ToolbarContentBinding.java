@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cynoza.soulmates.app.you.ProfileFormatter;
 import com.cynoza.soulmates.app.you.info.background.BackgroundSelectDelegate;
-import com.cynoza.soulmates.app.you.info.background.BackgroundViewModel;
+import com.cynoza.soulmates.app.you.info.background.YourBackgroundViewModel;
 import com.cynoza.soulmates.base.ui.CenteredToolbar;
 
 /**
@@ -17,7 +17,7 @@ import com.cynoza.soulmates.base.ui.CenteredToolbar;
 public abstract class ToolbarContentBinding extends ViewDataBinding {
     protected BackgroundSelectDelegate backgroundInfo;
 
-    protected BackgroundViewModel backgroundHeader;
+    protected YourBackgroundViewModel backgroundHeader;
 
     protected ProfileFormatter clickHandler;
 
@@ -30,5 +30,5 @@ public abstract class ToolbarContentBinding extends ViewDataBinding {
 
     public abstract void setBackgroundInfo(@Nullable BackgroundSelectDelegate backgroundInfo);
 
-    public abstract void setBackgroundHeader(@Nullable BackgroundViewModel backgroundHeader);
+    public abstract void setBackgroundHeader(@Nullable YourBackgroundViewModel backgroundHeader);
 }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.core.android.generated.callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 
 import com.cynoza.soulmates.R;
 
 /**
  * Binds the four label-value rows of the background screen. Each row's value text comes from one
  * observable field of backgroundHeader, and each row's clicks go through a ClickCallback to
- * _internalCallbackOnClick.
+ * handleClick.
  */
 public class YouBackgroundInfoBinding extends ToolbarContentBinding implements ClickCallback.ClickHandler {
 
@@ -100,7 +100,7 @@ public class YouBackgroundInfoBinding extends ToolbarContentBinding implements C
         super.requestRebind();
     }
     @Override
-    public void setBackgroundHeader(com.cynoza.soulmates.app.you.info.background.BackgroundViewModel BackgroundHeader) {
+    public void setBackgroundHeader(com.cynoza.soulmates.app.you.info.background.YourBackgroundViewModel BackgroundHeader) {
         this.mBackgroundHeader = BackgroundHeader;
         synchronized(this) {
             // backgroundHeader (0x40) is also in every row mask, so a new view model re-reads and
@@ -191,7 +191,7 @@ public class YouBackgroundInfoBinding extends ToolbarContentBinding implements C
         java.lang.String clickHandlerTextOrRatherNotSayBackgroundHeaderFirstLanguageGet = null;
         com.cynoza.soulmates.app.you.ProfileFormatter clickHandler = mClickHandler;
         androidx.databinding.ObservableField<java.lang.String> backgroundHeaderBirthCountry = null;
-        com.cynoza.soulmates.app.you.info.background.BackgroundViewModel backgroundHeader = mBackgroundHeader;
+        com.cynoza.soulmates.app.you.info.background.YourBackgroundViewModel backgroundHeader = mBackgroundHeader;
         java.lang.String clickHandlerTextOrRatherNotSayBackgroundHeaderBirthCountryGet = null;
         androidx.databinding.ObservableField<java.util.ArrayList<java.lang.String>> backgroundHeaderOtherLanguages = null;
         java.lang.String clickHandlerTextOrRatherNotSayBackgroundHeaderEthnicityGet = null;
@@ -311,11 +311,11 @@ public class YouBackgroundInfoBinding extends ToolbarContentBinding implements C
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // backgroundInfo
         com.cynoza.soulmates.app.you.info.background.BackgroundSelectDelegate backgroundInfo = mBackgroundInfo;
         // backgroundHeader
-        com.cynoza.soulmates.app.you.info.background.BackgroundViewModel backgroundHeader = mBackgroundHeader;
+        com.cynoza.soulmates.app.you.info.background.YourBackgroundViewModel backgroundHeader = mBackgroundHeader;
         // backgroundInfo != null
         boolean backgroundInfoJavaLangObjectNull = false;
         // backgroundHeader != null
