@@ -9,13 +9,13 @@ import com.cynoza.soulmates.R
 import com.cynoza.soulmates.api.model.response.image.ProfilePhoto
 import com.cynoza.soulmates.api.model.response.profile.processed.Profile
 import com.cynoza.soulmates.app.block.list.startBlockedMembersActivity
-import com.cynoza.soulmates.app.hide.list.HiddenMembersLauncher
+import com.cynoza.soulmates.app.hide.list.startHiddenMembersActivity
 import com.cynoza.soulmates.app.logout.LogoutFragment
-import com.cynoza.soulmates.app.member.profile.MemberProfileLauncher
-import com.cynoza.soulmates.app.subscription.startSubscription
-import com.cynoza.soulmates.app.you.account.AccountLauncher
+import com.cynoza.soulmates.app.member.profile.startMemberProfileActivity
+import com.cynoza.soulmates.app.subscription.startSubscriptionActivityForResult
+import com.cynoza.soulmates.app.you.account.startYourAccountActivity
 import com.cynoza.soulmates.app.you.ideal.match.startIdealMatchActivity
-import com.cynoza.soulmates.app.you.info.InfoLauncher
+import com.cynoza.soulmates.app.you.info.startYourInfoActivity
 import com.cynoza.soulmates.app.you.location.startYourLocationActivity
 import com.cynoza.soulmates.app.you.photos.startYourPhotosActivity
 import com.cynoza.soulmates.base.account.AccountViewModel
@@ -23,9 +23,9 @@ import app.di.service.ProfileImageLoader
 import app.ui.base.ObservingFragment
 import app.ui.helpers.CustomTabsHelper
 import app.ui.helpers.RateUsLauncher
-import com.cynoza.soulmates.base.helpers.setVisible
+import app.ui.helpers.show
 import app.ui.FragmentLauncher
-import com.cynoza.soulmates.base.stats.logger.YouLogger
+import app.analytics.events.MoreTracker
 import com.cynoza.soulmates.base.ui.showErrorSnackbar
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
@@ -48,7 +48,7 @@ class ProfileFragment : ObservingFragment(), LogoutFragment.LogoutListener {
     }
 
     // First access creates ProfileViewModel, so this is safe only after onCreate.
-    private val logger: YouLogger by lazy {
+    private val logger: MoreTracker by lazy {
         viewModel.logger
     }
 
@@ -108,7 +108,7 @@ class ProfileFragment : ObservingFragment(), LogoutFragment.LogoutListener {
 
         ProfileImageLoader.display(mainUrl, profilePhotoImageView)
         // Shows the "in review" label while the photo awaits moderation.
-        inReviewTextView.setVisible(photo.waitingForModeration)
+        inReviewTextView.show(photo.waitingForModeration)
     }
 
     private fun showAppVersion() {
@@ -125,31 +125,31 @@ class ProfileFragment : ObservingFragment(), LogoutFragment.LogoutListener {
     }
 
     private fun openInfo() {
-        InfoLauncher.startInfoActivity(context!!)
+        context!!.startYourInfoActivity()
     }
 
     private fun openLocation() {
-        startYourLocationActivity(context!!)
+        context!!.startYourLocationActivity()
     }
 
     private fun openIdealMatch() {
-        startIdealMatchActivity(context!!)
+        context!!.startIdealMatchActivity()
     }
 
     private fun openPhotos() {
-        startYourPhotosActivity(context!!)
+        context!!.startYourPhotosActivity()
     }
 
     private fun openAccount() {
-        AccountLauncher.startAccountActivity(context!!)
+        context!!.startYourAccountActivity()
     }
 
     private fun openHiddenUsers() {
-        HiddenMembersLauncher.startHiddenMembersActivity(context!!)
+        context!!.startHiddenMembersActivity()
     }
 
     private fun openBlockedUsers() {
-        startBlockedMembersActivity(context!!)
+        context!!.startBlockedMembersActivity()
     }
 
     private fun openAppSettings() {
@@ -188,12 +188,12 @@ class ProfileFragment : ObservingFragment(), LogoutFragment.LogoutListener {
     // marks the click as handled.
     private fun showSubscription(): Boolean {
         logger.logMoreSubscribe()
-        startSubscription(FragmentLauncher(this))
+        FragmentLauncher(this).startSubscriptionActivityForResult()
         return true
     }
 
     private fun openMemberProfile() {
-        MemberProfileLauncher.startMemberProfileActivity(context!!, accountViewModel.instance())
+        context!!.startMemberProfileActivity(accountViewModel.instance())
         logger.logAvatarTapped()
     }
 

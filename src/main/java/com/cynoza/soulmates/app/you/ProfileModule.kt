@@ -1,7 +1,7 @@
 package com.cynoza.soulmates.app.you
 
 import app.di.service.ProfileManager
-import com.cynoza.soulmates.base.stats.logger.YouLogger
+import app.analytics.events.MoreTracker
 import dagger.Module
 import dagger.Provides
 
@@ -13,7 +13,7 @@ class ProfileModule {
      * AccountViewModel come from this factory.
      */
     @Provides
-    internal fun createViewModelFactory(accountManager: ProfileManager, logger: YouLogger): ProfileViewModelFactory {
+    internal fun createViewModelFactory(accountManager: ProfileManager, logger: MoreTracker): ProfileViewModelFactory {
         val repository = ProfileRepository(logger)
         return ProfileViewModelFactory(repository, accountManager)
     }

@@ -1,8 +1,8 @@
 package com.cynoza.soulmates.app.you
 
-import com.cynoza.soulmates.base.stats.logger.YouLogger
+import app.analytics.events.MoreTracker
 
 /**
  * Holds only the logger, which ProfileViewModel exposes to the fragment.
  */
-class ProfileRepository(val logger: YouLogger)
+class ProfileRepository(val logger: MoreTracker)

@@ -15,7 +15,7 @@ class ProfileViewModelFactory(
      * IllegalArgumentException. Because isAssignableFrom also matches a requested supertype, the
      * first matching branch wins.
      */
-    override fun <T : ViewModel?> create(clazz: Class<T>): T {
+    override fun <T : ViewModel> create(clazz: Class<T>): T {
         val viewModel = when {
             clazz.isAssignableFrom(ProfileViewModel::class.java) -> ProfileViewModel(repository)
             clazz.isAssignableFrom(AccountViewModel::class.java) -> AccountViewModel(accountManager)

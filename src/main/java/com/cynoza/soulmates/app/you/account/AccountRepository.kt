@@ -1,12 +1,12 @@
 package com.cynoza.soulmates.app.you.account
 
-import com.maciejkozlowski.apihandler.response.ApiResponse
+import app.api.rx.model.ApiResponse
 import com.cynoza.soulmates.api.model.response.account.Account
 import app.analytics.events.AccountSettingsTracker
 import app.api.ApiRepository
-import com.cynoza.soulmates.app.api.rx.mapErrorToApiResponse
-import com.cynoza.soulmates.app.api.rx.toSuccessResponse
-import app.di.network.ApiErrorHandler
+import app.api.rx.mapErrorToApiResponse
+import app.api.rx.toSuccessResponse
+import app.api.rx.ApiErrorHandler
 import app.scheduling.SchedulerProvider
 import io.reactivex.disposables.Disposable
 

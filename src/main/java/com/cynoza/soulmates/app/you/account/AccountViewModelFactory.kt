@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 internal class AccountViewModelFactory(private val repository: AccountRepository) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(clazz: Class<T>): T {
+    override fun <T : ViewModel> create(clazz: Class<T>): T {
         // Accepts YourAccountViewModel or any supertype of it; any other class throws
         // IllegalStateException.
         return if (clazz.isAssignableFrom(YourAccountViewModel::class.java)) {

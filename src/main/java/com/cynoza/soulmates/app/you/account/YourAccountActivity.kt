@@ -13,11 +13,11 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.cynoza.soulmates.R
 import com.cynoza.soulmates.api.model.response.account.Account
 import com.cynoza.soulmates.api.model.response.account.Subscription
-import com.cynoza.soulmates.app.you.account.delete.views.DeleteAccountNavigator
+import com.cynoza.soulmates.app.you.account.delete.views.startDeleteAccountReasonActivity
 import com.cynoza.soulmates.app.you.account.details.AccountDetailsResult
 import com.cynoza.soulmates.app.you.account.details.AccountDetailsViewStateHandler
 import com.cynoza.soulmates.app.you.account.details.UpdateAccountDetailsJobIntentService
-import com.cynoza.soulmates.app.you.account.email.ChangeEmailLauncher
+import com.cynoza.soulmates.app.you.account.email.startChangeEmailActivityForResult
 import com.cynoza.soulmates.app.you.account.hide.HideAccountJobIntentService
 import com.cynoza.soulmates.app.you.account.hide.HideAccountResult
 import com.cynoza.soulmates.app.you.account.hide.HideViewStateHandler
@@ -29,7 +29,7 @@ import com.cynoza.soulmates.app.you.account.password.startChangePasswordActivity
 import com.cynoza.soulmates.app.you.account.permissions.PermissionsViewStateHandler
 import com.cynoza.soulmates.app.you.account.publications.PublicationUpdateResult
 import com.cynoza.soulmates.app.you.account.publications.UpdatePublicationPermissionsJobIntentService
-import com.cynoza.soulmates.app.you.account.subscription.startSubscription
+import com.cynoza.soulmates.app.you.account.subscription.startSubscriptionStatusActivityForResult
 import com.cynoza.soulmates.app.you.account.username.UpdateUsernameJobIntentService
 import com.cynoza.soulmates.app.you.account.username.UsernameResult
 import com.cynoza.soulmates.app.you.account.username.UsernameViewStateHandler
@@ -203,11 +203,11 @@ class YourAccountActivity : ObservingActivity() {
     }
 
     private fun openSubscription() {
-        startSubscription(account.subscription)
+        startSubscriptionStatusActivityForResult(account.subscription)
     }
 
     private fun openEmail() {
-        ChangeEmailLauncher.start(this, emailView.valueText)
+        startChangeEmailActivityForResult(emailView.valueText)
     }
 
     private fun openPassword() {
@@ -217,7 +217,7 @@ class YourAccountActivity : ObservingActivity() {
     private fun openDeleteAccount() {
         // Runs before navigating away, so it happens whether or not the delete flow is finished.
         viewModel.usernameHelper().removeUsername()
-        DeleteAccountNavigator.navigate(this)
+        startDeleteAccountReasonActivity()
     }
 
     inner class LocalBroadcastReceiver : BroadcastReceiver() {
@@ -246,7 +246,7 @@ class YourAccountActivity : ObservingActivity() {
 
     private fun startUpdateAccountDetailsService() {
         // All three detail fields are sent together, whichever one lost focus.
-        UpdateAccountDetailsJobIntentService.LAUNCHER.launch(
+        UpdateAccountDetailsJobIntentService.enqueue(
                 this,
                 firstNameView.valueText,
                 lastNameView.valueText,
@@ -255,7 +255,7 @@ class YourAccountActivity : ObservingActivity() {
     }
 
     private fun startUpdateMailingPermissionsService() {
-        UpdateMailingPermissionsJobIntentService.launch(
+        UpdateMailingPermissionsJobIntentService.enqueue(
                 this,
                 matchesSwitch.isChecked,
                 marketingSwitch.isChecked,
@@ -264,7 +264,7 @@ class YourAccountActivity : ObservingActivity() {
     }
 
     private fun startUpdateNotificationPermissionsService() {
-        UpdateNotificationPermissionsJobIntentService.launch(
+        UpdateNotificationPermissionsJobIntentService.enqueue(
                 this,
                 likesSwitch.isChecked,
                 messagesSwitch.isChecked
@@ -272,7 +272,7 @@ class YourAccountActivity : ObservingActivity() {
     }
 
     private fun startUpdatePublicationPermissionsService() {
-        UpdatePublicationPermissionsJobIntentService.launch(
+        UpdatePublicationPermissionsJobIntentService.start(
                 this,
                 observerSwitch.isChecked,
                 newspapersSwitch.isChecked,
@@ -281,7 +281,7 @@ class YourAccountActivity : ObservingActivity() {
     }
 
     private fun updateUsername() {
-        UpdateUsernameJobIntentService.launch(this, usernameView.valueText)
+        UpdateUsernameJobIntentService.enqueue(this, usernameView.valueText)
     }
 
     private fun startUpdateUsernameServiceAfterConfirmation() {

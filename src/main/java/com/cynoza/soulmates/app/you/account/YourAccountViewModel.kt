@@ -1,7 +1,7 @@
 package com.cynoza.soulmates.app.you.account
 
 import androidx.lifecycle.MutableLiveData
-import com.maciejkozlowski.apihandler.response.ApiResponse
+import app.api.rx.model.ApiResponse
 import com.cynoza.soulmates.api.model.response.account.Account
 import com.cynoza.soulmates.api.model.response.account.Subscription
 import app.analytics.events.AccountSettingsTracker
@@ -17,9 +17,9 @@ internal class YourAccountViewModel(private val repository: AccountRepository) :
     fun loadAccount() {
         // Set before the request, so observers see loading until the callback replaces it.
         state.value = YourAccountViewState.LoadingState
-        addToCompositeDisposable(repository.loadAccount {
+        repository.loadAccount {
             it.handleAccountResult()
-        })
+        }.addToCompositeDisposable()
     }
 
     /**
@@ -47,7 +47,7 @@ internal class YourAccountViewModel(private val repository: AccountRepository) :
      * Idle maps to ErrorState; every other error maps to EmptyState.
      */
     private fun handleError(error: ApiError) = when (error) {
-        Idle.instance -> YourAccountViewState.ErrorState
+        Idle -> YourAccountViewState.ErrorState
         else -> YourAccountViewState.EmptyState
     }
 

@@ -5,7 +5,7 @@ import com.cynoza.soulmates.app.you.info.background.startYourBackgroundActivity
 import com.cynoza.soulmates.app.you.info.details.startYourDetailsActivity
 import com.cynoza.soulmates.app.you.info.education.startYourEducationActivity
 import com.cynoza.soulmates.app.you.info.interests.startYourInterestsActivity
-import com.cynoza.soulmates.app.you.info.last.startFinallyActivity
+import com.cynoza.soulmates.app.you.info.last.startYourFinallySectionActivity
 import com.cynoza.soulmates.app.you.info.lifestyle.startYourLifestyleActivity
 import com.cynoza.soulmates.app.you.info.personality.startYourPersonalityActivity
 import com.cynoza.soulmates.app.you.info.text.startTextActivityForResult
@@ -23,12 +23,12 @@ class InfoListener(private val activity: YourInfoActivity, private val logger: A
     fun editHeadline(headline: String?) {
         val title = activity.getString(R.string.your_headline)
         // The request code decides which field onActivityResult updates.
-        startTextActivityForResult(activity, title, headline, REQUEST_HEADLINE)
+        activity.startTextActivityForResult(title, headline, REQUEST_HEADLINE)
     }
 
     fun editAbout(about: String?) {
         val title = activity.getString(R.string.about_yourself)
-        startTextActivityForResult(activity, title, about, REQUEST_ABOUT)
+        activity.startTextActivityForResult(title, about, REQUEST_ABOUT)
     }
 
     /**
@@ -36,7 +36,7 @@ class InfoListener(private val activity: YourInfoActivity, private val logger: A
      */
     fun editLookingFor(about: String?) {
         val title = activity.getString(R.string.what_you_are_looking_for)
-        startTextActivityForResult(activity, title, about, REQUEST_LOOKING)
+        activity.startTextActivityForResult(title, about, REQUEST_LOOKING)
     }
 
     fun openInterests() {
@@ -60,14 +60,14 @@ class InfoListener(private val activity: YourInfoActivity, private val logger: A
     }
 
     fun openBackground() {
-        startYourBackgroundActivity(activity)
+        activity.startYourBackgroundActivity()
         logger.logAboutBackground()
     }
 
     /**
      * Unlike the open methods below, this logs no analytics event.
      */
-    fun openSingleSelect(value: String?) = startAppearanceSelectActivityForResult(FragmentLauncher(activity), value)
+    fun openSingleSelect(value: String?) = FragmentLauncher(activity).startAppearanceSelectActivityForResult(value)
 
     fun openEducation() {
         activity.startYourEducationActivity()
@@ -80,7 +80,7 @@ class InfoListener(private val activity: YourInfoActivity, private val logger: A
     }
 
     fun openLast() {
-        activity.startFinallyActivity()
+        activity.startYourFinallySectionActivity()
         logger.logAboutFinally()
     }
 }

@@ -13,7 +13,7 @@ import com.cynoza.soulmates.app.member.profile.startMemberProfileActivity
 import com.cynoza.soulmates.app.you.synchronization.UpdateInfoJobIntentService
 import com.cynoza.soulmates.base.account.AccountViewModel
 import app.ui.base.ObservingActivity
-import com.cynoza.soulmates.base.selection.getSelectedValue
+import app.selection.getSelectedValue
 import com.cynoza.soulmates.base.ui.CenteredToolbar
 import com.cynoza.soulmates.databinding.ActivityYourInfoBinding
 import dagger.android.AndroidInjection
@@ -37,7 +37,7 @@ class YourInfoActivity : ObservingActivity() {
     }
 
     private fun openProfile(): Boolean {
-        startMemberProfileActivity(this, accountViewModel.toMember())
+        startMemberProfileActivity(accountViewModel.toMember())
         return true
     }
 

@@ -1,6 +1,6 @@
 package com.cynoza.soulmates.app.you.info;
 
-public final class YourInfoActivityMembersInjector implements f.b<YourInfoActivity> {
+public final class YourInfoActivityMembersInjector implements dagger.MembersInjector<YourInfoActivity> {
     /**
      * Stores the presenter directly; the field must remain package-visible.
      */

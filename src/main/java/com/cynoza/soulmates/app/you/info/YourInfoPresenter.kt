@@ -12,7 +12,7 @@ class YourInfoPresenter(private val repository: YourInfoRepository,
      * One factory serves both view models on the info screen. Any other class throws
      * IllegalStateException.
      */
-    override fun <T : ViewModel?> create(clazz: Class<T>): T = when {
+    override fun <T : ViewModel> create(clazz: Class<T>): T = when {
         clazz.isAssignableFrom(YourInfoViewModel::class.java) -> YourInfoViewModel(repository) as T
         clazz.isAssignableFrom(AccountViewModel::class.java) -> AccountViewModel(accountManager) as T
         else -> throw IllegalStateException("Wrong class")

@@ -3,7 +3,7 @@ package com.cynoza.soulmates.app.you.info;
 import app.analytics.AnalyticsManager;
 import app.di.service.ProfileManager;
 
-public final class YourInfoPresenterFactory implements f.c.c_2<YourInfoPresenter> {
+public final class YourInfoPresenterFactory implements dagger.internal.Factory<YourInfoPresenter> {
 
     /**
      * Hands construction to the module, passing the profile manager and then the tracker, and
@@ -11,7 +11,7 @@ public final class YourInfoPresenterFactory implements f.c.c_2<YourInfoPresenter
      */
     public static YourInfoPresenter providePresenter(YourInfoModule module, ProfileManager profileManager, AnalyticsManager tracker) {
         YourInfoPresenter presenter = module.createPresenter(profileManager, tracker);
-        f.c.f_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

@@ -15,7 +15,7 @@ import com.cynoza.soulmates.app.you.account.details.AccountDetailsResult
 import com.cynoza.soulmates.app.you.synchronization.result.SyncStatus
 import com.cynoza.soulmates.base.location.post.code.PostCodeResult
 import dagger.android.AndroidInjection
-import com.cynoza.soulmates.api.model.response.Response
+import retrofit2.Response
 import java.io.IOException
 import javax.inject.Inject
 
@@ -45,7 +45,7 @@ class UpdateLocationJobIntentService : JobIntentService() {
         try {
             // Runs on the worker thread, so blocking here is allowed. The profile is fetched only
             // after the update completes, and a failure in either call is thrown here.
-            val profile = apiClient.updateLocation(locationRequest).andThen(apiClient.profile)
+            val profile = apiClient.updateProfile(locationRequest).andThen(apiClient.getProfile())
                 .map(LocationProfileMapper).blockingGet()
             accountManager.profile = profile
 
@@ -56,7 +56,7 @@ class UpdateLocationJobIntentService : JobIntentService() {
             Log.e(TAG, "Failed change location", throwable)
             // IO errors report NO_INTERNET. API errors, response errors and other errors all
             // report UNKNOWN_ERROR.
-            handle(throwable, ApiErrorCallback())
+            throwable.handle(ApiErrorCallback())
         }
     }
 

@@ -3,7 +3,7 @@ package com.cynoza.soulmates.app.you.location;
 import app.api.ApiRepository;
 import app.di.service.ProfileManager;
 
-public final class UpdateLocationJobIntentServiceMembersInjector implements f.b<UpdateLocationJobIntentService> {
+public final class UpdateLocationJobIntentServiceMembersInjector implements dagger.MembersInjector<UpdateLocationJobIntentService> {
 
     /**
      * Each method sets one field. apiClient and accountManager are independent, so the order of

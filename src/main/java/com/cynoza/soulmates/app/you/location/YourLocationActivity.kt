@@ -137,25 +137,25 @@ class YourLocationActivity : ObservingActivity() {
         // The label and example text depend on the country, so they are rebound whenever the
         // country changes.
         val locationHintProvider = PostCodeLocationHintProvider(this, country, true)
-        val label = getString(locationHintProvider.titleResId)
+        val label = getString(locationHintProvider.getTitleResId())
         findViewById<LabelValueView>(ViewIds.postcodeView).labelText = label
-        val value = postcode ?: getString(locationHintProvider.exampleResId)
+        val value = postcode ?: getString(locationHintProvider.getExampleResId())
         findViewById<LabelValueView>(ViewIds.postcodeView).valueText = value
     }
 
-    private fun showCountryPicker() = startCountrySelectActivityForResult(delegate, findViewById<LabelValueView>(ViewIds.countryView).getValueText())
+    private fun showCountryPicker() = delegate.startCountrySelectActivityForResult(findViewById<LabelValueView>(ViewIds.countryView).getValueText())
 
     private fun openPostcodeLookup() {
         // Uses the country currently shown, which may not be the saved one yet.
         val country = findViewById<LabelValueView>(ViewIds.countryView).valueText
-        startPostCodeLocationActivityForResult(delegate, country, true)
+        delegate.startPostCodeLocationActivityForResult(country, true)
     }
 
     private fun openLocationNameEditor() {
         if (location?.id == null) {
-            startLocationNameActivity(this, location!!.locationName)
+            startLocationNameActivity(location!!.locationName)
         } else {
-            startVisibleLocationActivity(this, location!!.id!!)
+            startVisibleLocationActivity(location!!.id!!)
         }
     }
 
@@ -211,7 +211,7 @@ class YourLocationActivity : ObservingActivity() {
     }
 
     private fun showSnackbar(messageRes: Int) {
-        showErrorSnackbar(findViewById<LinearLayout>(ViewIds.containerLayout), R.string.your_location, messageRes)
+        findViewById<LinearLayout>(ViewIds.containerLayout).showErrorSnackbar(R.string.your_location, messageRes)
     }
 
 }

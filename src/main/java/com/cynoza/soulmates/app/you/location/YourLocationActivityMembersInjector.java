@@ -1,6 +1,6 @@
 package com.cynoza.soulmates.app.you.location;
 
-public final class YourLocationActivityMembersInjector implements f.b<YourLocationActivity> {
+public final class YourLocationActivityMembersInjector implements dagger.MembersInjector<YourLocationActivity> {
     /**
      * The parameter named presenter is stored in factory with no null check.
      */

@@ -4,7 +4,7 @@ import app.api.ApiRepository;
 import app.analytics.AnalyticsManager;
 import app.di.service.ProfileManager;
 
-public final class YourLocationPresenterFactory implements f.c.c_2<YourLocationViewModelFactory> {
+public final class YourLocationPresenterFactory implements dagger.internal.Factory<YourLocationViewModelFactory> {
 
     /**
      * The arguments go to createViewModelFactory as repository, profile manager, then analytics
@@ -12,7 +12,7 @@ public final class YourLocationPresenterFactory implements f.c.c_2<YourLocationV
      */
     public static YourLocationViewModelFactory providePresenter(YourLocationModule module, ApiRepository apiRepository, ProfileManager profileManager, AnalyticsManager analyticsManager) {
         YourLocationViewModelFactory factory = module.createViewModelFactory(apiRepository, profileManager, analyticsManager);
-        f.c.f_2.a(factory, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(factory, "Cannot return null from a non-@Nullable @Provides method");
         return factory;
     }
 }

@@ -7,15 +7,15 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.ui.base.ObservingActivity
-import app.ui.core.base.helpers.hide
-import app.ui.core.base.helpers.show
+import app.ui.helpers.hide
+import app.ui.helpers.show
 import app.databinding.HeaderYourPhotosBinding
 import com.theartofdev.edmodo.cropper.CropImage
 import com.cynoza.soulmates.R
 import com.cynoza.soulmates.api.model.request.AudienceType
 import com.cynoza.soulmates.api.model.response.image.Image
 import com.cynoza.soulmates.api.model.response.image.UserImage
-import com.cynoza.soulmates.app.member.profile.gallery.openPhotoGallery
+import com.cynoza.soulmates.app.member.profile.gallery.startGalleryActivityForResult
 import com.cynoza.soulmates.app.you.photos.adapter.PhotoClickListener
 import com.cynoza.soulmates.app.you.photos.adapter.YourPhotosHeaderFooterAdapter
 import com.cynoza.soulmates.app.you.photos.dialog.GalleryImagesListener
@@ -24,10 +24,10 @@ import com.cynoza.soulmates.app.you.photos.dialog.PhotoAudienceDialog
 import com.cynoza.soulmates.app.you.photos.dialog.PhotoPickerListener
 import com.cynoza.soulmates.app.you.photos.dialog.PhotoUpdateListener
 import com.cynoza.soulmates.app.you.photos.dialog.ProfilePhotoDialog
-import com.cynoza.soulmates.app.you.photos.gallery.GalleryViewState
-import com.cynoza.soulmates.app.you.photos.gallery.YourGalleryPhotosViewModel
-import com.cynoza.soulmates.app.you.photos.profile.ProfilePhotoViewState
-import com.cynoza.soulmates.app.you.photos.profile.YourProfilePhotoViewModel
+import com.cynoza.soulmates.app.you.photos.gallery.GalleryState
+import com.cynoza.soulmates.app.you.photos.gallery.GalleryViewModel
+import com.cynoza.soulmates.app.you.photos.profile.ProfileState
+import com.cynoza.soulmates.app.you.photos.profile.ProfileViewModel
 import com.cynoza.soulmates.base.ui.PhotoImageView
 import com.cynoza.soulmates.base.ui.recycler.GridSpacingDimensions
 import com.cynoza.soulmates.base.ui.recycler.GridSpacingWithOffsetDecoration
@@ -41,8 +41,8 @@ class YourPhotosActivity : ObservingActivity(), PhotoUpdateListener, GalleryImag
     @Inject
     lateinit var factory: YourPhotosViewModelFactory
 
-    private val profilePhotoViewModel by lazy { viewModelProvider.get(YourProfilePhotoViewModel::class.java) }
-    private val galleryPhotosViewModel by lazy { viewModelProvider.get(YourGalleryPhotosViewModel::class.java) }
+    private val profilePhotoViewModel by lazy { viewModelProvider.get(ProfileViewModel::class.java) }
+    private val galleryPhotosViewModel by lazy { viewModelProvider.get(GalleryViewModel::class.java) }
     // Declared after the view models that use it, which works only because every delegate here is
     // lazy. None of them is resolved before injection in onCreate.
     private val viewModelProvider by lazy { ViewModelProviders.of(this, factory) }
@@ -111,7 +111,7 @@ class YourPhotosActivity : ObservingActivity(), PhotoUpdateListener, GalleryImag
         val imageUri = getCropResultUri(data)
         // A cropped gallery photo is not uploaded yet. The audience is asked first, and the upload
         // happens in onAudienceSelected under GALLERY_PHOTO_CROP_REQUEST_CODE.
-        PhotoAudienceDialog.newInstance(GALLERY_PHOTO_CROP_REQUEST_CODE, imageUri = imageUri).show(supportFragmentManager)
+        PhotoAudienceDialog.newInstance(GALLERY_PHOTO_CROP_REQUEST_CODE, photoUri = imageUri).show(supportFragmentManager)
     }
 
     private fun getCropResultUri(data: Intent): Uri {
@@ -148,15 +148,15 @@ class YourPhotosActivity : ObservingActivity(), PhotoUpdateListener, GalleryImag
         observe(galleryPhotosViewModel.replaceState, ::onGalleryPhotoReplaced)
     }
 
-    private fun onGalleryPhotoUpdated(state: GalleryViewState) {
+    private fun onGalleryPhotoUpdated(state: GalleryState) {
         showGalleryStateMessage(state, R.string.update_photo)
     }
 
-    private fun onGalleryPhotoUploaded(state: GalleryViewState) {
+    private fun onGalleryPhotoUploaded(state: GalleryState) {
         showGalleryStateMessage(state, R.string.upload_photo)
     }
 
-    private fun onGalleryPhotoReplaced(state: GalleryViewState) {
+    private fun onGalleryPhotoReplaced(state: GalleryState) {
         showGalleryStateMessage(state, R.string.replace_photo)
     }
 
@@ -164,15 +164,15 @@ class YourPhotosActivity : ObservingActivity(), PhotoUpdateListener, GalleryImag
 
     private fun showLoading() = progressBar.show()
 
-    private fun onProfilePhotoChanged(state: ProfilePhotoViewState) {
+    private fun onProfilePhotoChanged(state: ProfileState) {
         when (state) {
-            is ProfilePhotoViewState.Success -> showContent()
-            ProfilePhotoViewState.Loading -> showLoading()
+            is ProfileState.Success -> showContent()
+            ProfileState.Loading -> showLoading()
             // onItemMoved doubles as the error path. It shows the snackbar and clears the progress
             // bar, so a failed request never leaves loading visible.
-            ProfilePhotoViewState.Rejected -> onItemMoved(R.string.profile_photo, R.string.too_large_image_size)
-            ProfilePhotoViewState.NetworkError -> onItemMoved(R.string.profile_photo, R.string.no_internet)
-            ProfilePhotoViewState.Failure -> onItemMoved(R.string.profile_photo, R.string.something_went_wrong)
+            ProfileState.Rejected -> onItemMoved(R.string.profile_photo, R.string.too_large_image_size)
+            ProfileState.NetworkError -> onItemMoved(R.string.profile_photo, R.string.no_internet)
+            ProfileState.Failure -> onItemMoved(R.string.profile_photo, R.string.something_went_wrong)
         }
     }
 
@@ -197,19 +197,19 @@ class YourPhotosActivity : ObservingActivity(), PhotoUpdateListener, GalleryImag
         }
     }
 
-    private fun showGalleryStateMessage(state: GalleryViewState, messageRes: Int) {
+    private fun showGalleryStateMessage(state: GalleryState, messageRes: Int) {
         when (state) {
-            is GalleryViewState.Success -> showGalleryPhotoReady(state)
-            GalleryViewState.Loading -> showLoading()
-            GalleryViewState.Rejected -> onItemMoved(messageRes, R.string.too_large_image_size)
-            GalleryViewState.NetworkError -> onItemMoved(messageRes, R.string.no_internet)
-            GalleryViewState.Failure -> onItemMoved(messageRes, R.string.something_went_wrong)
+            is GalleryState.Success -> showGalleryPhotoReady(state)
+            GalleryState.Loading -> showLoading()
+            GalleryState.Rejected -> onItemMoved(messageRes, R.string.too_large_image_size)
+            GalleryState.NetworkError -> onItemMoved(messageRes, R.string.no_internet)
+            GalleryState.Failure -> onItemMoved(messageRes, R.string.something_went_wrong)
         }
     }
 
-    private fun showGalleryPhotoReady(state: GalleryViewState.Success) {
+    private fun showGalleryPhotoReady(state: GalleryState.Success) {
         // The adapter is replaced with the photo list carried by the success state.
-        adapter.setImages(state.roPhotos)
+        adapter.setImages(state.photos)
         hideLoading()
         updateHeaderPhotos()
     }
@@ -236,11 +236,11 @@ class YourPhotosActivity : ObservingActivity(), PhotoUpdateListener, GalleryImag
     // The list order here is profile photo first, then gallery photos. adjustPosition relies on
     // this order.
     override fun onViewPhoto(position: Int) {
-        val profilePhoto = profilePhotoViewModel.getCurrentImage()
-        val photos = mutableListOf<UserImage>()
+        val profilePhoto = profilePhotoViewModel.currentImage()
+        val photos = arrayListOf<UserImage>()
         profilePhoto?.let { photos.add(it) }
         photos.addAll(galleryPhotosViewModel.photos.get()!!)
-        openPhotoGallery(this, position, photos)
+        startGalleryActivityForResult(position, photos)
     }
 
     override fun onPhotoUrlPicked(photoId: String) {

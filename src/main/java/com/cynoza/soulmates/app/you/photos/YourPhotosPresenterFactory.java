@@ -3,13 +3,13 @@ package com.cynoza.soulmates.app.you.photos;
 import app.api.ApiRepository;
 import app.analytics.AnalyticsManager;
 import app.di.service.ProfileManager;
-import f.c.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the photos factory; all three services pass straight through to the factory
  * provider.
  */
-public final class YourPhotosPresenterFactory implements f.c.c_2<YourPhotosViewModelFactory> {
+public final class YourPhotosPresenterFactory implements dagger.internal.Factory<YourPhotosViewModelFactory> {
   public static YourPhotosViewModelFactory provideYourPhotosPresenter(
       YourPhotosFactoryProvider factoryProvider, ApiRepository apiClient, ProfileManager profile,
       AnalyticsManager analytics) {
@@ -18,7 +18,7 @@ public final class YourPhotosPresenterFactory implements f.c.c_2<YourPhotosViewM
     YourPhotosViewModelFactory factory = factoryProvider.createViewModelFactory(apiClient, profile, analytics);
     // The check carries the non-null @Provides message, so a null factory never reaches an
     // injector.
-    f_2.a(factory, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(factory, "Cannot return null from a non-@Nullable @Provides method");
     return factory;
   }
 }

@@ -6,7 +6,7 @@ import app.di.mapping.BadgeCounter;
 /**
  * Two separate setters; each assigns one field, and neither one sets the other.
  */
-public final class ClearBadgesJobIntentServiceMembersInjector implements f.b<ClearBadgesJobIntentService> {
+public final class ClearBadgesJobIntentServiceMembersInjector implements dagger.MembersInjector<ClearBadgesJobIntentService> {
   /**
    * The method name mentions sync status, but the method only assigns badgesManager.
    */

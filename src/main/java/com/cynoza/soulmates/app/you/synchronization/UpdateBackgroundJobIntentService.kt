@@ -39,7 +39,7 @@ class UpdateBackgroundJobIntentService : JobIntentService() {
 
         // Null means success. The error is returned rather than thrown, so the job finishes either
         // way and nothing here retries it.
-        val throwable: Throwable? = apiClient.updateBackground(data).blockingGet()
+        val throwable: Throwable? = apiClient.updateProfile(data).blockingGet()
 
         if (throwable == null) {
             Log.d(TAG, "Background section updated")

@@ -5,7 +5,7 @@ import app.api.ApiRepository;
 /**
  * Assigns apiClient directly; a null argument is stored as it is.
  */
-public final class UpdateBackgroundJobIntentServiceMembersInjector implements f.b<UpdateBackgroundJobIntentService> {
+public final class UpdateBackgroundJobIntentServiceMembersInjector implements dagger.MembersInjector<UpdateBackgroundJobIntentService> {
   public static void injectDataManager(UpdateBackgroundJobIntentService instance,
       ApiRepository apiClient) {
     instance.apiClient = apiClient;

@@ -38,7 +38,7 @@ class UpdateDetailsJobIntentService : JobIntentService() {
         val data = buildRequest(input)
 
         // A null result means the update succeeded; failures are only logged.
-        val throwable: Throwable? = apiClient.updateDetails(data).blockingGet()
+        val throwable: Throwable? = apiClient.updateProfile(data).blockingGet()
 
         if (throwable == null) {
             Log.d(TAG, "Details section updated")

@@ -5,7 +5,7 @@ import app.api.ApiRepository;
 /**
  * Assigns apiClient directly; a null argument is stored as it is.
  */
-public final class UpdateDetailsJobIntentServiceMembersInjector implements f.b<UpdateDetailsJobIntentService> {
+public final class UpdateDetailsJobIntentServiceMembersInjector implements dagger.MembersInjector<UpdateDetailsJobIntentService> {
   public static void injectDataManager(UpdateDetailsJobIntentService instance,
       ApiRepository apiClient) {
     instance.apiClient = apiClient;

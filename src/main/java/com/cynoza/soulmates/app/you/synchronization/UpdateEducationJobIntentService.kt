@@ -38,7 +38,7 @@ class UpdateEducationJobIntentService : JobIntentService() {
         val data = buildRequest(input)
 
         // A blocking wait is fine on the worker thread; a null return means success.
-        val throwable: Throwable? = apiClient.updateEducation(data).blockingGet()
+        val throwable: Throwable? = apiClient.updateProfile(data).blockingGet()
 
         if (throwable == null) {
             Log.d(TAG, "Details section updated")

@@ -38,7 +38,7 @@ class UpdateFinallyJobIntentService : JobIntentService() {
         val data = buildRequest(input)
 
         // Null means success. Errors are returned rather than thrown, so the job always completes.
-        val throwable: Throwable? = apiClient.updateFinally(data).blockingGet()
+        val throwable: Throwable? = apiClient.updateProfile(data).blockingGet()
 
         if (throwable == null) {
             Log.d(TAG, "Finally section updated")

@@ -34,7 +34,7 @@ class UpdateIdealMatchJobIntentService : JobIntentService() {
         val input = intent.getParcelableExtra<IdealMatchRequestData>("ideal_match_request_data")!!
         val data = buildRequest(input)
 
-        val throwable: Throwable? = apiClient.updateIdealMatch(data).blockingGet()
+        val throwable: Throwable? = apiClient.updateProfile(data).blockingGet()
 
         if (throwable == null) {
             Log.d(TAG, "Ideal match profile updated")

@@ -5,7 +5,7 @@ import app.api.ApiRepository;
 /**
  * Assigns apiClient directly; a null argument is stored as it is.
  */
-public final class UpdateIdealMatchJobIntentServiceMembersInjector implements f.b<UpdateIdealMatchJobIntentService> {
+public final class UpdateIdealMatchJobIntentServiceMembersInjector implements dagger.MembersInjector<UpdateIdealMatchJobIntentService> {
   public static void injectDataManager(UpdateIdealMatchJobIntentService instance,
       ApiRepository apiClient) {
     instance.apiClient = apiClient;

@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.core.app.JobIntentService
 import com.cynoza.soulmates.api.model.request.info.InfoRequest
 import app.api.ApiRepository
-import com.cynoza.soulmates.app.you.info.InfoSection
+import com.cynoza.soulmates.app.you.info.YourInfoData
 import dagger.android.AndroidInjection
 import javax.inject.Inject
 
@@ -21,7 +21,7 @@ class UpdateInfoJobIntentService : JobIntentService() {
          */
         internal const val JOB_ID = 1000
 
-        fun enqueue(context: Context, data: InfoSection) {
+        fun enqueue(context: Context, data: YourInfoData) {
             val intent = Intent()
             intent.putExtra("data", data)
 
@@ -34,11 +34,11 @@ class UpdateInfoJobIntentService : JobIntentService() {
 
     override fun onHandleWork(intent: Intent) {
         // Throws if enqueue's "data" extra is missing.
-        val input = intent.getParcelableExtra<InfoSection>("data")!!
+        val input = intent.getParcelableExtra<YourInfoData>("data")!!
         val data = buildRequest(input)
 
         // Null means success; a failure is logged and the job still completes.
-        val throwable: Throwable? = apiClient.updateInfo(data).blockingGet()
+        val throwable: Throwable? = apiClient.updateProfile(data).blockingGet()
 
         if (throwable == null) {
             Log.d(TAG, "Info section updated")
@@ -58,7 +58,7 @@ class UpdateInfoJobIntentService : JobIntentService() {
      * Each of the four text fields is copied only when non-null, so missing ones keep the
      * request's default.
      */
-    private fun buildRequest(data: InfoSection): InfoRequest {
+    private fun buildRequest(data: YourInfoData): InfoRequest {
         val request = InfoRequest()
 
         data.headline?.let { request.setHeadline(it) }

@@ -39,7 +39,7 @@ class UpdateInterestsJobIntentService : JobIntentService() {
         val data = buildRequest(input)
 
         // Blocking is fine on the worker thread; null means the call completed.
-        val throwable: Throwable? = apiClient.updateInterests(data).blockingGet()
+        val throwable: Throwable? = apiClient.updateProfile(data).blockingGet()
 
         if (throwable == null) {
             Log.d(TAG, "Interests section updated")

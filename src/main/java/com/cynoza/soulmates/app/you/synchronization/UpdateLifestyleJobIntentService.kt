@@ -54,11 +54,11 @@ class UpdateLifestyleJobIntentService : JobIntentService() {
     private fun buildRequest(data: LifestyleData): LifestyleRequest {
         // Null fields are skipped, so the request keeps its own default for them.
         val request = LifestyleRequest().apply {
-            data.diet?.let { diet = it }
-            data.drinking?.let { drinking = it }
-            data.foods?.let { favoriteFoods = it }
-            data.smoking?.let { smoking = it }
-            data.cooking?.let { cooking = it }
+            data.diet?.let { setDiet(it) }
+            data.drinking?.let { setDrinking(it) }
+            data.foods?.let { setFavoriteFoods(it) }
+            data.smoking?.let { setSmoking(it) }
+            data.cooking?.let { setCooking(it) }
         }
         return request
     }

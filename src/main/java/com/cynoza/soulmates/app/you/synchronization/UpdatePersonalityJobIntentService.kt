@@ -52,14 +52,14 @@ class UpdatePersonalityJobIntentService : JobIntentService() {
     private fun buildRequest(data: PersonalityData): PersonalityRequest {
         // Only non-null answers are copied; the rest keep the request's defaults.
         val request = PersonalityRequest().apply {
-            data.humourType?.let { humourType = it }
-            data.happiness?.let { happiness = it }
-            data.paceOfLife?.let { paceOfLife = it }
-            data.ruler?.let { ruler = it }
-            data.socialType?.let { socialType = it }
-            data.freeTime?.let { freeTime = it }
-            data.idealHome?.let { idealHome = it }
-            data.partnerQualities?.let { partnerQualities = it }
+            data.humourType?.let { setHumourType(it) }
+            data.happiness?.let { setHappiness(it) }
+            data.paceOfLife?.let { setPaceOfLife(it) }
+            data.ruler?.let { setRuler(it) }
+            data.socialType?.let { setSocialType(it) }
+            data.freeTime?.let { setFreeTime(it) }
+            data.idealHome?.let { setIdealHome(it) }
+            data.partnerQualities?.let { setPartnerQualities(it) }
         }
         return request
     }

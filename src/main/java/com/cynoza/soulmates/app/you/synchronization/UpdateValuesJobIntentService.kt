@@ -60,7 +60,7 @@ class UpdateValuesJobIntentService : JobIntentService() {
         val number = data.religionImportance
 
         return if (number != null) {
-            apiClient.setReligionImportance(number)
+            apiClient.updateReligionImportance(number)
                 .doOnError { Log.e(tag, "Failed religion importance update", it) }
                 .doOnComplete { Log.d(tag, "Religion importance updated") }
         } else {
@@ -73,8 +73,8 @@ class UpdateValuesJobIntentService : JobIntentService() {
     private fun buildRequest(data: ValuesData): ValuesRequest {
         // Null fields are left out, so the request keeps its defaults.
         val request = ValuesRequest().apply {
-            data.religion?.let { religion = it }
-            data.politics?.let { politics = it }
+            data.religion?.let { setReligion(it) }
+            data.politics?.let { setPolitics(it) }
         }
         return request
     }

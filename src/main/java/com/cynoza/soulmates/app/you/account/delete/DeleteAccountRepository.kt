@@ -1,12 +1,12 @@
 package com.cynoza.soulmates.app.you.account.delete
 
-import com.maciejkozlowski.apihandler.response.CompletableApiResponse
+import app.api.rx.model.CompletableApiResponse
 import com.cynoza.soulmates.api.model.request.DeleteAccountRequest
 import app.api.ApiRepository
-import com.cynoza.soulmates.app.api.error.ApiErrorHandler
+import app.api.rx.ApiErrorHandler
 import app.di.service.ProfileManager
 import app.scheduling.SchedulerProvider
-import app.api.rx.a
+import app.api.rx.completableToApiResponse
 import io.reactivex.disposables.Disposable
 
 class DeleteAccountRepository(
@@ -20,7 +20,7 @@ class DeleteAccountRepository(
         return apiClient
                 .deleteAccount(request)
                 .doOnComplete { clearAccountData() }
-                .a()
+                .completableToApiResponse()
                 .onErrorReturn(apiErrorMapper::mapToCompletableApiResponse)
                 .subscribeOn(scheduler.ioScheduler())
                 .observeOn(scheduler.mainThreadScheduler())

@@ -3,7 +3,7 @@ package com.cynoza.soulmates.app.you.account.details
 import android.view.ViewGroup
 import com.cynoza.soulmates.R
 import com.cynoza.soulmates.app.you.account.AccountBaseView
-import com.cynoza.soulmates.app.you.synchronization.account.ResultCode
+import com.cynoza.soulmates.app.you.synchronization.result.SyncStatus
 
 class AccountDetailsView(viewGroup: ViewGroup) : AccountBaseView(viewGroup) {
 
@@ -14,9 +14,9 @@ class AccountDetailsView(viewGroup: ViewGroup) : AccountBaseView(viewGroup) {
         // This is a statement, not an expression, so a code missing from this list would show
         // nothing.
         when (result.resultCode) {
-            ResultCode.SUCCESS -> showSuccess(R.string.your_account, R.string.account_details_changed)
-            ResultCode.NO_INTERNET -> showMessage(R.string.no_internet)
-            ResultCode.UNKNOWN_ERROR -> showMessage(R.string.something_went_wrong)
+            SyncStatus.SUCCESS -> showSuccess(R.string.your_account, R.string.account_details_changed)
+            SyncStatus.NO_INTERNET -> showMessage(R.string.no_internet)
+            SyncStatus.UNKNOWN_ERROR -> showMessage(R.string.something_went_wrong)
         }
     }
 

@@ -5,11 +5,11 @@ import android.content.Intent
 import androidx.core.app.JobIntentService
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.api.ApiRepository
-import app.shared.core.api.errors.ApiErrorMapper
+import app.api.rx.ApiErrorHandler
 import com.cynoza.soulmates.api.model.request.ChangeDetailsRequest
-import com.cynoza.soulmates.app.you.synchronization.account.ResultCode
+import com.cynoza.soulmates.app.you.synchronization.result.SyncStatus
 import dagger.android.AndroidInjection
-import app.api.error.b
+import app.api.error.NoInternet
 import java.util.concurrent.Callable
 import javax.inject.Inject
 
@@ -38,7 +38,7 @@ class UpdateAccountDetailsJobIntentService : JobIntentService() {
     lateinit var apiClient: ApiRepository
 
     @Inject
-    lateinit var apiErrorMapper: ApiErrorMapper
+    lateinit var apiErrorMapper: ApiErrorHandler
 
     override fun onCreate() {
         super.onCreate()
@@ -68,13 +68,13 @@ class UpdateAccountDetailsJobIntentService : JobIntentService() {
     }
 
     /**
-     * Only the error matching b counts as no internet; every other failure is UNKNOWN_ERROR.
+     * Only the error matching NoInternet counts as no internet; every other failure is UNKNOWN_ERROR.
      */
-    private fun handleError(e: Throwable): ResultCode {
-        val apiError = apiErrorMapper.a(e)
+    private fun handleError(e: Throwable): SyncStatus {
+        val apiError = apiErrorMapper.toApiError(e)
         return when (apiError) {
-            b -> ResultCode.NO_INTERNET
-            else -> ResultCode.UNKNOWN_ERROR
+            NoInternet -> SyncStatus.NO_INTERNET
+            else -> SyncStatus.UNKNOWN_ERROR
         }
     }
 
@@ -86,9 +86,9 @@ class UpdateAccountDetailsJobIntentService : JobIntentService() {
         }
     }
 
-    private object SuccessCallable : Callable<ResultCode> {
+    private object SuccessCallable : Callable<SyncStatus> {
 
-        override fun call() = ResultCode.SUCCESS
+        override fun call() = SyncStatus.SUCCESS
 
     }
 }

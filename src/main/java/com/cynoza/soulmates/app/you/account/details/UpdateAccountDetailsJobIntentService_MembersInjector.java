@@ -1,7 +1,7 @@
 package com.cynoza.soulmates.app.you.account.details;
 
 import app.api.ApiRepository;
-import app.core.base.api.network.ApiErrorHandler;
+import app.api.rx.ApiErrorHandler;
 import dagger.MembersInjector;
 
 public final class UpdateAccountDetailsJobIntentService_MembersInjector implements MembersInjector<UpdateAccountDetailsJobIntentService> {

@@ -2,7 +2,7 @@ package com.cynoza.soulmates.app.you.account.email;
 
 import app.analytics.events.EmailChangeTracker;
 import app.api.ApiRepository;
-import app.core.base.api.network.ApiErrorHandler;
+import app.api.rx.ApiErrorHandler;
 import app.scheduling.SchedulerProvider;
 import dagger.internal.Factory;
 import javax.inject.Provider;

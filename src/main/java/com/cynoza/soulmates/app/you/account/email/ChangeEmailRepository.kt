@@ -1,15 +1,16 @@
 package com.cynoza.soulmates.app.you.account.email
 
 import app.api.ApiRepository
-import app.shared.core.api.errors.ApiErrorMapper
+import app.api.rx.ApiErrorHandler
 import app.analytics.events.EmailChangeTracker
 import app.scheduling.SchedulerProvider
 import com.cynoza.soulmates.api.model.request.ChangeEmailRequest
-import app.api.rx.a
+import app.api.rx.completableToApiResponse
+import app.api.rx.mapErrorToApiResponse
 import io.reactivex.disposables.Disposable
 
 class ChangeEmailRepository(private val apiClient: ApiRepository,
-                            private val apiErrorMapper: ApiErrorMapper,
+                            private val apiErrorMapper: ApiErrorHandler,
                             private val scheduler: SchedulerProvider,
                             val logger: EmailChangeTracker) {
 
@@ -18,8 +19,8 @@ class ChangeEmailRepository(private val apiClient: ApiRepository,
      * thread. Disposing the result stops that delivery.
      */
     fun changeEmail(changeEmailRequest: ChangeEmailRequest, callback: ApiResponseCallback): Disposable {
-        return apiClient.changeEmail(changeEmailRequest).a()
-                .a(apiErrorMapper::mapToCompletableApiResponse)
+        return apiClient.changeEmail(changeEmailRequest).completableToApiResponse()
+                .mapErrorToApiResponse(apiErrorMapper::mapToCompletableApiResponse)
                 .subscribeOn(scheduler.ioScheduler())
                 .observeOn(scheduler.mainThreadScheduler())
                 .subscribe(callback)

@@ -6,10 +6,10 @@ import app.analytics.events.EmailChangeTracker
 import app.ui.helpers.InputValidator
 import app.viewmodel.DisposableViewModel
 import app.viewmodel.SingleLiveEvent
-import com.maciejkozlowski.apihandler.response.CompletableApiResponse
+import app.api.rx.model.CompletableApiResponse
 import com.cynoza.soulmates.api.model.request.ChangeEmailRequest
-import app.api.error.a
-import app.api.error.b
+import app.api.error.ApiError
+import app.api.error.NoInternet
 
 class ChangeEmailViewModel(private val repository: ChangeEmailRepository) : DisposableViewModel() {
 
@@ -62,9 +62,9 @@ class ChangeEmailViewModel(private val repository: ChangeEmailRepository) : Disp
     /**
      * Any RequestError is treated as the new email being taken.
      */
-    private fun showError(apiError: a) {
+    private fun showError(apiError: ApiError) {
         state.value = when (apiError) {
-            b -> ChangeEmailViewState.NO_INTERNET
+            NoInternet -> ChangeEmailViewState.NO_INTERNET
             is RequestError -> ChangeEmailViewState.NEW_EMAIL_IS_TAKEN
             else -> ChangeEmailViewState.UNKNOWN_ERROR
         }
@@ -74,8 +74,8 @@ class ChangeEmailViewModel(private val repository: ChangeEmailRepository) : Disp
         // Captures newEmail, so success reports the address that was actually submitted.
         return { apiResponse ->
             when (apiResponse) {
-                CompletableApiResponse.a -> emitSuccess(newEmail)
-                is CompletableApiResponse.b -> showError(apiResponse.a())
+                CompletableApiResponse.Complete -> emitSuccess(newEmail)
+                is CompletableApiResponse.Failure -> showError(apiResponse.error)
             }
         }
     }

@@ -3,11 +3,12 @@ package com.cynoza.soulmates.app.you.account.hide
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.JobIntentService
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.cynoza.soulmates.api.model.request.HideAccountRequest
 import com.cynoza.soulmates.api.model.response.error.Error
 import app.api.ApiRepository
 import app.api.ErrorHandler
-import com.cynoza.soulmates.app.api.handle
+import app.api.handle
 import com.cynoza.soulmates.app.you.synchronization.result.SyncStatus
 import dagger.android.AndroidInjection
 import java.io.IOException
@@ -44,7 +45,7 @@ class HideAccountJobIntentService : JobIntentService() {
         // blockingGet blocks this worker thread. A non-null value is an error for handle; null
         // counts as success and broadcasts the requested value.
         apiClient.hideAccount(request).blockingGet()?.let { error ->
-            handle(error, ResultCallback(hidden))
+            error.handle(ResultCallback(hidden))
         } ?: broadcastResult(HideAccountResult(SyncStatus.SUCCESS, hidden))
     }
 
@@ -53,7 +54,7 @@ class HideAccountJobIntentService : JobIntentService() {
         val intent = Intent("account_action").apply {
             putExtra("result", result)
         }
-        d.n.a.a.a(this).a(intent)
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
     }
 
     // On failure the result carries the opposite of the requested visibility

@@ -3,14 +3,15 @@ package com.cynoza.soulmates.app.you.account.mailings
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.JobIntentService
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.api.ApiRepository
 import app.api.ErrorHandler
-import app.core.shared.api.handle
+import app.api.handle
 import com.cynoza.soulmates.api.model.request.ChangeMailingRequest
 import com.cynoza.soulmates.api.model.response.error.Error
 import com.cynoza.soulmates.app.you.synchronization.result.SyncStatus
 import dagger.android.AndroidInjection
-import com.cynoza.soulmates.api.model.response.Response
+import retrofit2.Response
 import java.io.IOException
 import javax.inject.Inject
 
@@ -34,12 +35,12 @@ class UpdateMailingPermissionsJobIntentService : JobIntentService() {
         val receiveMarketResearch = intent.getBooleanExtra("market_research", false)
 
         val request = ChangeMailingRequest(receiveMatches, receiveMarketing, receiveMarketResearch)
-        val error = apiClient.changeMailing(request).b()
+        val error = apiClient.changeMailing(request).blockingGet()
         // A null error means the change succeeded. Any error is sorted by ResultCallback.
         if (error == null) {
             sendResult(MailingResult(SyncStatus.SUCCESS))
         } else {
-            handle(error, ResultCallback())
+            error.handle(ResultCallback())
         }
     }
 
@@ -48,7 +49,7 @@ class UpdateMailingPermissionsJobIntentService : JobIntentService() {
         // two apart by the class of the result.
         val intent = Intent("account_action")
         intent.putExtra("result", result)
-        d.n.a.a.a(this).a(intent)
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
     }
 
     private inner class ResultCallback : ErrorHandler {

@@ -3,14 +3,15 @@ package com.cynoza.soulmates.app.you.account.notifications
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.JobIntentService
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.api.ApiRepository
 import app.api.ErrorHandler
-import app.core.shared.api.handle
+import app.api.handle
 import com.cynoza.soulmates.api.model.request.ChangeNotificationsRequest
 import com.cynoza.soulmates.api.model.response.error.Error
 import com.cynoza.soulmates.app.you.synchronization.result.SyncStatus
 import dagger.android.AndroidInjection
-import com.cynoza.soulmates.api.model.response.Response
+import retrofit2.Response
 import java.io.IOException
 import javax.inject.Inject
 
@@ -35,12 +36,12 @@ class UpdateNotificationPermissionsJobIntentService : JobIntentService() {
         // extras are read.
         val request = ChangeNotificationsRequest(receiveLikes, receiveMessages)
 
-        val error = apiClient.changeNotifications(request).b()
+        val error = apiClient.changeNotifications(request).blockingGet()
         // A null error means success.
         if (error == null) {
             sendResult(NotificationResult(SyncStatus.SUCCESS))
         } else {
-            handle(error, ResultCallback())
+            error.handle(ResultCallback())
         }
     }
 
@@ -48,7 +49,7 @@ class UpdateNotificationPermissionsJobIntentService : JobIntentService() {
         // This shares its action and "result" key with the mailing service.
         val intent = Intent("account_action")
         intent.putExtra("result", result)
-        d.n.a.a.a(this).a(intent)
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
     }
 
     private inner class ResultCallback : ErrorHandler {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.injection.ViewModelFactory
 import app.ui.base.ObservingActivity
 import com.cynoza.soulmates.R
-import com.cynoza.soulmates.app.you.account.password.ChangePasswordViewState.*
+import com.cynoza.soulmates.app.you.account.password.PasswordChangeState.*
 import com.cynoza.soulmates.base.ui.showErrorSnackbar
 import com.cynoza.soulmates.base.ui.showSuccessSnackbar
 import javax.inject.Inject
@@ -41,7 +41,7 @@ class ChangePasswordActivity : ObservingActivity() {
         viewModel.changePassword(oldPassword, newPassword, confirmationPassword)
     }
 
-    private fun onChangePasswordResult(passwordChangeState: ChangePasswordViewState?) {
+    private fun onChangePasswordResult(passwordChangeState: PasswordChangeState?) {
         if (passwordChangeState != null) {
             when (passwordChangeState) {
                 SUCCESS -> showPasswordChanged()
@@ -76,7 +76,7 @@ class ChangePasswordActivity : ObservingActivity() {
         newPasswordTextView.valueText = null
         confirmPasswordTextView.valueText = null
 
-        showSuccessSnackbar(containerLayout, R.string.change_password, R.string.password_changed)
+        containerLayout.showSuccessSnackbar(R.string.change_password, R.string.password_changed)
         saveButton.isEnabled = true
     }
 
@@ -98,7 +98,7 @@ class ChangePasswordActivity : ObservingActivity() {
     }
 
     private fun showError(@StringRes messageId: Int) {
-        showErrorSnackbar(containerLayout, R.string.change_password, messageId)
+        containerLayout.showErrorSnackbar(R.string.change_password, messageId)
         saveButton.isEnabled = true
     }
 }

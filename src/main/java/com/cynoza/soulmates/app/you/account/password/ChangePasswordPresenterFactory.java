@@ -2,7 +2,7 @@ package com.cynoza.soulmates.app.you.account.password;
 
 import app.analytics.events.PasswordChangeTracker;
 import app.api.ApiRepository;
-import app.core.base.api.network.ApiErrorHandler;
+import app.api.rx.ApiErrorHandler;
 import app.di.service.ProfileManager;
 import app.scheduling.SchedulerProvider;
 import app.session.CredentialsProvider;

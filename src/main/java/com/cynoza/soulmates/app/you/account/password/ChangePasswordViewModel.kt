@@ -16,7 +16,7 @@ class ChangePasswordViewModel(
 
     val state = SingleLiveEvent<PasswordChangeState>()
     private val validator = InputValidator()
-    val responseHandler = repository.getLogger()
+    val responseHandler = repository.logger
 
     // Every empty field posts its own state, and then EMPTY_FIELDS follows. The later checks run
     // only when no field was empty, and they stop at the first failure. The request is sent only
@@ -81,7 +81,7 @@ class ChangePasswordViewModel(
         val request = ChangePasswordRequest(oldPassword, newPassword, confirmationPassword)
         // The subscription is kept in the composite disposable, so it is disposed together with
         // this view model.
-        addToCompositeDisposable(repository.changePassword(request) { result -> this.handleResult(result) })
+        repository.changePassword(request) { result -> this.handleResult(result) }.addToCompositeDisposable()
     }
 
     private fun postState(newState: PasswordChangeState) {

@@ -3,6 +3,7 @@ package com.cynoza.soulmates.app.you.account.publications
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.JobIntentService
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.cynoza.soulmates.api.model.request.ChangePublicationsRequest
 import com.cynoza.soulmates.api.model.response.error.Error
 import com.cynoza.soulmates.app.you.synchronization.result.SyncStatus
@@ -10,7 +11,7 @@ import dagger.android.AndroidInjection
 import retrofit2.Response
 import app.api.ApiRepository
 import app.api.ErrorHandler
-import shared.app.core.api.handle
+import app.api.handle
 import java.io.IOException
 import javax.inject.Inject
 
@@ -43,7 +44,7 @@ class UpdatePublicationPermissionsJobIntentService: JobIntentService() {
         val request = ChangePublicationsRequest(observers, newspapers, advertisement)
 
         // A non-null value is passed to ResultErrorCallback. Null is treated as success.
-        apiClient.changePublications(request).b()?.let {
+        apiClient.changePublications(request).blockingGet()?.let {
             it.handle(ResultErrorCallback())
         } ?: run {
             broadcastResult(PublicationUpdateResult(SyncStatus.SUCCESS))
@@ -53,7 +54,7 @@ class UpdatePublicationPermissionsJobIntentService: JobIntentService() {
     private fun broadcastResult(result: PublicationUpdateResult) {
         Intent(ACTION_ID).let { broadcast ->
             broadcast.putExtra(RESULT_ID, result)
-            d.n.a.a.a(this).a(broadcast)
+            LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast)
         }
     }
 

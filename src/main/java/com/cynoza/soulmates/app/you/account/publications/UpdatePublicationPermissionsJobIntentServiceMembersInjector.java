@@ -2,7 +2,7 @@ package com.cynoza.soulmates.app.you.account.publications;
 
 import app.api.ApiRepository;
 
-public final class UpdatePublicationPermissionsJobIntentServiceMembersInjector implements f.b<UpdatePublicationPermissionsJobIntentService> {
+public final class UpdatePublicationPermissionsJobIntentServiceMembersInjector implements dagger.MembersInjector<UpdatePublicationPermissionsJobIntentService> {
     /**
      * Stores the repository in apiClient; that field must stay package-visible.
      */

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.cynoza.soulmates.R
 import com.cynoza.soulmates.api.model.response.account.Account
 import com.cynoza.soulmates.api.model.response.account.Subscription
-import com.cynoza.soulmates.app.subscription.startSubscription
+import com.cynoza.soulmates.app.subscription.startSubscriptionActivityForResult
 import com.cynoza.soulmates.app.you.account.YourAccountViewModel
 import com.cynoza.soulmates.app.you.account.YourAccountViewState
 import com.cynoza.soulmates.base.ui.CenteredToolbar
@@ -22,7 +22,7 @@ import dagger.android.AndroidInjection
 import app.resources.ids.ViewIds
 import app.ui.base.ObservingActivity
 import app.ui.helpers.RateUsLauncher
-import shared.app.core.common.helpers.setVisible
+import app.ui.helpers.show
 import app.ui.FragmentLauncher
 import app.ui.state.ContentStateController
 import javax.inject.Inject
@@ -134,7 +134,7 @@ class SubscriptionStatusActivity : ObservingActivity() {
     }
 
     private fun subscribe() {
-        startSubscription(FragmentLauncher(this))
+        FragmentLauncher(this).startSubscriptionActivityForResult()
         subscriptionStatusViewModel.logger.logSubscriptionFromAccount()
     }
 
@@ -147,8 +147,8 @@ class SubscriptionStatusActivity : ObservingActivity() {
         // When current is true, unsubscribe is shown and subscribe is hidden; when it is false,
         // the reverse.
         currentSubscription.current.let {
-            findViewById<TextView>(ViewIds.unsubscribeButton).setVisible(it)
-            findViewById<Button>(ViewIds.subscribeButton).setVisible(!it)
+            findViewById<TextView>(ViewIds.unsubscribeButton).show(it)
+            findViewById<Button>(ViewIds.subscribeButton).show(!it)
 
             if (it) {
                 val cost = getString(R.string.currency, currentSubscription.cost)

@@ -1,6 +1,6 @@
 package com.cynoza.soulmates.app.you.account.subscription;
 
-public final class SubscriptionStatusActivityMembersInjector implements f.b<SubscriptionStatusActivity> {
+public final class SubscriptionStatusActivityMembersInjector implements dagger.MembersInjector<SubscriptionStatusActivity> {
     /**
      * Stores the view model factory in factory, replacing any earlier value.
      */

@@ -6,7 +6,7 @@ import androidx.core.app.JobIntentService
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.api.ApiRepository
 import app.api.ErrorHandler
-import app.common.base.api.handle
+import app.api.handle
 import app.ui.helpers.InputValidator
 import app.di.service.ProfileManager
 import com.cynoza.soulmates.api.model.request.ChangeUsernameRequest

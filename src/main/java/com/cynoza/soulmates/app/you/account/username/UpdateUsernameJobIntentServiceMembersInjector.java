@@ -3,7 +3,7 @@ package com.cynoza.soulmates.app.you.account.username;
 import app.api.ApiRepository;
 import app.di.service.ProfileManager;
 
-public final class UpdateUsernameJobIntentServiceMembersInjector implements f.b<UpdateUsernameJobIntentService> {
+public final class UpdateUsernameJobIntentServiceMembersInjector implements dagger.MembersInjector<UpdateUsernameJobIntentService> {
     /**
      * Sets only apiClient. accountManager needs its own call, and the two calls may run in either
      * order.

@@ -1,6 +1,6 @@
 package com.cynoza.soulmates.app.you.ideal.match;
 
-public final class IdealMatchActivityMembersInjector implements f.b<IdealMatchActivity> {
+public final class IdealMatchActivityMembersInjector implements dagger.MembersInjector<IdealMatchActivity> {
     /**
      * Assigns to factory; a later call replaces the earlier value.
      */

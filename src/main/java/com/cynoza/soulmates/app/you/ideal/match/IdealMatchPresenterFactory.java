@@ -3,7 +3,7 @@ package com.cynoza.soulmates.app.you.ideal.match;
 import app.analytics.AnalyticsManager;
 import app.di.service.ProfileManager;
 
-public final class IdealMatchPresenterFactory implements f.c.c_2<IdealMatchViewModelFactory> {
+public final class IdealMatchPresenterFactory implements dagger.internal.Factory<IdealMatchViewModelFactory> {
 
     /**
      * Construction is left to the module; this method only forwards the manager and the tracker,
@@ -11,7 +11,7 @@ public final class IdealMatchPresenterFactory implements f.c.c_2<IdealMatchViewM
      */
     public static IdealMatchViewModelFactory providePresenter(IdealMatchFactory module, ProfileManager manager, AnalyticsManager tracker) {
         IdealMatchViewModelFactory presenter = module.createIdealMatch(manager, tracker);
-        f.c.f_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 

@@ -5,7 +5,7 @@ import app.location.RadiusResult
 import app.ui.FragmentLauncher
 import com.cynoza.soulmates.app.introduction.details.HeightPickerFragment
 import com.cynoza.soulmates.app.registration.agerange.AgeRangeDialog
-import com.cynoza.soulmates.app.you.ideal.match.gender.startGenderMultiSelect
+import com.cynoza.soulmates.app.you.ideal.match.gender.startGenderMultiSelectActivityForResult
 import com.cynoza.soulmates.base.location.post.code.PostCodeResult
 import com.cynoza.soulmates.base.location.post.code.startPostCodeLocationActivityForResult
 import com.cynoza.soulmates.base.selects.multi.startDietMultiSelectActivityForResult
@@ -37,61 +37,61 @@ class IdealMatchSelector(private val delegate: FragmentLauncher) {
     }
 
     fun selectRelationshipStatuses(selectedRelationshipStatues: ArrayList<String>?) {
-        startEducationMultiSelectActivityForResult(delegate, selectedRelationshipStatues)
+        delegate.startEducationMultiSelectActivityForResult(selectedRelationshipStatues)
     }
 
     fun selectGenders(selectedGenders: ArrayList<String>?) {
-        startGenderMultiSelect(delegate, selectedGenders)
+        delegate.startGenderMultiSelectActivityForResult(selectedGenders)
     }
 
     fun selectHaveChildren(option: Value?) {
         // Each importance picker passes its own request code, from 1036 to 1043. No two callers
         // may share a code, or a result would be routed to the wrong field.
-        startImportantSelectActivityForResult(delegate, option?.value, 1037)
+        delegate.startImportantSelectActivityForResult(option?.value, 1037)
     }
 
     fun selectEducations(selectedEducations: ArrayList<String>?) {
-        startRelationshipStatusMultiSelectActivityForResult(delegate, selectedEducations)
+        delegate.startRelationshipStatusMultiSelectActivityForResult(selectedEducations)
     }
 
     fun selectDiets(selectedDiets: ArrayList<String>?) {
-        startSmokingMultiSelectActivityForResult(delegate, selectedDiets)
+        delegate.startSmokingMultiSelectActivityForResult(selectedDiets)
     }
 
     fun selectDrinking(selectedDrinking: ArrayList<String>?) {
-        startWantChildrenMultiSelectActivityForResult(delegate, selectedDrinking)
+        delegate.startWantChildrenMultiSelectActivityForResult(selectedDrinking)
     }
 
     fun selectSmokingOption(option: Value?) {
-        startImportantSelectActivityForResult(delegate, option?.value, 1036)
+        delegate.startImportantSelectActivityForResult(option?.value, 1036)
     }
 
     fun selectSmoking(selectedSmoking: ArrayList<String>?) {
-        startDrinkingMultiSelectActivityForResult(delegate, selectedSmoking)
+        delegate.startDrinkingMultiSelectActivityForResult(selectedSmoking)
     }
 
     fun selectDietOption(option: Value?) {
-        startImportantSelectActivityForResult(delegate, option?.value, 1041)
+        delegate.startImportantSelectActivityForResult(option?.value, 1041)
     }
 
     fun selectDrinkingOption(option: Value?) {
-        startImportantSelectActivityForResult(delegate, option?.value, 1039)
+        delegate.startImportantSelectActivityForResult(option?.value, 1039)
     }
 
     fun selectEducation(selectedEducation: ArrayList<String>?) {
-        startHaveChildrenMultiSelectActivityForResult(delegate, selectedEducation)
+        delegate.startHaveChildrenMultiSelectActivityForResult(selectedEducation)
     }
 
     fun selectRelationshipOption(option: Value?) {
-        startImportantSelectActivityForResult(delegate, option?.value, 1038)
+        delegate.startImportantSelectActivityForResult(option?.value, 1038)
     }
 
     fun selectCountryOption(option: Value?) {
-        startImportantSelectActivityForResult(delegate, option?.value, 1042)
+        delegate.startImportantSelectActivityForResult(option?.value, 1042)
     }
 
     fun selectHeightOption(option: Value?) {
-        startImportantSelectActivityForResult(delegate, option?.value, 1040)
+        delegate.startImportantSelectActivityForResult(option?.value, 1040)
     }
 
     fun selectMinAge(minAge: Int?) {
@@ -99,7 +99,7 @@ class IdealMatchSelector(private val delegate: FragmentLauncher) {
     }
 
     fun selectMaxAge(option: Value?) {
-        startImportantSelectActivityForResult(delegate, option?.value, 1043)
+        delegate.startImportantSelectActivityForResult(option?.value, 1043)
     }
 
     /**
@@ -111,22 +111,22 @@ class IdealMatchSelector(private val delegate: FragmentLauncher) {
     }
 
     fun selectInterests(interests: ArrayList<String>?) {
-        startDietMultiSelectActivityForResult(delegate, interests)
+        delegate.startDietMultiSelectActivityForResult(interests)
     }
 
     fun selectText(currentCountry: String?) {
-        startBirthCountrySelectActivityForResult(delegate, currentCountry)
+        delegate.startBirthCountrySelectActivityForResult(currentCountry)
     }
 
     fun selectSingleNumber(selectedPostCodeLookupRadius: RadiusResult?) {
         // Only the radius id is passed on, and it is null when no radius has been picked.
-        startRadiusSelectActivityForResult(delegate, selectedPostCodeLookupRadius?.id)
+        delegate.startRadiusSelectActivityForResult(selectedPostCodeLookupRadius?.id)
     }
 
     fun selectLocation(currentCountry: String?, currentLocation: PostCodeResult?) {
         // Falls back to the UK when no country has been chosen yet
         val country = currentCountry ?: "United Kingdom"
-        startPostCodeLocationActivityForResult(delegate, country, false)
+        delegate.startPostCodeLocationActivityForResult(country, false)
     }
 
 }

@@ -23,11 +23,11 @@ class IdealMatchViewModel(private val repository: MatchPreferences) : Disposable
         private val importanceLabels = ImportanceLabels.byWeighting()
     }
 
-    val logger: MatchingOptionsTracker = repository.logger
-    private val searchOptions: SearchOptions = repository.getSearchState()
+    val logger: MatchingOptionsTracker = repository.getLogger()
+    private val searchOptions: SearchOptions = repository.getSearchState
     private val filterOptions: FilterOptions = repository.filterDefaults
 
-    private val weightings: Weightings = repository.weightings2
+    private val weightings: Weightings = repository.getWeightings()
 
     val minAge = ObservableInt(searchOptions.minAge)
     val maxAge = ObservableInt(searchOptions.maxAge)
@@ -37,7 +37,7 @@ class IdealMatchViewModel(private val repository: MatchPreferences) : Disposable
      */
     val ageImportance = ObservableField(ImportanceLabels.byWeighting()[weightings.age])
 
-    val matchingGenders = ObservableField(repository.getGenders2())
+    val matchingGenders = ObservableField(repository.getGenders())
 
     val havePhoto = ObservableBoolean(filterOptions.havePhoto)
 

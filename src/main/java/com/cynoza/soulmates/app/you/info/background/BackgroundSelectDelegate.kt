@@ -1,7 +1,7 @@
 package com.cynoza.soulmates.app.you.info.background
 
 import app.ui.FragmentLauncher
-import com.cynoza.soulmates.base.selects.multi.startLanguagesMultiSelect
+import com.cynoza.soulmates.base.selects.multi.startLanguagesMultiSelectActivityForResult
 import com.cynoza.soulmates.base.selects.single.startBirthCountrySelectActivityForResult
 import com.cynoza.soulmates.base.selects.single.startEthnicitySelectActivityForResult
 import com.cynoza.soulmates.base.selects.single.startFirstLanguageSelectActivityForResult
@@ -14,18 +14,18 @@ class BackgroundSelectDelegate(private val delegate: FragmentLauncher) {
     companion object
 
     fun selectBirthCountry(selectedCountry: String?) {
-        startBirthCountrySelectActivityForResult(delegate, selectedCountry, true)
+        delegate.startBirthCountrySelectActivityForResult(selectedCountry, true)
     }
 
     fun selectFirstLanguage(selectedLanguage: String?) {
-        startFirstLanguageSelectActivityForResult(delegate, selectedLanguage)
+        delegate.startFirstLanguageSelectActivityForResult(selectedLanguage)
     }
 
     fun selectEthnicity(selectedEthnicity: String?) {
-        startEthnicitySelectActivityForResult(delegate, selectedEthnicity)
+        delegate.startEthnicitySelectActivityForResult(selectedEthnicity)
     }
 
     fun selectOtherLanguages(selectedOtherLanguages: ArrayList<String>?) {
-        startLanguagesMultiSelect(delegate, selectedOtherLanguages)
+        delegate.startLanguagesMultiSelectActivityForResult(selectedOtherLanguages)
     }
 }

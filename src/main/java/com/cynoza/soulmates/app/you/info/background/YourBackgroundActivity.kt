@@ -10,8 +10,8 @@ import com.cynoza.soulmates.app.you.synchronization.UpdateBackgroundJobIntentSer
 import com.cynoza.soulmates.base.ui.CenteredToolbar
 import app.resources.ids.ViewIds
 import app.databinding.ToolbarContentBinding
-import app.core.common.base.selection.getSelectedValue
-import app.core.common.base.selection.getSelectedValues
+import app.selection.getSelectedValue
+import app.selection.getSelectedValues
 import app.ui.FragmentLauncher
 import app.ui.base.ObservingActivity
 import dagger.android.AndroidInjection
@@ -62,7 +62,7 @@ class YourBackgroundActivity : ObservingActivity() {
         super.onPause()
         val background = viewModel.background
         viewModel.saveBackground(background)
-        UpdateBackgroundJobIntentService.start(this, background)
+        UpdateBackgroundJobIntentService.enqueue(this, background)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -1,6 +1,6 @@
 package com.cynoza.soulmates.app.you.info.background;
 
-public final class YourBackgroundActivityMembersInjector implements f.b<YourBackgroundActivity> {
+public final class YourBackgroundActivityMembersInjector implements dagger.MembersInjector<YourBackgroundActivity> {
     /**
      * Writes viewModelFactory directly; a second call overwrites the first value.
      */

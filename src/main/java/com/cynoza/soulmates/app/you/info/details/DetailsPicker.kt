@@ -3,7 +3,7 @@ package com.cynoza.soulmates.app.you.info.details
 import app.ui.FragmentLauncher
 import com.cynoza.soulmates.app.introduction.details.HeightPickerFragment
 import com.cynoza.soulmates.app.registration.agerange.DatePickerHelper
-import com.cynoza.soulmates.base.selects.multi.startRelationshipSoughtMultiSelect
+import com.cynoza.soulmates.base.selects.multi.startRelationshipSoughtMultiSelectActivityForResult
 import com.cynoza.soulmates.base.selects.single.startBodyTypeSelectActivityForResult
 import com.cynoza.soulmates.base.selects.single.startEyeColorSelectActivityForResult
 import com.cynoza.soulmates.base.selects.single.startGenderSelectActivityForResult
@@ -25,27 +25,27 @@ class DetailsPicker(private val delegate: FragmentLauncher, private val listener
     private val datePicker = DatePickerHelper()
 
     fun showGenderSelector(selectedGender: String?) {
-        startGenderSelectActivityForResult(delegate, selectedGender)
+        delegate.startGenderSelectActivityForResult(selectedGender)
     }
 
     fun showHairColorSelector(selectedHairColor: String?) {
-        startHairColorSelectActivityForResult(delegate, selectedHairColor, true)
+        delegate.startHairColorSelectActivityForResult(selectedHairColor, true)
     }
 
     fun showHaveChildrenSelector(selectedValue: String?) {
-        startHaveChildrenSelectActivityForResult(delegate, selectedValue)
+        delegate.startHaveChildrenSelectActivityForResult(selectedValue)
     }
 
     fun showRelationshipStatusSelector(selectedValue: String?) {
-        startRelationshipStatusSelectActivityForResult(delegate, selectedValue, true)
+        delegate.startRelationshipStatusSelectActivityForResult(selectedValue, true)
     }
 
     fun showStarSignSelector(selectedStarSign: String?) {
-        startStarSignSelectActivityForResult(delegate, selectedStarSign)
+        delegate.startStarSignSelectActivityForResult(selectedStarSign)
     }
 
     fun showWantChildrenSelector(selectedValue: String?) {
-        startWantChildrenSelectActivityForResult(delegate, selectedValue)
+        delegate.startWantChildrenSelectActivityForResult(selectedValue)
     }
 
     /**
@@ -71,18 +71,18 @@ class DetailsPicker(private val delegate: FragmentLauncher, private val listener
     }
 
     fun showEyeColorSelector(selectedEyeColor: String?) {
-        startEyeColorSelectActivityForResult(delegate, selectedEyeColor, true)
+        delegate.startEyeColorSelectActivityForResult(selectedEyeColor, true)
     }
 
     fun showBodyTypeSelector(selectedBodyType: String?) {
-        startBodyTypeSelectActivityForResult(delegate, selectedBodyType, true)
+        delegate.startBodyTypeSelectActivityForResult(selectedBodyType, true)
     }
 
     /**
      * This is the only multi-value selector; it edits relationship sought.
      */
     fun showMultiSelector(selectedValues: ArrayList<String>?) {
-        startRelationshipSoughtMultiSelect(delegate, selectedValues)
+        delegate.startRelationshipSoughtMultiSelectActivityForResult(selectedValues)
     }
 
     /**

@@ -6,12 +6,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import app.ui.base.ObservingActivity
 import app.ui.FragmentLauncher
-import app.shared.core.common.selection.getSelectedValue
-import app.shared.core.common.selection.getSelectedValues
+import app.selection.getSelectedValue
+import app.selection.getSelectedValues
 import app.databinding.InfoDetailsBinding
 import com.cynoza.soulmates.R
 import com.cynoza.soulmates.app.you.ProfileFormatter
-import com.cynoza.soulmates.app.introduction.details.HeightPickedListener
+import com.cynoza.soulmates.app.introduction.details.HeightPickerFragment.HeightPickedListener
 import com.cynoza.soulmates.app.you.synchronization.UpdateDetailsJobIntentService
 import dagger.android.AndroidInjection
 import kotlinx.android.synthetic.main.activity_your_details.*
@@ -79,7 +79,7 @@ class YourDetailsActivity : ObservingActivity(), HeightPickedListener {
         super.onPause()
         val data = viewModel.getDetailsData()
         viewModel.saveDetails(data)
-        UpdateDetailsJobIntentService.enqueueWork(this, data)
+        UpdateDetailsJobIntentService.enqueue(this, data)
     }
 
     /**
@@ -92,27 +92,27 @@ class YourDetailsActivity : ObservingActivity(), HeightPickedListener {
     }
 
     private fun applyBodyType(data: Intent) {
-        val bodyType = getSelectedValue(data)
+        val bodyType = data.getSelectedValue()
         viewModel.bodyType.set(bodyType)
     }
 
     private fun applyEyeColor(data: Intent) {
-        val eyeColor = getSelectedValue(data)
+        val eyeColor = data.getSelectedValue()
         viewModel.eyeColor.set(eyeColor)
     }
 
     private fun applyGender(data: Intent) {
-        val gender = getSelectedValue(data)
+        val gender = data.getSelectedValue()
         viewModel.gender.set(gender)
     }
 
     private fun applyHairColor(data: Intent) {
-        val hairColor = getSelectedValue(data)
+        val hairColor = data.getSelectedValue()
         viewModel.hairColor.set(hairColor)
     }
 
     private fun applyHaveChildren(data: Intent) {
-        val haveChildren = getSelectedValue(data)
+        val haveChildren = data.getSelectedValue()
         viewModel.haveChildren.set(haveChildren)
     }
 
@@ -121,22 +121,22 @@ class YourDetailsActivity : ObservingActivity(), HeightPickedListener {
      * getSelectedValues; every other field reads a single value.
      */
     private fun applyRelationshipSought(data: Intent) {
-        val relationshipSought = getSelectedValues(data)
+        val relationshipSought = data.getSelectedValues()
         viewModel.relationshipSought.set(relationshipSought)
     }
 
     private fun applyRelationshipStatus(data: Intent) {
-        val relationshipStatus = getSelectedValue(data)
+        val relationshipStatus = data.getSelectedValue()
         viewModel.relationshipStatus.set(relationshipStatus)
     }
 
     private fun applyStarSign(data: Intent) {
-        val starSign = getSelectedValue(data)
+        val starSign = data.getSelectedValue()
         viewModel.starSign.set(starSign)
     }
 
     private fun applyWantChildren(data: Intent) {
-        val wantChildren = getSelectedValue(data)
+        val wantChildren = data.getSelectedValue()
         viewModel.wantChildren.set(wantChildren)
     }
 }

@@ -1,6 +1,6 @@
 package com.cynoza.soulmates.app.you.info.details;
 
-public final class YourDetailsActivityMembersInjector implements f.b<YourDetailsActivity> {
+public final class YourDetailsActivityMembersInjector implements dagger.MembersInjector<YourDetailsActivity> {
     /**
      * Sets viewModelFactory directly, without a null check on the argument.
      */

@@ -9,7 +9,7 @@ class YourDetailsViewModelFactory(private val repository: DetailsRepository) : V
      * Always returns YourDetailsViewModel, whatever modelClass is requested. The cast is
      * unchecked, so only request that class.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
         @Suppress("UNCHECKED_CAST")
         return YourDetailsViewModel(repository) as T

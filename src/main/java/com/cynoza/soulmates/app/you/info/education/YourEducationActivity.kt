@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.cynoza.soulmates.R
 import app.databinding.InfoEducationBinding
 import com.cynoza.soulmates.app.you.ProfileFormatter
-import com.cynoza.soulmates.app.selection.getSelectedValue
+import app.selection.getSelectedValue
 import app.ui.FragmentLauncher
 import app.ui.base.ObservingActivity
 import com.cynoza.soulmates.app.you.synchronization.UpdateEducationJobIntentService
@@ -72,14 +72,14 @@ class YourEducationActivity : ObservingActivity() {
 
         // The profile is updated locally before the background sync is queued.
         viewModel.saveEducation(educationData)
-        UpdateEducationJobIntentService.enqueueWork(this, educationData)
+        UpdateEducationJobIntentService.enqueue(this, educationData)
     }
 
-    private fun handleEducationLevel(data: Intent) = onEducationLevelSelected(getSelectedValue(data))
-    private fun handleTimeAtWork(data: Intent) = onTimeAtWorkSelected(getSelectedValue(data))
-    private fun handleAffluence(data: Intent) = onAffluenceSelected(getSelectedValue(data))
-    private fun handleWorkSector(data: Intent) = onWorkSectorSelected(getSelectedValue(data))
-    private fun handleRetirement(data: Intent) = onRetirementSelected(getSelectedValue(data))
+    private fun handleEducationLevel(data: Intent) = onEducationLevelSelected(data.getSelectedValue())
+    private fun handleTimeAtWork(data: Intent) = onTimeAtWorkSelected(data.getSelectedValue())
+    private fun handleAffluence(data: Intent) = onAffluenceSelected(data.getSelectedValue())
+    private fun handleWorkSector(data: Intent) = onWorkSectorSelected(data.getSelectedValue())
+    private fun handleRetirement(data: Intent) = onRetirementSelected(data.getSelectedValue())
 
     private fun onEducationLevelSelected(value: String?) {
         viewModel.levelOfEducationField.set(value)

@@ -1,6 +1,6 @@
 package com.cynoza.soulmates.app.you.info.education;
 
-public final class YourEducationActivityMembersInjector implements f.b<YourEducationActivity> {
+public final class YourEducationActivityMembersInjector implements dagger.MembersInjector<YourEducationActivity> {
     /**
      * The parameter is named presenter, but it is stored in factory.
      */

@@ -10,7 +10,7 @@ import com.cynoza.soulmates.app.you.ProfileFormatter
 import com.cynoza.soulmates.app.you.synchronization.UpdateInterestsJobIntentService
 import com.cynoza.soulmates.base.ui.CenteredToolbar
 import app.ui.base.ObservingActivity
-import core.shared.app.common.selection.getSelectedValues
+import app.selection.getSelectedValues
 import app.ui.FragmentLauncher
 import app.databinding.InterestsFragmentBinding
 import dagger.android.AndroidInjection
@@ -52,23 +52,23 @@ class YourInterestsActivity : ObservingActivity() {
     }
 
     private fun handleTelevisionResult(data: Intent) {
-        viewModel.television.set(getSelectedValues(data))
+        viewModel.television.set(data.getSelectedValues())
     }
 
     private fun handleFilmsResult(data: Intent) {
-        viewModel.films.set(getSelectedValues(data))
+        viewModel.films.set(data.getSelectedValues())
     }
 
     private fun handleMusicResult(data: Intent) {
-        viewModel.music.set(getSelectedValues(data))
+        viewModel.music.set(data.getSelectedValues())
     }
 
     private fun handleBooksResult(data: Intent) {
-        viewModel.books.set(getSelectedValues(data))
+        viewModel.books.set(data.getSelectedValues())
     }
 
     private fun handleSportsResult(data: Intent) {
-        viewModel.sports.set(getSelectedValues(data))
+        viewModel.sports.set(data.getSelectedValues())
     }
 
     override fun onPause() {

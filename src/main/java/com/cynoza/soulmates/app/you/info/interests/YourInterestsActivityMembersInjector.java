@@ -1,6 +1,6 @@
 package com.cynoza.soulmates.app.you.info.interests;
 
-public final class YourInterestsActivityMembersInjector implements f.b<YourInterestsActivity> {
+public final class YourInterestsActivityMembersInjector implements dagger.MembersInjector<YourInterestsActivity> {
     /**
      * The parameter named presenter is stored in factory, replacing any earlier value.
      */

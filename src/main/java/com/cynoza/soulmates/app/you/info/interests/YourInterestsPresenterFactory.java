@@ -2,7 +2,7 @@ package com.cynoza.soulmates.app.you.info.interests;
 
 import app.di.service.ProfileManager;
 
-public final class YourInterestsPresenterFactory implements f.c.c_2<YourInterestsViewModelFactory> {
+public final class YourInterestsPresenterFactory implements dagger.internal.Factory<YourInterestsViewModelFactory> {
 
     /**
      * Passes the manager to the module's createFactory and returns that same instance; nothing is
@@ -10,7 +10,7 @@ public final class YourInterestsPresenterFactory implements f.c.c_2<YourInterest
      */
     public static YourInterestsViewModelFactory providePresenter(InterestsModule module, ProfileManager accountManager) {
         YourInterestsViewModelFactory factory = module.createFactory(accountManager);
-        f.c.f_2.a(factory, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(factory, "Cannot return null from a non-@Nullable @Provides method");
         return factory;
     }
 }

@@ -7,7 +7,7 @@ class FinallySectionViewModelFactory(private val repository: FinallySectionRepos
     // ---------------------------------------------------------------------------------------------
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(clazz: Class<T>): T {
+    override fun <T : ViewModel> create(clazz: Class<T>): T {
         // Every request yields this view model whatever clazz is, so only
         // YourFinallySectionViewModel may be asked for.
         return YourFinallySectionViewModel(this.repository) as T

@@ -98,6 +98,6 @@ class YourFinallySectionActivity : ObservingActivity() {
         // hold identical values.
         viewModel.saveData(data)
 
-        UpdateFinallyJobIntentService.start(this, data)
+        UpdateFinallyJobIntentService.enqueue(this, data)
     }
 }

@@ -1,6 +1,6 @@
 package com.cynoza.soulmates.app.you.info.last;
 
-public final class YourFinallySectionActivityMembersInjector implements f.b<YourFinallySectionActivity> {
+public final class YourFinallySectionActivityMembersInjector implements dagger.MembersInjector<YourFinallySectionActivity> {
     /**
      * Writes viewModelFactory directly; the field must stay visible within the package.
      */

@@ -1,7 +1,7 @@
 package com.cynoza.soulmates.app.you.info.lifestyle
 
 import app.ui.FragmentLauncher
-import com.cynoza.soulmates.base.selects.multi.startFoodsMultiSelect
+import com.cynoza.soulmates.base.selects.multi.startFoodsMultiSelectActivityForResult
 import com.cynoza.soulmates.base.selects.single.startCookingSelectActivityForResult
 import com.cynoza.soulmates.base.selects.single.startDietSelectActivityForResult
 import com.cynoza.soulmates.base.selects.single.startDrinkingSelectActivityForResult
@@ -16,7 +16,7 @@ class LifestyleSelections(private val delegate: FragmentLauncher) {
 
     fun selectFoods(foodItems: ArrayList<String>?) {
         // Foods is the only multi-select. It receives the current list, which may be null.
-        this.delegate.startFoodsMultiSelect(foodItems)
+        this.delegate.startFoodsMultiSelectActivityForResult(foodItems)
     }
 
     fun selectCooking(cookingItem: String?) {

@@ -7,7 +7,7 @@ class LifestyleViewModelFactory(private val repository: LifestyleRepository) : V
     // ---------------------------------------------------------------------------------------------
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(clazz: Class<T>): T {
+    override fun <T : ViewModel> create(clazz: Class<T>): T {
         // Every request yields this view model whatever clazz is, so only YourLifestyleViewModel
         // may be asked for.
         return YourLifestyleViewModel(this.repository) as T

@@ -123,6 +123,6 @@ class YourLifestyleActivity : ObservingActivity() {
         // hold identical values.
         this.viewModel.saveData(data)
 
-        UpdateLifestyleJobIntentService.start(this, data)
+        UpdateLifestyleJobIntentService.launch(this, data)
     }
 }

@@ -1,6 +1,6 @@
 package com.cynoza.soulmates.app.you.info.lifestyle;
 
-public final class YourLifestyleActivityMembersInjector implements f.b<YourLifestyleActivity> {
+public final class YourLifestyleActivityMembersInjector implements dagger.MembersInjector<YourLifestyleActivity> {
 
     /**
      * Sets viewModelFactory with no null check, so a null argument is stored as is.

@@ -2,7 +2,7 @@ package com.cynoza.soulmates.app.you.info.lifestyle;
 
 import app.di.service.ProfileManager;
 
-public final class YourLifestylePresenterFactory implements f.c.c_2<LifestyleViewModelFactory> {
+public final class YourLifestylePresenterFactory implements dagger.internal.Factory<LifestyleViewModelFactory> {
 
     /**
      * Static and stateless; only the module decides whether provideFactory returns a new factory
@@ -10,7 +10,7 @@ public final class YourLifestylePresenterFactory implements f.c.c_2<LifestyleVie
      */
     public static LifestyleViewModelFactory providePresenter(LifestyleModule module, ProfileManager manager) {
         LifestyleViewModelFactory factory = module.provideFactory(manager);
-        f.c.f_2.a(factory, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(factory, "Cannot return null from a non-@Nullable @Provides method");
         return factory;
     }
 

@@ -48,7 +48,7 @@ class PersonalityRepository(private val accountManager: ProfileManager): ViewMod
         )
         // Writes the changed profile back through setProfile so the manager holds the update.
         with(accountManager.profile!!) {
-            setPersonality(personalitySection)
+            personality = personalitySection
             accountManager.setProfile(this)
         }
     }

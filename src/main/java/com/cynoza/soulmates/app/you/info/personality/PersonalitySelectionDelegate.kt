@@ -1,7 +1,7 @@
 package com.cynoza.soulmates.app.you.info.personality
 
 import app.ui.FragmentLauncher
-import com.cynoza.soulmates.base.selects.multi.startPartnerQualitiesMultiSelect
+import com.cynoza.soulmates.base.selects.multi.startPartnerQualitiesMultiSelectActivityForResult
 import com.cynoza.soulmates.base.selects.single.startFreeTimeSelectActivityForResult
 import com.cynoza.soulmates.base.selects.single.startHappinessSelectActivityForResult
 import com.cynoza.soulmates.base.selects.single.startHumourTypeSelectActivityForResult
@@ -19,35 +19,35 @@ import com.cynoza.soulmates.base.selects.single.startSocialTypeSelectActivityFor
 class PersonalitySelectionDelegate(private val delegate: FragmentLauncher) {
 
     fun selectSenseOfHumour(value: String?) {
-        startFreeTimeSelectActivityForResult(delegate, value)
+        delegate.startFreeTimeSelectActivityForResult(value)
     }
 
     fun selectHappyLife(value: String?) {
-        startHappinessSelectActivityForResult(delegate, value)
+        delegate.startHappinessSelectActivityForResult(value)
     }
 
     fun selectPaceOfLife(value: String?) {
-        startRulerSelectActivityForResult(delegate, value)
+        delegate.startRulerSelectActivityForResult(value)
     }
 
     fun selectRuler(value: String?) {
-        startHumourTypeSelectActivityForResult(delegate, value)
+        delegate.startHumourTypeSelectActivityForResult(value)
     }
 
     fun selectParty(value: String?) {
-        startIdealHomeSelectActivityForResult(delegate, value)
+        delegate.startIdealHomeSelectActivityForResult(value)
     }
 
     fun selectFreeTime(value: String?) {
-        startPaceOfLifeSelectActivityForResult(delegate, value)
+        delegate.startPaceOfLifeSelectActivityForResult(value)
     }
 
     fun selectPlaceToLive(value: String?) {
-        startSocialTypeSelectActivityForResult(delegate, value)
+        delegate.startSocialTypeSelectActivityForResult(value)
     }
 
     fun selectPartnerQualities(values: ArrayList<String>?) {
-        startPartnerQualitiesMultiSelect(delegate, values)
+        delegate.startPartnerQualitiesMultiSelectActivityForResult(values)
     }
 
 }

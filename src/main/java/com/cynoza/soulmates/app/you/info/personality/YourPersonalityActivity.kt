@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import app.resources.ids.ViewIds
 import app.ui.FragmentLauncher
-import app.shared.core.base.selection.getSelectedValue
-import app.shared.core.base.selection.getSelectedValues
+import app.selection.getSelectedValue
+import app.selection.getSelectedValues
 import app.ui.base.ObservingActivity
 import app.databinding.PersonalityBinding
 import com.cynoza.soulmates.R
@@ -33,35 +33,35 @@ class YourPersonalityActivity : ObservingActivity() {
     }
 
     private fun handleFreeTimeResult(data: Intent) {
-        viewModel.freeTime.set(getSelectedValue(data))
+        viewModel.freeTime.set(data.getSelectedValue())
     }
 
     private fun handleHappyLifeResult(data: Intent) {
-        viewModel.happyLife.set(getSelectedValue(data))
+        viewModel.happyLife.set(data.getSelectedValue())
     }
 
     private fun handleSenseOfHumourResult(data: Intent) {
-        viewModel.senseOfHumour.set(getSelectedValue(data))
+        viewModel.senseOfHumour.set(data.getSelectedValue())
     }
 
     private fun handlePlaceToLiveResult(data: Intent) {
-        viewModel.placeToLive.set(getSelectedValue(data))
+        viewModel.placeToLive.set(data.getSelectedValue())
     }
 
     private fun handlePaceOfLifeResult(data: Intent) {
-        viewModel.paceOfLife.set(getSelectedValue(data))
+        viewModel.paceOfLife.set(data.getSelectedValue())
     }
 
     private fun handlePartnerQualitiesResult(data: Intent) {
-        viewModel.partnerQualities.set(getSelectedValues(data))
+        viewModel.partnerQualities.set(data.getSelectedValues())
     }
 
     private fun handleRulerResult(data: Intent) {
-        viewModel.ruler.set(getSelectedValue(data))
+        viewModel.ruler.set(data.getSelectedValue())
     }
 
     private fun handlePartyResult(data: Intent) {
-        viewModel.party.set(getSelectedValue(data))
+        viewModel.party.set(data.getSelectedValue())
     }
 
     /**
@@ -108,6 +108,6 @@ class YourPersonalityActivity : ObservingActivity() {
         // Store the edited answers locally, then schedule the background update
         val personality = viewModel.personalityData
         viewModel.savePersonality(personality)
-        UpdatePersonalityJobIntentService.launcher.enqueueWork(this, personality)
+        UpdatePersonalityJobIntentService.launch(this, personality)
     }
 }

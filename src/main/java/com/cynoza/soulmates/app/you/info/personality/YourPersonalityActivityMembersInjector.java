@@ -1,6 +1,6 @@
 package com.cynoza.soulmates.app.you.info.personality;
 
-public final class YourPersonalityActivityMembersInjector implements f.b<YourPersonalityActivity> {
+public final class YourPersonalityActivityMembersInjector implements dagger.MembersInjector<YourPersonalityActivity> {
     /**
      * Stores viewModelFactory directly; a later call replaces the earlier value.
      */

@@ -2,7 +2,7 @@ package com.cynoza.soulmates.app.you.info.personality;
 
 import app.di.service.ProfileManager;
 
-public final class YourPersonalityPresenterFactory implements f.c.c_2<YourPersonalityViewModelFactory> {
+public final class YourPersonalityPresenterFactory implements dagger.internal.Factory<YourPersonalityViewModelFactory> {
 
     /**
      * Forwards the manager to the module's createViewModelFactory and returns that result, keeping
@@ -10,7 +10,7 @@ public final class YourPersonalityPresenterFactory implements f.c.c_2<YourPerson
      */
     public static YourPersonalityViewModelFactory providePresenter(PersonalityModule module, ProfileManager manager) {
         YourPersonalityViewModelFactory factory = module.createViewModelFactory(manager);
-        f.c.f_2.a(factory, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(factory, "Cannot return null from a non-@Nullable @Provides method");
         return factory;
     }
 }

@@ -10,14 +10,14 @@ import com.cynoza.soulmates.base.selects.single.startReligionSelectActivityForRe
  */
 class ValuesSelectionListener(private val delegate: FragmentLauncher) {
     fun onReligionSelected(value: String?) {
-        startPoliticsSelectActivityForResult(delegate, value)
+        delegate.startPoliticsSelectActivityForResult(value)
     }
 
     fun onReligionImportanceSelected(value: String?) {
-        startReligionImportanceSelectActivityForResult(delegate, value)
+        delegate.startReligionImportanceSelectActivityForResult(value)
     }
 
     fun onPoliticsSelected(value: String?) {
-        startReligionSelectActivityForResult(delegate, value, true)
+        delegate.startReligionSelectActivityForResult(value, true)
     }
 }

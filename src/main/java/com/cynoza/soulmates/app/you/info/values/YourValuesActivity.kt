@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.cynoza.soulmates.R
 import app.databinding.ValuesBinding
 import com.cynoza.soulmates.app.you.ProfileFormatter
-import com.cynoza.soulmates.app.selection.getSelectedValue
+import app.selection.getSelectedValue
 import app.ui.FragmentLauncher
 import app.ui.base.ObservingActivity
 import com.cynoza.soulmates.app.you.synchronization.UpdateValuesJobIntentService
@@ -41,7 +41,7 @@ class YourValuesActivity : ObservingActivity() {
         super.onPause()
         val data = viewModel.getValues()
         viewModel.saveValues(data)
-        UpdateValuesJobIntentService.launcher.enqueue(this, data)
+        UpdateValuesJobIntentService.launch(this, data)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -66,14 +66,14 @@ class YourValuesActivity : ObservingActivity() {
     }
 
     private fun onPoliticsResult(data: Intent) {
-        viewModel.politics.set(getSelectedValue(data))
+        viewModel.politics.set(data.getSelectedValue())
     }
 
     private fun onReligionImportanceResult(data: Intent) {
-        viewModel.religionImportance.set(getSelectedValue(data))
+        viewModel.religionImportance.set(data.getSelectedValue())
     }
 
     private fun onReligionResult(data: Intent) {
-        viewModel.religion.set(getSelectedValue(data))
+        viewModel.religion.set(data.getSelectedValue())
     }
 }

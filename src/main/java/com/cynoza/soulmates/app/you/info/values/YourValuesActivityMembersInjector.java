@@ -1,6 +1,6 @@
 package com.cynoza.soulmates.app.you.info.values;
 
-public final class YourValuesActivityMembersInjector implements f.b<YourValuesActivity> {
+public final class YourValuesActivityMembersInjector implements dagger.MembersInjector<YourValuesActivity> {
     /**
      * The parameter named presenter ends up in factory; any earlier value is overwritten.
      */

@@ -2,7 +2,7 @@ package com.cynoza.soulmates.app.you.info.values;
 
 import app.di.service.ProfileManager;
 
-public final class YourValuesPresenterFactory implements f.c.c_2<YourValuesViewModelFactory> {
+public final class YourValuesPresenterFactory implements dagger.internal.Factory<YourValuesViewModelFactory> {
 
     /**
      * The module's createFactory does all the construction; this method adds no caching and holds
@@ -10,7 +10,7 @@ public final class YourValuesPresenterFactory implements f.c.c_2<YourValuesViewM
      */
     public static YourValuesViewModelFactory providePresenter(YourValuesModule module, ProfileManager manager) {
         YourValuesViewModelFactory factory = module.createFactory(manager);
-        f.c.f_2.a(factory, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(factory, "Cannot return null from a non-@Nullable @Provides method");
         return factory;
     }
 

@@ -7,7 +7,7 @@ class YourValuesViewModelFactory(private val repository: ValuesRepository) : Vie
     /**
      * Always builds YourValuesViewModel on the one shared repository, whatever class is asked for.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return YourValuesViewModel(repository) as T
     }
 }

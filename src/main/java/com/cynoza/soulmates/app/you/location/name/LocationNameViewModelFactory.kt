@@ -10,7 +10,7 @@ internal class LocationNameViewModelFactory(
     private val repository: VisibleLocationRepository
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(clazz: Class<T>): T {
+    override fun <T : ViewModel> create(clazz: Class<T>): T {
         // Order matters: a request for a shared supertype such as ViewModel matches the first
         // branch and gets a VisibleLocationViewModel.
         return when {

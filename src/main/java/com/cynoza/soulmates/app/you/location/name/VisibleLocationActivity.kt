@@ -77,7 +77,7 @@ class VisibleLocationActivity : ObservingActivity() {
     private fun showLocationList(list: List<String>) {
         viewManager.showContent()
         adapter.setItems(list)
-        adapter.d()
+        adapter.notifyDataSetChanged()
     }
 
     // LOADING and null match no branch and change nothing on screen.

@@ -7,14 +7,14 @@ import app.di.service.ProfileManager;
  * Provider for the location name factory; it hands back whatever the module builds, after a
  * non-null check.
  */
-public final class VisibleLocationPresenterFactory implements f.c.c_2<LocationNameViewModelFactory> {
+public final class VisibleLocationPresenterFactory implements dagger.internal.Factory<LocationNameViewModelFactory> {
   public static LocationNameViewModelFactory provideLocationPresenter(
       VisibleLocationModule instance, ApiRepository apiClient, ProfileManager manager) {
     // The module itself chooses how the factory is built from the API client and the profile
     // manager.
     LocationNameViewModelFactory factory = instance.provideViewModelFactory(apiClient, manager);
     // The check carries the non-null @Provides message, so a null factory is refused here.
-    f.c.f_2.a(factory, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(factory, "Cannot return null from a non-@Nullable @Provides method");
     return factory;
   }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.api.ApiRepository
 import app.api.AuthorizedApi
 import app.api.ResultHandler
-import com.cynoza.soulmates.api.handle
+import app.api.handle
 import com.cynoza.soulmates.api.model.request.VisibleLocationRequest
 import com.cynoza.soulmates.api.model.response.Response
 import com.cynoza.soulmates.api.model.response.VisibleLocationResponse
@@ -25,19 +25,19 @@ class VisibleLocationRepository(
      */
     fun fetchLocations(locationId: String, callback: ResultHandler<List<String>>): DisposableSingleObserver<Response<VisibleLocationResponse>> {
         val observable = apiClient.getVisibleLocation(locationId)
-                .a(schedulers.mainThreadScheduler())
-                .b(schedulers.ioScheduler())
+                .observeOn(schedulers.mainThreadScheduler())
+                .subscribeOn(schedulers.ioScheduler())
 
         val listCallback = ListCallback(callback)
-        observable.c(listCallback)
+        observable.subscribe(listCallback)
         return listCallback
     }
 
     fun updateLocationName(locationId: String, locationName: String, callback: AuthorizedApi): DisposableCompletableObserver {
         val request = VisibleLocationRequest(locationId, locationName)
         val completable = apiClient.changeVisibleLocation(request)
-                .a(schedulers.mainThreadScheduler())
-                .b(schedulers.ioScheduler())
+                .observeOn(schedulers.mainThreadScheduler())
+                .subscribeOn(schedulers.ioScheduler())
 
         val observer = object : DisposableCompletableObserver() {
 
@@ -59,7 +59,7 @@ class VisibleLocationRepository(
 
         }
 
-        completable.c(observer)
+        completable.subscribe(observer)
         return observer
     }
 

@@ -1,6 +1,6 @@
 package com.cynoza.soulmates.app.you.location.name
 
-import androidx.lifecycle.r
+import androidx.lifecycle.MutableLiveData
 import app.api.AuthorizedApi
 import app.api.ResultHandler
 import com.cynoza.soulmates.api.model.response.error.Error
@@ -8,23 +8,23 @@ import app.viewmodel.DisposableViewModel
 import app.viewmodel.SingleLiveEvent
 import com.cynoza.soulmates.base.view.model.state.ViewState
 import java.io.IOException
-import com.cynoza.soulmates.api.model.response.Response
+import retrofit2.Response
 
 class VisibleLocationViewModel(private val repository: VisibleLocationRepository) : DisposableViewModel() {
-    val listState = r<VisibleLocationViewState>()
+    val listState = MutableLiveData<VisibleLocationViewState>()
     val resultEvent = SingleLiveEvent<ViewState>()
 
     fun loadList(locationId: String) {
         // Loading is posted before the request, so progress shows until a result or error replaces
         // it.
-        listState.b(VisibleLocationViewState.Loading)
+        listState.setValue(VisibleLocationViewState.Loading)
         // Tracked so the request can be disposed along with the view model.
         addDisposable(repository.fetchLocations(locationId, FetchCallback()))
     }
 
     fun updateLocation(locationId: String, locationName: String) {
         // LOADING is emitted here, but the activity's handler ignores it.
-        resultEvent.b(ViewState.LOADING)
+        resultEvent.setValue(ViewState.LOADING)
         addDisposable(repository.updateLocationName(locationId, locationName, UpdateCallback()))
     }
 
@@ -35,11 +35,11 @@ class VisibleLocationViewModel(private val repository: VisibleLocationRepository
         }
 
         fun onListFetched(data: List<String>) {
-            listState.b(VisibleLocationViewState.Success(data))
+            listState.setValue(VisibleLocationViewState.Success(data))
         }
 
         override fun onIoError(exception: IOException) {
-            listState.b(VisibleLocationViewState.Failure)
+            listState.setValue(VisibleLocationViewState.Failure)
         }
 
         /**
@@ -47,15 +47,15 @@ class VisibleLocationViewModel(private val repository: VisibleLocationRepository
          * errors all show the empty state instead.
          */
         override fun onApiErrors(errors: List<Error>) {
-            listState.b(VisibleLocationViewState.Empty)
+            listState.setValue(VisibleLocationViewState.Empty)
         }
 
         override fun onResponseError(response: Response<*>) {
-            listState.b(VisibleLocationViewState.Empty)
+            listState.setValue(VisibleLocationViewState.Empty)
         }
 
         override fun onError(throwable: Throwable) {
-            listState.b(VisibleLocationViewState.Empty)
+            listState.setValue(VisibleLocationViewState.Empty)
         }
 
     }
@@ -66,24 +66,24 @@ class VisibleLocationViewModel(private val repository: VisibleLocationRepository
          * This is the repository's success signal, sent after the cached profile is updated.
          */
         override fun onLoggedOut() {
-            resultEvent.b(ViewState.SUCCESS)
+            resultEvent.setValue(ViewState.SUCCESS)
         }
 
         override fun onIoError(exception: IOException) {
-            resultEvent.b(ViewState.NO_INTERNET)
+            resultEvent.setValue(ViewState.NO_INTERNET)
         }
 
         override fun onApiErrors(errors: List<Error>) {
             // Every non-IO error collapses to UNKNOWN_ERROR, so the user sees one generic message.
-            resultEvent.b(ViewState.UNKNOWN_ERROR)
+            resultEvent.setValue(ViewState.UNKNOWN_ERROR)
         }
 
         override fun onResponseError(response: Response<*>) {
-            resultEvent.b(ViewState.UNKNOWN_ERROR)
+            resultEvent.setValue(ViewState.UNKNOWN_ERROR)
         }
 
         override fun onError(throwable: Throwable) {
-            resultEvent.b(ViewState.UNKNOWN_ERROR)
+            resultEvent.setValue(ViewState.UNKNOWN_ERROR)
         }
 
     }

@@ -3,10 +3,10 @@ package com.cynoza.soulmates.app.you.location.prompt
 import android.os.Bundle
 import com.afollestad.materialdialogs.MaterialDialog
 import com.cynoza.soulmates.R
-import com.cynoza.soulmates.app.subscription.startSubscription
+import com.cynoza.soulmates.app.subscription.startSubscriptionActivityForResult
 import app.injection.members.BaseMaterialDialogFragment
-import com.cynoza.soulmates.base.helpers.negativeButtonColor
-import com.cynoza.soulmates.base.helpers.positiveButtonColor
+import app.ui.helpers.negativeButtonColor
+import app.ui.helpers.positiveButtonColor
 import app.ui.FragmentLauncher
 
 /**
@@ -28,7 +28,7 @@ class SubscriptionPromptDialog : BaseMaterialDialogFragment() {
 
     private fun openSubscription() {
         // The subscription flow is started through a launcher built on this fragment.
-        startSubscription(FragmentLauncher(this))
+        FragmentLauncher(this).startSubscriptionActivityForResult()
     }
 
     companion object {

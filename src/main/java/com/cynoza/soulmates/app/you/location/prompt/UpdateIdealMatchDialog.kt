@@ -5,8 +5,8 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.cynoza.soulmates.R
 import com.cynoza.soulmates.app.you.ideal.match.startIdealMatchActivity
 import app.injection.members.BaseMaterialDialogFragment
-import com.cynoza.soulmates.base.helpers.negativeButtonColor
-import com.cynoza.soulmates.base.helpers.positiveButtonColor
+import app.ui.helpers.negativeButtonColor
+import app.ui.helpers.positiveButtonColor
 
 /**
  * Offers to open the ideal-match screen. Both buttons use the same colour, so neither is styled as
@@ -20,9 +20,9 @@ class UpdateIdealMatchDialog : BaseMaterialDialogFragment() {
             message(R.string.dialog_update_ideal_match_location_subtitle)
             positiveButton(R.string.update_ideal_match) { startIdealMatch() }
             positiveButtonColor(R.color.blue)
-            negativeButton(R.string.continue_) { w0() }
+            negativeButton(R.string.continue_) { this@UpdateIdealMatchDialog.dismiss() }
             negativeButtonColor(R.color.blue)
-            e()
+            noAutoDismiss()
         }
     }
 

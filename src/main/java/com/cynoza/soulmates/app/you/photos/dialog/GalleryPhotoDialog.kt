@@ -16,10 +16,10 @@ import com.theartofdev.edmodo.cropper.CropImage
 import com.cynoza.soulmates.R
 import com.cynoza.soulmates.api.model.response.image.Image
 import com.cynoza.soulmates.app.you.photos.YourPhotosViewModelFactory
-import com.cynoza.soulmates.app.you.photos.gallery.GalleryViewState
-import com.cynoza.soulmates.app.you.photos.gallery.YourGalleryPhotosViewModel
+import com.cynoza.soulmates.app.you.photos.gallery.GalleryState
+import com.cynoza.soulmates.app.you.photos.gallery.GalleryViewModel
 import app.injection.members.BaseMaterialDialogFragment
-import app.common.core.ui.view.setVisible
+import app.ui.helpers.ViewVisibility.setVisible
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
@@ -35,8 +35,8 @@ class GalleryPhotoDialog : BaseMaterialDialogFragment() {
     /**
      * Lazy because factory is only injected in onCreate; the first access must come after that.
      */
-    private val viewModel: YourGalleryPhotosViewModel by lazy {
-        ViewModelProviders.of(this, factory).get(YourGalleryPhotosViewModel::class.java)
+    private val viewModel: GalleryViewModel by lazy {
+        ViewModelProviders.of(this, factory).get(GalleryViewModel::class.java)
     }
 
     private lateinit var galleryPhotoActionListener: PhotoPickerListener
@@ -93,9 +93,9 @@ class GalleryPhotoDialog : BaseMaterialDialogFragment() {
         materialDialog.findViewById<DialogActionButton>(R.id.deletePhotoButton).setOnClickListener { deletePhoto() }
         materialDialog.findViewById<DialogActionButton>(R.id.cancelButton).setOnClickListener { dismissDialog() }
 
-        // The observers accept Any, so both streams must emit GalleryViewState or the cast throws.
-        viewModel.uploadState.observe(this, FunctionObserver { state -> onPhotoUploaded(state as GalleryViewState) })
-        viewModel.deleteState.observe(this, FunctionObserver { state -> onDeletedPhoto(state as GalleryViewState) })
+        // The observers accept Any, so both streams must emit GalleryState or the cast throws.
+        viewModel.uploadState.observe(this, FunctionObserver { state -> onPhotoUploaded(state as GalleryState) })
+        viewModel.deleteState.observe(this, FunctionObserver { state -> onDeletedPhoto(state as GalleryState) })
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -146,7 +146,7 @@ class GalleryPhotoDialog : BaseMaterialDialogFragment() {
 
     private fun handleCropResult(data: Intent) {
         val result = CropImage.getActivityResult(data)
-        val photoUri = result.j()
+        val photoUri = result.uri
         galleryPhotoActionListener.onPhotoUriPicked(photoId, photoUri)
         dismiss()
     }
@@ -173,23 +173,23 @@ class GalleryPhotoDialog : BaseMaterialDialogFragment() {
      * Only Loading keeps the dialog open, with the progress view shown instead of the buttons.
      * Every other state reports to the listener and dismisses.
      */
-    private fun onPhotoUploaded(state: GalleryViewState) {
+    private fun onPhotoUploaded(state: GalleryState) {
         when (state) {
-            is GalleryViewState.Success -> notifyImagesUploaded(state.photos)
-            GalleryViewState.Loading -> setLoading(true)
-            GalleryViewState.Rejected -> notifyResult(R.string.upload_photo, R.string.too_large_image_size)
-            GalleryViewState.NetworkError -> notifyResult(R.string.upload_photo, R.string.no_internet)
-            GalleryViewState.Failure -> notifyResult(R.string.upload_photo, R.string.something_went_wrong)
+            is GalleryState.Success -> notifyImagesUploaded(state.photos)
+            GalleryState.Loading -> setLoading(true)
+            GalleryState.Rejected -> notifyResult(R.string.upload_photo, R.string.too_large_image_size)
+            GalleryState.NetworkError -> notifyResult(R.string.upload_photo, R.string.no_internet)
+            GalleryState.Failure -> notifyResult(R.string.upload_photo, R.string.something_went_wrong)
         }
     }
 
-    private fun onDeletedPhoto(state: GalleryViewState) {
+    private fun onDeletedPhoto(state: GalleryState) {
         when (state) {
-            is GalleryViewState.Success -> notifyImagesDeleted(state.photos)
-            GalleryViewState.Loading -> setLoading(true)
-            GalleryViewState.Rejected -> notifyResult(R.string.delete_photo, R.string.too_large_image_size)
-            GalleryViewState.NetworkError -> notifyResult(R.string.delete_photo, R.string.no_internet)
-            GalleryViewState.Failure -> notifyResult(R.string.delete_photo, R.string.something_went_wrong)
+            is GalleryState.Success -> notifyImagesDeleted(state.photos)
+            GalleryState.Loading -> setLoading(true)
+            GalleryState.Rejected -> notifyResult(R.string.delete_photo, R.string.too_large_image_size)
+            GalleryState.NetworkError -> notifyResult(R.string.delete_photo, R.string.no_internet)
+            GalleryState.Failure -> notifyResult(R.string.delete_photo, R.string.something_went_wrong)
         }
     }
 

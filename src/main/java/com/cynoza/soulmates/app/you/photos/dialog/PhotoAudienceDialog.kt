@@ -10,7 +10,7 @@ import app.ui.helpers.neutralButtonColor
 import app.ui.helpers.positiveButtonColor
 import com.cynoza.soulmates.R
 import com.cynoza.soulmates.api.model.request.AudienceType
-import e.a.a.c_2
+import com.afollestad.materialdialogs.MaterialDialog
 
 class PhotoAudienceDialog : BaseMaterialDialogFragment() {
 
@@ -21,7 +21,7 @@ class PhotoAudienceDialog : BaseMaterialDialogFragment() {
             photoUri: Uri? = null
         ): PhotoAudienceDialog {
             val dialog = PhotoAudienceDialog()
-            dialog.m(bundleOf(
+            dialog.setArguments(bundleOf(
                 "photo_id" to photoId,
                 "photo_uri" to photoUri,
                 "request_code" to requestCode
@@ -35,18 +35,18 @@ class PhotoAudienceDialog : BaseMaterialDialogFragment() {
     /**
      * Keys must match those written in newInstance; photoId and photoUri may be null.
      */
-    private val photoId by lazy { w()!!.getString("photo_id") }
-    private val photoUri by lazy { w()!!.getParcelable<Uri>("photo_uri") }
-    private val requestCode by lazy { w()!!.getInt("request_code") }
+    private val photoId by lazy { arguments!!.getString("photo_id") }
+    private val photoUri by lazy { arguments!!.getParcelable<Uri>("photo_uri") }
+    private val requestCode by lazy { arguments!!.getInt("request_code") }
 
-    override fun configureDialog(savedInstanceState: Bundle?, dialog: c_2): c_2 {
+    override fun configureDialog(savedInstanceState: Bundle?, dialog: MaterialDialog): MaterialDialog {
         // Title, then the public / private choices and a cancel button, each with its colour
-        dialog.a(R.string.who_can_view_this_photo)
-        dialog.d(R.string.everyone) { notifyListener(AudienceType.PUBLIC) }
+        dialog.title(R.string.who_can_view_this_photo)
+        dialog.positiveButton(R.string.everyone) { notifyListener(AudienceType.PUBLIC) }
         dialog.positiveButtonColor(R.color.blue)
-        dialog.b(R.string.just_soulmates_i_like) { notifyListener(AudienceType.PRIVATE) }
+        dialog.negativeButton(R.string.just_soulmates_i_like) { notifyListener(AudienceType.PRIVATE) }
         dialog.negativeButtonColor(R.color.blue)
-        dialog.c(R.string.cancel)
+        dialog.neutralButton(R.string.cancel)
         dialog.neutralButtonColor(R.color.material_black)
         return dialog
     }
@@ -57,14 +57,14 @@ class PhotoAudienceDialog : BaseMaterialDialogFragment() {
         listener.onAudienceSelected(requestCode, photoId, type, photoUri)
     }
 
-    override fun a(context: Context) {
-        super.a(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         // The three candidates are checked in order and the first that implements AudienceListener
         // wins. If none does, attaching throws, so the host must implement it.
         listener = when {
-            O() is AudienceListener -> O() as AudienceListener
-            H() is AudienceListener -> H() as AudienceListener
-            r() is AudienceListener -> r() as AudienceListener
+            parentFragment is AudienceListener -> parentFragment as AudienceListener
+            targetFragment is AudienceListener -> targetFragment as AudienceListener
+            activity is AudienceListener -> activity as AudienceListener
             else -> throw IllegalStateException("Calling class must implement:  ${AudienceListener::class.java.simpleName}")
         }
     }

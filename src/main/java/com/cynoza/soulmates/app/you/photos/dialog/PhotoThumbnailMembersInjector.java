@@ -5,7 +5,7 @@ import com.cynoza.soulmates.app.you.photos.YourPhotosViewModelFactory;
 /**
  * Injector for ProfilePhotoDialog; it uses the same factory type as the gallery dialog.
  */
-public final class PhotoThumbnailMembersInjector implements f.b<ProfilePhotoDialog> {
+public final class PhotoThumbnailMembersInjector implements dagger.MembersInjector<ProfilePhotoDialog> {
   public static void injectPresenter(ProfilePhotoDialog instance,
       YourPhotosViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

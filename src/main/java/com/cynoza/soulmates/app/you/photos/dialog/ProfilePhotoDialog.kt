@@ -11,16 +11,16 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import app.injection.members.BaseMaterialDialogFragment
 import app.resources.ids.ViewIds
-import app.ui.helpers.setVisible
+import app.ui.helpers.show
 import com.afollestad.materialdialogs.internal.button.DialogActionButton
 import com.theartofdev.edmodo.cropper.CropImage
 import com.cynoza.soulmates.R
 import com.cynoza.soulmates.app.you.photos.YourPhotosViewModelFactory
-import com.cynoza.soulmates.app.you.photos.profile.ProfilePhotoViewState
-import com.cynoza.soulmates.app.you.photos.profile.YourProfilePhotoViewModel
+import com.cynoza.soulmates.app.you.photos.profile.ProfileState
+import com.cynoza.soulmates.app.you.photos.profile.ProfileViewModel
 import dagger.android.support.AndroidSupportInjection
-import e.a.a.c_2
-import e.a.a.q.a as customView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.customview.customView
 import javax.inject.Inject
 
 class ProfilePhotoDialog : BaseMaterialDialogFragment() {
@@ -38,50 +38,50 @@ class ProfilePhotoDialog : BaseMaterialDialogFragment() {
     @Inject
     lateinit var factory: YourPhotosViewModelFactory
 
-    private val viewModel: YourProfilePhotoViewModel by lazy {
-        ViewModelProviders.of(this, factory).get(YourProfilePhotoViewModel::class.java)
+    private val viewModel: ProfileViewModel by lazy {
+        ViewModelProviders.of(this, factory).get(ProfileViewModel::class.java)
     }
 
-    override fun c(savedInstanceState: Bundle?) {
-        super.c(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // factory must be injected before viewModel is first read, or the lateinit access throws.
         AndroidSupportInjection.inject(this)
     }
 
-    override fun configureDialog(savedInstanceState: Bundle?, dialog: c_2): c_2 {
-        dialog.a(R.string.profile_photo)
+    override fun configureDialog(savedInstanceState: Bundle?, dialog: MaterialDialog): MaterialDialog {
+        dialog.title(R.string.profile_photo)
         dialog.customView(R.layout.dialog_profile_photo)
         return dialog
     }
 
-    override fun b(savedInstanceState: Bundle?) {
-        super.b(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
-        x0_2().findViewById<DialogActionButton>(ViewIds.viewPhotoButton).setOnClickListener { openGallery() }
-        x0_2().findViewById<DialogActionButton>(ViewIds.replacePhotoButton).setOnClickListener { startCropper() }
-        x0_2().findViewById<DialogActionButton>(ViewIds.deletePhotoButton).setOnClickListener { deletePhoto() }
-        x0_2().findViewById<DialogActionButton>(ViewIds.cancelButton).setOnClickListener { dismissDialog() }
+        requireDialog().findViewById<DialogActionButton>(ViewIds.viewPhotoButton).setOnClickListener { openGallery() }
+        requireDialog().findViewById<DialogActionButton>(ViewIds.replacePhotoButton).setOnClickListener { startCropper() }
+        requireDialog().findViewById<DialogActionButton>(ViewIds.deletePhotoButton).setOnClickListener { deletePhoto() }
+        requireDialog().findViewById<DialogActionButton>(ViewIds.cancelButton).setOnClickListener { dismissDialog() }
 
         // Upload and delete report through the same handler, so both end the same way.
         viewModel.updateState.observe(this, Observer(::onPhotoChanged))
         viewModel.deleteState.observe(this, Observer(::onPhotoChanged))
     }
 
-    override fun a(context: Context) {
-        super.a(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         photoResultListener = when {
-            O() is PhotoUpdateListener -> O() as PhotoUpdateListener
-            H() is PhotoUpdateListener -> H() as PhotoUpdateListener
-            r() is PhotoUpdateListener -> r() as PhotoUpdateListener
+            parentFragment is PhotoUpdateListener -> parentFragment as PhotoUpdateListener
+            targetFragment is PhotoUpdateListener -> targetFragment as PhotoUpdateListener
+            activity is PhotoUpdateListener -> activity as PhotoUpdateListener
             else -> throw IllegalStateException("Calling class must implement:  ${PhotoUpdateListener::class.java.simpleName}")
         }
 
         // Resolved separately from photoResultListener, so the two listeners may be different
         // objects. Each lookup throws if no candidate implements its interface.
         openGalleryListener = when {
-            O() is PhotoPositionListener -> O() as PhotoPositionListener
-            H() is PhotoPositionListener -> H() as PhotoPositionListener
-            r() is PhotoPositionListener -> r() as PhotoPositionListener
+            parentFragment is PhotoPositionListener -> parentFragment as PhotoPositionListener
+            targetFragment is PhotoPositionListener -> targetFragment as PhotoPositionListener
+            activity is PhotoPositionListener -> activity as PhotoPositionListener
             else -> throw IllegalStateException("Calling class must implement:  ${PhotoPositionListener::class.java.simpleName}")
         }
     }
@@ -90,18 +90,18 @@ class ProfilePhotoDialog : BaseMaterialDialogFragment() {
      * Loading only swaps the buttons for the progress bar. Every other state reports through a
      * listener and then dismisses the dialog, so the loading view is left only by dismissal.
      */
-    private fun onPhotoChanged(state: ProfilePhotoViewState) {
+    private fun onPhotoChanged(state: ProfileState) {
         when (state) {
-            is ProfilePhotoViewState.Success -> notifyPhotoUpdated()
-            ProfilePhotoViewState.Loading -> setLoading(true)
-            ProfilePhotoViewState.Rejected -> showError(R.string.profile_photo, R.string.too_large_image_size)
-            ProfilePhotoViewState.NetworkError -> showError(R.string.profile_photo, R.string.no_internet)
-            ProfilePhotoViewState.Failure -> showError(R.string.profile_photo, R.string.something_went_wrong)
+            is ProfileState.Success -> notifyPhotoUpdated()
+            ProfileState.Loading -> setLoading(true)
+            ProfileState.Rejected -> showError(R.string.profile_photo, R.string.too_large_image_size)
+            ProfileState.NetworkError -> showError(R.string.profile_photo, R.string.no_internet)
+            ProfileState.Failure -> showError(R.string.profile_photo, R.string.something_went_wrong)
         }
     }
 
-    override fun a(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.a(requestCode, resultCode, data)
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
         // Cancelled crops and results for other request codes are ignored.
         if (resultCode == Activity.RESULT_OK && requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             handleCropResult(data!!)
@@ -109,7 +109,7 @@ class ProfilePhotoDialog : BaseMaterialDialogFragment() {
     }
 
     private fun handleCropResult(data: Intent) {
-        val photoUri = CropImage.getActivityResult(data).j()
+        val photoUri = CropImage.getActivityResult(data).uri
         // The outcome of this upload arrives later through updateState and onPhotoChanged.
         viewModel.uploadPhoto(photoUri)
     }
@@ -134,8 +134,8 @@ class ProfilePhotoDialog : BaseMaterialDialogFragment() {
 
     private fun setLoading(isLoading: Boolean) {
         // The buttons and the progress bar are never both visible.
-        x0_2().findViewById<LinearLayout>(ViewIds.buttonsView).setVisible(!isLoading)
-        x0_2().findViewById<ProgressBar>(ViewIds.loadingView).setVisible(isLoading)
+        requireDialog().findViewById<LinearLayout>(ViewIds.buttonsView).show(!isLoading)
+        requireDialog().findViewById<ProgressBar>(ViewIds.loadingView).show(isLoading)
     }
 
     private fun notifyPhotoUpdated() {
@@ -146,10 +146,10 @@ class ProfilePhotoDialog : BaseMaterialDialogFragment() {
     private fun startCropper() {
         viewModel.logger.logReplacePhoto()
         CropImage.activity()
-                .start(y()!!, this)
+                .start(context!!, this)
     }
 
     private fun dismissDialog() {
-        w0()
+        dismiss()
     }
 }

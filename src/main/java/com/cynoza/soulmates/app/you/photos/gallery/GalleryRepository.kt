@@ -80,7 +80,7 @@ class GalleryRepository(
          * Failures of either the change or the follow-up fetch land here.
          */
         override fun onError(e: Throwable) {
-            handle(e, callback)
+            e.handle(callback)
         }
 
         private fun handleResponse(response: Response<GalleryResponse>) {

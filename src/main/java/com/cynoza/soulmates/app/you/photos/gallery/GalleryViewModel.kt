@@ -78,7 +78,7 @@ class GalleryViewModel(
             liveData.value = GalleryState.NetworkError
         }
 
-        override fun onResponseError(response: com.cynoza.soulmates.api.model.response.Response<*>) {
+        override fun onResponseError(response: retrofit2.Response<*>) {
             liveData.value = GalleryState.Failure
         }
 

@@ -75,7 +75,7 @@ class ProfileRepository(
         }
 
         override fun onError(e: Throwable) {
-            handle(e, callback)
+            e.handle(callback)
         }
 
         private fun handleResponse(response: Response<ProfilePhotoResult>) {

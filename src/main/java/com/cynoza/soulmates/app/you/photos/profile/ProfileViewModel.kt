@@ -80,7 +80,7 @@ class ProfileViewModel(
             liveData.value = ProfileState.NetworkError
         }
 
-        override fun onResponseError(response: com.cynoza.soulmates.api.model.response.Response<*>) {
+        override fun onResponseError(response: retrofit2.Response<*>) {
             liveData.value = ProfileState.Failure
         }
 

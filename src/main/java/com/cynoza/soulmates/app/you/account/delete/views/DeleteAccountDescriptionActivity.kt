@@ -39,7 +39,7 @@ internal class DeleteAccountDescriptionActivity : ObservingActivity() {
         // The text is taken as typed, so it can be empty.
         val response = editText.text.toString()
         // The free text is forwarded with the earlier explanation; nothing is validated here.
-        DeleteAccountConfirmationStarter.start(this, explanation, response)
+        startDeleteAccountConfirmationActivity(explanation, response)
         return true
     }
 

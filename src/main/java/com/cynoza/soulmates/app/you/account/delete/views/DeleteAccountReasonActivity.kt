@@ -10,7 +10,7 @@ import app.selection.RecyclerViewSetup
 import app.selection.single.SingleValueSelector
 import app.selection.single.ValueSelectionListener
 import com.cynoza.soulmates.R
-import com.cynoza.soulmates.base.selects.single.SingleSelectionItemSource
+import com.cynoza.soulmates.base.selects.single.SectionedItemSource
 import com.cynoza.soulmates.base.ui.CenteredToolbar
 import com.cynoza.soulmates.base.ui.showToast
 
@@ -20,7 +20,7 @@ import com.cynoza.soulmates.base.ui.showToast
  */
 class DeleteAccountReasonActivity : ObservingActivity(), ValueSelectionListener {
 
-    private val viewModel: SingleSelectionItemSource by lazy { SingleSelectionItemSource() }
+    private val viewModel: SectionedItemSource by lazy { SectionedItemSource() }
 
     /**
      * allowNone = true lets the chosen item be toggled off again, leaving no reason selected.
@@ -73,9 +73,9 @@ class DeleteAccountReasonActivity : ObservingActivity(), ValueSelectionListener 
         valuesAdapter.setSelectedValue(selectedValue)
         // Rebind every visible holder so the selection state is redrawn
         for (i in 0..findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount) {
-            val holder = findViewById<RecyclerView>(R.id.recyclerView).c(i)
+            val holder = findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(i)
             if (holder != null) {
-                findViewById<RecyclerView>(R.id.recyclerView).adapter!!.b(holder, i)
+                findViewById<RecyclerView>(R.id.recyclerView).adapter!!.onBindViewHolder(holder, i)
             }
         }
     }

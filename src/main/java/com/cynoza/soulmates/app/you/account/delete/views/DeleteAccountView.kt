@@ -12,11 +12,11 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import app.injection.members.BaseMaterialDialogFragment
-import com.app.common.base.helpers.hide
-import com.app.common.base.helpers.show
+import app.ui.helpers.hide
+import app.ui.helpers.show
 import app.viewmodel.state.FetchStatus
 import com.cynoza.soulmates.R
-import com.cynoza.soulmates.app.splash.SplashLauncher
+import com.cynoza.soulmates.app.splash.startSplashActivityWithClearStack
 import com.cynoza.soulmates.app.you.account.delete.DeleteAccountViewModel
 import com.cynoza.soulmates.app.you.account.delete.DeleteAccountViewModelFactory
 import com.cynoza.soulmates.app.you.photos.dialog.ItemMoveListener
@@ -91,7 +91,7 @@ class DeleteAccountView : BaseMaterialDialogFragment() {
     private fun onDeleteResultReceived(status: FetchStatus?) {
         when (status) {
             // context!! throws if the fragment is already detached when success arrives.
-            FetchStatus.SUCCESS -> SplashLauncher.start(context!!)
+            FetchStatus.SUCCESS -> context!!.startSplashActivityWithClearStack()
             FetchStatus.LOADING -> showLoading()
             FetchStatus.UNKNOWN_ERROR -> handleError(R.string.something_went_wrong)
             FetchStatus.NO_INTERNET -> handleError(R.string.no_internet)

@@ -36,8 +36,8 @@ class PrivacyPolicyDialogFragment : BaseMaterialDialogFragment() {
         dialog.message(R.string.dialog_privacy_policy_message)
         dialog.positiveButton(R.string.i_am_ok_with_this) { acceptPrivacyPolicy() }
         dialog.negativeButton(R.string.privacy_policy) { openPrivacyPolicySettings() }
-        dialog.b(false)
-        dialog.a(false)
+        dialog.cancelable(false)
+        dialog.cancelOnTouchOutside(false)
         return dialog
     }
 

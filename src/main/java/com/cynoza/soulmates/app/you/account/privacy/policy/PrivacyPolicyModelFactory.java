@@ -1,11 +1,11 @@
 package com.cynoza.soulmates.app.you.account.privacy.policy;
 
 public final class PrivacyPolicyModelFactory
-        implements f.c.c_2<PrivacyPolicySettingsViewModel> {
-    private final i.a.a<PrivacyPolicyRepository> presenterProvider;
+        implements dagger.internal.Factory<PrivacyPolicySettingsViewModel> {
+    private final javax.inject.Provider<PrivacyPolicyRepository> presenterProvider;
 
     public PrivacyPolicyModelFactory(
-            i.a.a<PrivacyPolicyRepository> presenterProvider) {
+            javax.inject.Provider<PrivacyPolicyRepository> presenterProvider) {
 
         this.presenterProvider = presenterProvider;
     }
@@ -18,7 +18,7 @@ public final class PrivacyPolicyModelFactory
     }
 
     public static PrivacyPolicyModelFactory create(
-            i.a.a<PrivacyPolicyRepository> presenterProvider) {
+            javax.inject.Provider<PrivacyPolicyRepository> presenterProvider) {
         return new PrivacyPolicyModelFactory(presenterProvider);
     }
 

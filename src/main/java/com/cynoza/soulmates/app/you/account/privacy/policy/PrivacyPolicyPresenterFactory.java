@@ -5,19 +5,19 @@ import app.prefs.PolicyPrefs;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 public final class PrivacyPolicyPresenterFactory
-        implements f.c.c_2<PrivacyPolicyRepository> {
-    private final i.a.a<PolicyPrefs> settingsProvider;
+        implements dagger.internal.Factory<PrivacyPolicyRepository> {
+    private final javax.inject.Provider<PolicyPrefs> settingsProvider;
 
     /**
      * Despite its name, this field supplies the AnalyticsTracker.
      */
-    private final i.a.a<AnalyticsTracker> repositoryProvider;
+    private final javax.inject.Provider<AnalyticsTracker> repositoryProvider;
 
-    private final i.a.a<FirebaseAnalytics> analyticsProvider;
+    private final javax.inject.Provider<FirebaseAnalytics> analyticsProvider;
 
-    public PrivacyPolicyPresenterFactory(i.a.a<PolicyPrefs> settingsProvider,
-            i.a.a<AnalyticsTracker> repositoryProvider,
-            i.a.a<FirebaseAnalytics> analyticsProvider) {
+    public PrivacyPolicyPresenterFactory(javax.inject.Provider<PolicyPrefs> settingsProvider,
+            javax.inject.Provider<AnalyticsTracker> repositoryProvider,
+            javax.inject.Provider<FirebaseAnalytics> analyticsProvider) {
         this.settingsProvider = settingsProvider;
         this.repositoryProvider = repositoryProvider;
         this.analyticsProvider = analyticsProvider;
@@ -33,7 +33,7 @@ public final class PrivacyPolicyPresenterFactory
     }
 
     public static PrivacyPolicyPresenterFactory create(
-            i.a.a<PolicyPrefs> settingsProvider, i.a.a<AnalyticsTracker> repositoryProvider, i.a.a<FirebaseAnalytics> analyticsProvider) {
+            javax.inject.Provider<PolicyPrefs> settingsProvider, javax.inject.Provider<AnalyticsTracker> repositoryProvider, javax.inject.Provider<FirebaseAnalytics> analyticsProvider) {
         return new PrivacyPolicyPresenterFactory(settingsProvider, repositoryProvider, analyticsProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.cynoza.soulmates.app.you.account.privacy.policy;
 
-public final class PrivacyPolicyViewMembersInjector implements f.b<PrivacyPolicyDialogFragment> {
+public final class PrivacyPolicyViewMembersInjector implements dagger.MembersInjector<PrivacyPolicyDialogFragment> {
     /**
      * Sets repository, not a presenter, and does not check the argument for null.
      */

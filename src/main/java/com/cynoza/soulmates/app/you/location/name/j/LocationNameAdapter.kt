@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.ids.ViewIds
-import app.common.core.shared.views.hide
+import app.ui.helpers.hide
 import com.cynoza.soulmates.R
 
 class LocationNameAdapter(
