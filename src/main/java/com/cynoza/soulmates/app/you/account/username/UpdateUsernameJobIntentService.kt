@@ -82,7 +82,7 @@ class UpdateUsernameJobIntentService : JobIntentService() {
     private fun submitUsername(newUsername: String): UsernameResult {
         // A null result counts as success; any non-null value is a failure to classify below.
         val throwable = apiClient.changeUsername(
-            ChangeUsernameRequest(newValue = newUsername)
+            ChangeUsernameRequest(username = newUsername)
         ).blockingGet()
 
         return if (throwable == null) {

@@ -23,9 +23,9 @@ class DeleteAccountReasonActivity : ObservingActivity(), ValueSelectionListener 
     private val viewModel: SectionedItemSource by lazy { SectionedItemSource() }
 
     /**
-     * allowNone = true lets the chosen item be toggled off again, leaving no reason selected.
+     * multiSelect = true shows each section's name in its space row.
      */
-    private val valuesAdapter: SingleValueSelector by lazy { SingleValueSelector(this, allowNone = true) }
+    private val valuesAdapter: SingleValueSelector by lazy { SingleValueSelector(this, multiSelect = true) }
 
     private val selectableListDelegate: RecyclerViewSetup by lazy { RecyclerViewSetup(this) }
 
