@@ -47,8 +47,8 @@ import app.api2.AppService
 import app.api2.MediaService
 import app.api2.RestService
 import app.session.CredentialsProvider
-import h.a.b
-import h.a.m_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -68,17 +68,17 @@ class ApiRepository(private val appService: AppService,
     val sessionManager = app.api.SessionRefresher(appService, credentialsProvider)
 
     // Profile photo endpoints
-    fun getProfilePhotos(): m_2<Response<ProfilePhotoResult>> {
+    fun getProfilePhotos(): Single<Response<ProfilePhotoResult>> {
         // Not wrapped, unlike the delete call below, so this read is never passed to the
         // refresher.
         return this.appService.getProfilePicture()
     }
 
-    fun deleteSessions(): b {
+    fun deleteSessions(): Completable {
         return this.completableWithSessionRetry(this.appService.deleteProfilePicture())
     }
 
-    fun uploadProfilePhoto(name: RequestBody, image: MultipartBody.Part): b {
+    fun uploadProfilePhoto(name: RequestBody, image: MultipartBody.Part): Completable {
         // Multipart uploads skip the retry wrapper; neither upload here nor the gallery upload
         // reaches the refresher.
         return this.multimediaService.uploadProfilePicture(name, image)
@@ -86,108 +86,108 @@ class ApiRepository(private val appService: AppService,
 
     // Account endpoints
 
-    fun getAccount(): m_2<Response<AccountResponse>> {
+    fun getAccount(): Single<Response<AccountResponse>> {
         // Account reads and every account change below go through the refresher.
         return this.withSessionRetry(this.appService.getAccount())
     }
 
-    fun changeUsername(body: ChangeUsernameRequest): b {
+    fun changeUsername(body: ChangeUsernameRequest): Completable {
         return this.completableWithSessionRetry(this.appService.changeUsername(body))
     }
 
-    fun changePassword(body: ChangePasswordRequest): b {
+    fun changePassword(body: ChangePasswordRequest): Completable {
         return this.completableWithSessionRetry(this.appService.changePassword(body))
     }
 
-    fun changeEmail(body: ChangeEmailRequest): b {
+    fun changeEmail(body: ChangeEmailRequest): Completable {
         return this.completableWithSessionRetry(this.appService.changeEmail(body))
     }
 
-    fun changeDetails(body: ChangeDetailsRequest): b {
+    fun changeDetails(body: ChangeDetailsRequest): Completable {
         return this.completableWithSessionRetry(this.appService.changeDetails(body))
     }
 
-    fun changePublications(body: ChangePublicationsRequest): b {
+    fun changePublications(body: ChangePublicationsRequest): Completable {
         return this.completableWithSessionRetry(this.appService.changePublications(body))
     }
 
-    fun changeMailing(body: ChangeMailingRequest): b {
+    fun changeMailing(body: ChangeMailingRequest): Completable {
         return this.completableWithSessionRetry(this.appService.changeMailing(body))
     }
 
-    fun changeNotifications(body: ChangeNotificationsRequest): b {
+    fun changeNotifications(body: ChangeNotificationsRequest): Completable {
         return this.completableWithSessionRetry(this.appService.changeNotifications(body))
     }
 
-    fun hideAccount(body: HideAccountRequest): b {
+    fun hideAccount(body: HideAccountRequest): Completable {
         return this.completableWithSessionRetry(this.appService.hideAccount(body))
     }
 
-    fun deleteAccount(body: DeleteAccountRequest): b {
+    fun deleteAccount(body: DeleteAccountRequest): Completable {
         return this.completableWithSessionRetry(this.appService.deleteAccount(body))
     }
 
     // Authorization endpoints
 
-    fun login(loginRequest: LoginRequest): m_2<Response<LoginResponse>> {
+    fun login(loginRequest: LoginRequest): Single<Response<LoginResponse>> {
         // Login is returned unwrapped, so the refresher never sees its failures.
         return this.appService.login(loginRequest)
     }
 
-    fun logout(): b {
+    fun logout(): Completable {
         return this.completableWithSessionRetry(this.appService.logout())
     }
 
-    fun register(body: RegisterRequest): m_2<Response<LoginResponse>> {
+    fun register(body: RegisterRequest): Single<Response<LoginResponse>> {
         // Registration, unlike login, goes through the refresher.
         return this.withSessionRetry(this.appService.register(body))
     }
 
-    fun getStatus(): m_2<Response<StatusResponse>> {
+    fun getStatus(): Single<Response<StatusResponse>> {
         // Same service call as getStatusAuthorized; this variant differs only in skipping the
         // refresher.
         return this.appService.getStatus()
     }
 
-    fun getStatusAuthorized(): m_2<Response<StatusResponse>> {
+    fun getStatusAuthorized(): Single<Response<StatusResponse>> {
         return this.withSessionRetry(this.appService.getStatus())
     }
 
-    fun resetPassword(body: ResetPasswordRequest): b {
+    fun resetPassword(body: ResetPasswordRequest): Completable {
         // Password reset and both username checks below are unwrapped.
         return this.appService.resetPassword(body)
     }
 
-    fun checkUsername(username: String): m_2<Response<UsernameCheckResponse>> {
+    fun checkUsername(username: String): Single<Response<UsernameCheckResponse>> {
         return this.appService.checkUsername(username)
     }
 
-    fun checkUsernameAlternatives(username: String): m_2<Response<UsernameAlternativesResponse>> {
+    fun checkUsernameAlternatives(username: String): Single<Response<UsernameAlternativesResponse>> {
         return this.appService.checkUsernameAlternatives(username)
     }
 
     // Conversation endpoints
 
-    fun getMailbox(page: Int): m_2<Response<MailboxResponse>> {
+    fun getMailbox(page: Int): Single<Response<MailboxResponse>> {
         return this.withSessionRetry(this.appService.getMailbox(page))
     }
 
     /**
      * The defaults, a null filter and reverse set to true, are passed straight to the service.
      */
-    fun getConversation(id: String, page: Int, filter: String? = null, reverse: Boolean = true): m_2<Response<ConversationResponse>> {
+    fun getConversation(id: String, page: Int, filter: String? = null, reverse: Boolean = true): Single<Response<ConversationResponse>> {
         return this.withSessionRetry(this.appService.getConversation(id, page, filter, reverse))
     }
 
-    fun sendMessage(sendMessageRequest: SendMessageRequest): m_2<Response<SendMessageResponse>> {
+    fun sendMessage(sendMessageRequest: SendMessageRequest): Single<Response<SendMessageResponse>> {
         return this.withSessionRetry(this.appService.sendMessage(sendMessageRequest))
     }
 
-    fun deleteConversation(id: String): b {
+    fun deleteConversation(id: String): Completable {
         return this.completableWithSessionRetry(this.appService.deleteConversation(id))
     }
 
-    fun getConversationId(memberId: String): m_2<ConversationIdResponse> {
+    fun getConversationId(memberId: String): Single<ConversationIdResponse> {
         // restService results are not wrapped in Response, unlike appService ones, but still go
         // through the refresher.
         return this.withSessionRetry(this.restService.getActiveThread(memberId))
@@ -195,126 +195,126 @@ class ApiRepository(private val appService: AppService,
 
     // Profile search endpoints
 
-    fun searchProfiles(optionsRequest: ProfileOptionsRequest): m_2<Response<SearchResponse>> {
+    fun searchProfiles(optionsRequest: ProfileOptionsRequest): Single<Response<SearchResponse>> {
         return this.withSessionRetry(this.appService.searchProfiles(optionsRequest))
     }
 
-    fun getRecentlyJoined(page: Int): m_2<RecentlyJoinedResult>  {
+    fun getRecentlyJoined(page: Int): Single<RecentlyJoinedResult>  {
         return this.withSessionRetry(this.restService.getRecentlyJoined(page))
     }
 
     // Profile management endpoints
 
-    fun getProfile(): m_2<Response<ProfileResponse>> {
+    fun getProfile(): Single<Response<ProfileResponse>> {
         // Reading the own profile is unwrapped, while updating it is wrapped.
         return this.appService.getOwnProfile()
     }
 
-    fun updateProfile(body: BaseProfileRequest): b {
+    fun updateProfile(body: BaseProfileRequest): Completable {
         return this.completableWithSessionRetry(this.appService.updateProfile(body))
     }
 
 
-    fun updateReligionImportance(value: String): b {
+    fun updateReligionImportance(value: String): Completable {
         // Builds a single-field request through ProfileFieldRequest rather than the full
         // BaseProfileRequest that updateProfile sends.
         val request = ProfileFieldRequest.religionImportance(value)
         return this.completableWithSessionRetry(this.restService.updateProfileFields(request))
     }
 
-    fun getGalleries(): m_2<Response<GalleryResponse>> {
+    fun getGalleries(): Single<Response<GalleryResponse>> {
         // Gallery reads, another user's gallery and profile by id are returned unwrapped.
         return this.appService.getGallery()
     }
 
-    fun uploadGalleryPhoto(name: RequestBody, image: MultipartBody.Part): b {
+    fun uploadGalleryPhoto(name: RequestBody, image: MultipartBody.Part): Completable {
         return this.multimediaService.uploadGalleryPhoto(name, image)
     }
 
-    fun deletePhoto(photoId: String): b {
+    fun deletePhoto(photoId: String): Completable {
         return this.completableWithSessionRetry(this.appService.deleteGalleryPhoto(photoId))
     }
 
-    fun getLocations(countryCode: String, query: String): m_2<LocationResponse> {
+    fun getLocations(countryCode: String, query: String): Single<LocationResponse> {
         // Location lookup is unwrapped and goes to restService.
         return this.restService.lookupLocation(countryCode, query)
     }
 
     // Shortlist management endpoints
 
-    fun getActivity(type: ActivityType, page: Int): m_2<Response<ActivityResponse>> {
+    fun getActivity(type: ActivityType, page: Int): Single<Response<ActivityResponse>> {
         return this.withSessionRetry(this.appService.getActivity(type, page))
     }
 
-    fun getUserGallery(userId: String): m_2<Response<UserGalleryResponse>> {
+    fun getUserGallery(userId: String): Single<Response<UserGalleryResponse>> {
         return this.appService.getUserGallery(userId)
     }
 
-    fun getMatches(page: Int): m_2<Response<MatchesResponse>> {
+    fun getMatches(page: Int): Single<Response<MatchesResponse>> {
         return this.withSessionRetry(this.appService.getMatchingProfiles(page))
     }
 
-    fun blockProfile(profileId: String): b {
+    fun blockProfile(profileId: String): Completable {
         return this.completableWithSessionRetry(this.appService.blockProfile(profileId))
     }
 
-    fun unblockProfile(profileId: String): b {
+    fun unblockProfile(profileId: String): Completable {
         return this.completableWithSessionRetry(this.appService.unblockProfile(profileId))
     }
 
-    fun hideProfile(profileId: String): b {
+    fun hideProfile(profileId: String): Completable {
         return this.completableWithSessionRetry(this.appService.hideProfile(profileId))
     }
 
-    fun unhideProfile(profileId: String): b {
+    fun unhideProfile(profileId: String): Completable {
         return this.completableWithSessionRetry(this.appService.unhideProfile(profileId))
     }
 
-    fun likeProfile(profileId: String): b {
+    fun likeProfile(profileId: String): Completable {
         return this.completableWithSessionRetry(this.appService.likeProfile(profileId))
     }
 
-    fun unlikeProfile(profileId: String): b {
+    fun unlikeProfile(profileId: String): Completable {
         return this.completableWithSessionRetry(this.appService.unlikeProfile(profileId))
     }
 
-    fun getProfileById(id: String): m_2<Response<ProfileResponse>> {
+    fun getProfileById(id: String): Single<Response<ProfileResponse>> {
         return this.appService.getProfile(id)
     }
 
-    fun getVisibleLocation(locationId: String): m_2<Response<VisibleLocationResponse>> {
+    fun getVisibleLocation(locationId: String): Single<Response<VisibleLocationResponse>> {
         return this.withSessionRetry(this.appService.getVisibleLocation(locationId))
     }
 
-    fun changePhotoAudience(photoId: String, @retrofit2.x.a audience: Audience): b {
+    fun changePhotoAudience(photoId: String, @retrofit2.http.Body audience: Audience): Completable {
         return this.completableWithSessionRetry(this.appService.updateGalleryAudience(photoId, audience))
     }
 
     // Newsfeed endpoints
-    fun getUpdates(page: Int): m_2<UpdatesResponse> {
+    fun getUpdates(page: Int): Single<UpdatesResponse> {
         return this.withSessionRetry(this.restService.getNewsfeed(page))
     }
 
     // Push register endpoints
 
-    fun registerPush(pushIdRequest: PushIdRequest): b {
+    fun registerPush(pushIdRequest: PushIdRequest): Completable {
         // Push registration, unregistration and counter resets share the same refresher path as
         // profile changes.
         return this.completableWithSessionRetry(this.restService.registerDevice(pushIdRequest))
     }
 
-    fun unregisterPush(pushId: String): b {
+    fun unregisterPush(pushId: String): Completable {
         return this.completableWithSessionRetry(this.restService.unregisterDevice(pushId))
     }
 
     // Push receive endpoints
 
-    fun clearActivity(activityType: ActivityType): b {
+    fun clearActivity(activityType: ActivityType): Completable {
         return this.completableWithSessionRetry(this.restService.resetActivityCounter(activityType))
     }
 
     // Google payments endpoints
-    fun verifyPurchase(body: PurchaseRequest): m_2<VerifyPurchaseResponse> {
+    fun verifyPurchase(body: PurchaseRequest): Single<VerifyPurchaseResponse> {
         // Purchase verification is wrapped too, so it shares the refresher with other account
         // calls.
         return this.withSessionRetry(this.restService.verifyPurchase(body))
@@ -324,15 +324,15 @@ class ApiRepository(private val appService: AppService,
      * The refresher receives the original source, not the wrapped result, together with the
      * lambda's argument, so anything it subscribes to does not pass back through this wrapper.
      */
-    private fun <T> withSessionRetry(source: m_2<T>): m_2<T> {
-        return source.d { sessionManager.refreshAndRetrySingle(source, it) }
+    private fun <T> withSessionRetry(source: Single<T>): Single<T> {
+        return source.onErrorResumeNext { sessionManager.refreshAndRetrySingle(source, it) }
     }
 
     /**
      * Same pairing as withSessionRetry: the original completable plus the lambda's argument go to
      * the refresher.
      */
-    private fun completableWithSessionRetry(source: b): b {
-        return source.a { sessionManager.refreshAndRetryCompletable(source, it) }
+    private fun completableWithSessionRetry(source: Completable): Completable {
+        return source.onErrorResumeNext { sessionManager.refreshAndRetryCompletable(source, it) }
     }
 }

@@ -88,12 +88,12 @@ interface AppService {
     fun sendMessage(@Body request: SendMessageRequest): Single<Response<SendMessageResponse>>
 
     /**
-     * All four query parameters are always sent. Retrofit omits a query parameter only for a null
-     * value, and these types are non-null.
+     * Retrofit omits a query parameter only for a null value, so divider_id is left out when
+     * dividerId is null.
      */
     @GET("mailbox/{id}")
     fun getConversation(@Path("id") id: String, @Query("page") page: Int,
-                        @Query("divider_id") dividerId: String,
+                        @Query("divider_id") dividerId: String?,
                         @Query("latest_first") latestFirst: Boolean):
             Single<Response<ConversationResponse>>
 

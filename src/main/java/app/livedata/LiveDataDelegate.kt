@@ -1,6 +1,6 @@
 package app.livedata
 
-import androidx.lifecycle.r
+import androidx.lifecycle.MutableLiveData
 import kotlin.reflect.KProperty
 
 /**
@@ -9,7 +9,7 @@ import kotlin.reflect.KProperty
  * @param initialState начальное значение [LiveData]
  * @param T тип значения, хранящийся в [LiveData]
  */
-open class LiveDataDelegate<T : Any>(initialState: T) : r<T>() {
+open class LiveDataDelegate<T : Any>(initialState: T) : MutableLiveData<T>() {
 
     init {
         this.value = initialState

@@ -2,7 +2,7 @@ package app.livedata
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.lifecycle.p
+import androidx.lifecycle.MediatorLiveData
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * observer gets each new value once. It is not re-delivered when the observer becomes active
  * again.
  */
-class MultiObserverLiveData<T> : p<T>() {
+class MultiObserverLiveData<T> : MediatorLiveData<T>() {
 
     private val observersByOwner: MutableMap<LifecycleOwner, MutableSet<SingleFireObserver<in T>>> = ConcurrentHashMap()
 
@@ -38,7 +38,7 @@ class MultiObserverLiveData<T> : p<T>() {
 
     override fun removeObserver(observer: Observer<in T>) {
         for (entry in observersByOwner) {
-            if (entry.value.remove(observer) && entry.value.isEmpty()) {
+            if (entry.value.remove(observer as Any?) && entry.value.isEmpty()) {
                 observersByOwner.remove(entry.key)
             }
         }

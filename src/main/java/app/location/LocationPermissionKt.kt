@@ -1,7 +1,7 @@
 package app.location
 
 import android.Manifest
-import o.a.a
+import permissions.dispatcher.PermissionUtils
 
 /**
  * Checked in onRequestPermissionsResult; differs from REQUEST_CHECK_SETTINGS, 1005.
@@ -17,7 +17,7 @@ private val PERMISSIONS = arrayOf(
  */
 fun LocationHeadlessFragment.requestLocationWithPermissionCheck() {
     val context = this.requireActivity()
-    if(a.a(context, *PERMISSIONS)) {
+    if(PermissionUtils.hasSelfPermissions(context, *PERMISSIONS)) {
         requestLocationUpdates()
     } else {
         // Requested through the fragment so the result comes back to this fragment's
@@ -31,7 +31,7 @@ fun LocationHeadlessFragment.requestLocationWithPermissionCheck() {
 
 fun LocationHeadlessFragment.onRequestPermissionsResult(requestCode: Int, grantResults: IntArray) {
     if(requestCode == REQUEST_CODE) {
-        if(a.a(*grantResults)) {
+        if(PermissionUtils.verifyPermissions(*grantResults)) {
             requestLocationUpdates()
         } else {
             onLocationPermissionDenied()

@@ -11,8 +11,8 @@ abstract class ScheduledRepository(private val schedulers: SchedulerProvider) {
      */
     fun subscribeWithSchedulers(retryCompletable: Completable): Disposable {
         return retryCompletable
-            .subscribeOn(schedulers.ioScheduler)
-            .observeOn(schedulers.mainThreadScheduler)
+            .subscribeOn(schedulers.ioScheduler())
+            .observeOn(schedulers.mainThreadScheduler())
             .subscribe()
     }
 }

@@ -31,5 +31,5 @@ private fun Intent.getResultValues(): ArrayList<Value> {
  * Keeps each value's fieldOrValue, not its display text.
  */
 private fun valuesToStrings(list: List<Value>): ArrayList<String> {
-    return ArrayList(list.map { it.fieldOrValue })
+    return ArrayList(list.map { it.getFieldOrValue() })
 }

@@ -3,8 +3,8 @@ package app.viewmodel
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.g1
-import kotlinx.coroutines.o0
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Coroutines launched in viewModelScope are children of job, so cancelling it in onCleared stops
@@ -13,7 +13,7 @@ import kotlinx.coroutines.o0
 abstract class BaseViewModel : ViewModel() {
 
     private val job: CompletableJob by lazy(JobInitializer)
-    protected val viewModelScope: CoroutineScope by lazy { CoroutineScope(job + o0.b()) }
+    protected val viewModelScope: CoroutineScope by lazy { CoroutineScope(job + Dispatchers.Main) }
 
     override fun onCleared() {
         super.onCleared()
@@ -23,6 +23,6 @@ abstract class BaseViewModel : ViewModel() {
 
     private object JobInitializer : () -> CompletableJob {
 
-        override fun invoke(): CompletableJob = g1.a()
+        override fun invoke(): CompletableJob = SupervisorJob()
     }
 }

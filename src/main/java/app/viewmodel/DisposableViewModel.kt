@@ -14,7 +14,7 @@ abstract class DisposableViewModel : ViewModel() {
     override fun onCleared() {
         super.onCleared()
 
-        disposables.a()
+        disposables.clear()
     }
 
     fun addDisposable(disposable: Disposable) {

@@ -9,8 +9,8 @@ object PagedListConfigs {
      */
     fun createConfig(): PagedList.Config {
         return PagedList.Config.Builder()
-            .a(20)
-            .b(10)
+            .setPageSize(20)
+            .setPrefetchDistance(10)
             .setEnablePlaceholders(false)
             .build()
     }

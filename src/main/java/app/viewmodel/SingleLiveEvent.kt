@@ -2,19 +2,19 @@ package app.viewmodel
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.lifecycle.r
+import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Each set or post arms pending. The wrapper forwards a value only if it can flip pending back, so
  * each value is delivered at most once.
  */
-class SingleLiveEvent<T> : r<T>() {
+class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     private val pending = AtomicBoolean(false)
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        if (c()) {
+        if (hasActiveObservers()) {
             throw IllegalStateException("SingleLiveEvent can have only one observer.")
         }
 

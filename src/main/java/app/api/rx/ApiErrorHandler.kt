@@ -2,7 +2,7 @@ package app.api.rx
 
 import app.api.error.ApiError
 import app.api.error.Cancelled
-import app.api.rx.error.Idle
+import app.api.error.Idle
 import app.api.error.UnknownError
 import app.api.rx.model.ApiResponse
 import app.api.rx.model.CompletableApiResponse
@@ -40,7 +40,7 @@ abstract class ApiErrorHandler<T : Any>(private val parser: BodyParser<T>) {
      * UnknownError. string() consumes the body, so it can be read only once.
      */
     protected fun handleHttpException(exception: HttpException): ApiError =
-        parseBody(exception.response().errorBody())
+        parseBody(exception.response()?.errorBody())
             ?.takeIf { isValidBody(it) }
             ?.let(::handleSuccess)
             ?: UnknownError(exception)

@@ -1,23 +1,23 @@
 package app.di.mapping
 
-import androidx.lifecycle.r
+import androidx.lifecycle.MutableLiveData
 import com.cynoza.soulmates.api.model.request.ActivityType
 import com.cynoza.soulmates.api.model.request.ActivityType.*
 import com.cynoza.soulmates.api.model.response.StatusResult
 
 class BadgeCounter {
-    private val statusLiveData: r<StatusResult> = r()
+    private val statusLiveData: MutableLiveData<StatusResult> = MutableLiveData()
 
     fun getStatus() = this.statusLiveData
 
     fun postStatus(statusResult: StatusResult) {
-        statusLiveData.a(statusResult)
+        statusLiveData.postValue(statusResult)
     }
 
     fun clearCount(activityType: ActivityType) {
 
         // When no status is held yet, nothing is reset.
-        val statusResult = statusLiveData.a()
+        val statusResult = statusLiveData.value
         statusResult?.let {
             resetCount(it, activityType)
         }

@@ -5,8 +5,8 @@ import android.util.Log
 /**
  * Failures are only logged, and the badge status keeps its last value.
  */
-object ProfileFetchErrorHandler : h.a.t.e_2<Throwable> {
-    override fun a(t: Throwable) {
+object ProfileFetchErrorHandler : io.reactivex.functions.Consumer<Throwable> {
+    override fun accept(t: Throwable) {
         Log.e(ProfileStatusRepository.TAG, "Failed fetching profile status", t)
     }
 }

@@ -12,11 +12,11 @@ class ProfileStatusRepository(private val apiClient: ApiRepository, val badgesMa
      * Given the IO scheduler and then the main-thread scheduler. Failures go to
      * ProfileFetchErrorHandler.
      */
-    fun fetchStatus(): h.a.s.b {
-        return apiClient.statusAuthorized
-                .b(schedulers.ioScheduler())
-                .a(schedulers.mainThreadScheduler())
-                .a({
+    fun fetchStatus(): io.reactivex.disposables.Disposable {
+        return apiClient.getStatusAuthorized()
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.mainThreadScheduler())
+                .subscribe({
                     // Each successful response replaces the status held by badgesManager.
                     badgesManager.postStatus(it.result.status)
                 }, ProfileFetchErrorHandler)

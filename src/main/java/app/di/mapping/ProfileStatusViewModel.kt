@@ -1,6 +1,6 @@
 package app.di.mapping
 
-import androidx.lifecycle.r
+import androidx.lifecycle.MutableLiveData
 import app.viewmodel.DisposableViewModel
 import com.cynoza.soulmates.api.model.response.StatusResult
 
@@ -8,10 +8,10 @@ class ProfileStatusViewModel(private val repository: ProfileStatusRepository) : 
 
     fun refresh() {
         // Each call starts a new fetch and adds it to the composite disposable.
-        addToCompositeDisposable(repository.fetchStatus())
+        repository.fetchStatus().addToCompositeDisposable()
     }
 
-    fun getStatus(): r<StatusResult> {
+    fun getStatus(): MutableLiveData<StatusResult> {
         return repository.badgesManager.getStatus()
     }
 

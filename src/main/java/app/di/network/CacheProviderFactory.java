@@ -1,5 +1,6 @@
 package app.di.network;
 
+import app.api.rx.ApiErrorHandler;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

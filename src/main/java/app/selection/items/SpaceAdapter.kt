@@ -6,16 +6,16 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cynoza.soulmates.R
-import k.a.a.c_2
+import me.drakeet.multitype.ItemViewBinder
 
-class SpaceAdapter(private val multiSelect: Boolean) : c_2<SpaceItem, SpaceAdapter.SpaceViewHolder>() {
+class SpaceAdapter(private val multiSelect: Boolean) : ItemViewBinder<SpaceItem, SpaceAdapter.SpaceViewHolder>() {
 
-    override fun a(inflater: LayoutInflater, parent: ViewGroup): SpaceViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): SpaceViewHolder {
         val view = inflater.inflate(R.layout.item_space, parent, false)
         return SpaceViewHolder(view)
     }
 
-    override fun a(holder: SpaceViewHolder, item: SpaceItem) {
+    override fun onBindViewHolder(holder: SpaceViewHolder, item: SpaceItem) {
         // When multiSelect is false the text is never set, so the row keeps the layout's own text.
         if (multiSelect) {
             val textView = holder.textView

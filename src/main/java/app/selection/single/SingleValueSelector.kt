@@ -3,15 +3,15 @@ package app.selection.single
 import app.assets.Value
 import app.selection.items.SpaceAdapter
 import app.selection.items.SpaceItem
-import k.a.a.e_2
+import me.drakeet.multitype.MultiTypeAdapter
 
 class SingleValueSelector(listener: ValueSelectionListener,
-                          multiSelect: Boolean) : e_2() {
+                          multiSelect: Boolean) : MultiTypeAdapter() {
     private val adapter = ValueAdapter(listener)
 
     init {
-        a(Value::class.java, adapter)
-        a(SpaceItem::class.java, SpaceAdapter(multiSelect))
+        register(Value::class.java, adapter)
+        register(SpaceItem::class.java, SpaceAdapter(multiSelect))
     }
 
     /**

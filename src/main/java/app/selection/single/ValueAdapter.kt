@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.assets.Value
 import app.ui.helpers.ViewVisibility
 import com.cynoza.soulmates.R
-import k.a.a.c_2
+import me.drakeet.multitype.ItemViewBinder
 
-class ValueAdapter(private val listener: ValueSelectionListener) : c_2<Value, ValueAdapter.ValueViewHolder>() {
+class ValueAdapter(private val listener: ValueSelectionListener) : ItemViewBinder<Value, ValueAdapter.ValueViewHolder>() {
 
     /**
      * Null means nothing is selected; matching uses Value's equals.
@@ -20,12 +20,12 @@ class ValueAdapter(private val listener: ValueSelectionListener) : c_2<Value, Va
 
     private fun isValueSelected(value: Value) = value == selectedValue
 
-    override fun a(inflater: LayoutInflater, parent: ViewGroup): ValueViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ValueViewHolder {
         val view = inflater.inflate(R.layout.item_value, parent, false)
         return ValueViewHolder(view)
     }
 
-    override fun a(holder: ValueViewHolder, item: Value) {
+    override fun onBindViewHolder(holder: ValueViewHolder, item: Value) {
         val titleView = holder.valueText
         titleView.text = item.value
 

@@ -8,21 +8,21 @@ import androidx.recyclerview.widget.RecyclerView
 import app.assets.Value
 import app.selection.single.ValueSelectionListener
 import com.cynoza.soulmates.R
-import k.a.a.c_2
+import me.drakeet.multitype.ItemViewBinder
 
-class SwitchableValueAdapter(private val listener: ValueSelectionListener) : c_2<Value, SwitchableValueAdapter.SwitchViewHolder>() {
+class SwitchableValueAdapter(private val listener: ValueSelectionListener) : ItemViewBinder<Value, SwitchableValueAdapter.SwitchViewHolder>() {
 
     /**
      * Must be assigned before the first bind, or reading it throws.
      */
     lateinit var selectedValues: HashSet<Value>
 
-    override fun a(inflater: LayoutInflater, parent: ViewGroup): SwitchViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): SwitchViewHolder {
         val view = inflater.inflate(R.layout.item_value_switchable, parent, false)
         return SwitchViewHolder(view)
     }
 
-    override fun a(holder: SwitchViewHolder, item: Value) {
+    override fun onBindViewHolder(holder: SwitchViewHolder, item: Value) {
         val switchView = holder.switchView
 
         switchView.text = item.value

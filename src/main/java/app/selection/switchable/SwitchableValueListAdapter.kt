@@ -4,16 +4,16 @@ import app.assets.Value
 import app.selection.items.SpaceAdapter
 import app.selection.items.SpaceItem
 import app.selection.single.ValueSelectionListener
-import k.a.a.e_2
+import me.drakeet.multitype.MultiTypeAdapter
 
 class SwitchableValueListAdapter(valueClickListener: ValueSelectionListener,
-                                 multiSelect: Boolean) : e_2() {
+                                 multiSelect: Boolean) : MultiTypeAdapter() {
 
     private val adapter = SwitchableValueAdapter(valueClickListener)
 
     init {
-        a(Value::class.java, adapter)
-        a(SpaceItem::class.java, SpaceAdapter(multiSelect))
+        register(Value::class.java, adapter)
+        register(SpaceItem::class.java, SpaceAdapter(multiSelect))
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager
  * Provides empty defaults, so implementers need only override the callbacks they use.
  */
 interface OnPageChangeCallback : ViewPager.OnPageChangeListener {
-    override fun a(position: Int) {
+    override fun onPageScrollStateChanged(position: Int) {
     }
 
     override fun onPageScrolled(

@@ -3,13 +3,13 @@ package com.lornevex.textviewrichdrawable;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.i_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * Edit text view that passes its drawable setup through a helper created once per instance.
  */
-public class EditTextRichDrawable extends i_2 implements a {
-    private com.lornevex.textviewrichdrawable.b.a drawableHelper;
+public class EditTextRichDrawable extends AppCompatEditText implements DrawableEnriched {
+    private com.lornevex.textviewrichdrawable.helper.RichDrawableHelper drawableHelper;
 
     /**
      * With no attributes, the helper gets null attrs and zero for both style values.
@@ -34,37 +34,37 @@ public class EditTextRichDrawable extends i_2 implements a {
      * that constructor runs. defStyleRes is always 0 here.
      */
     private void initRichDrawable(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        drawableHelper = new com.lornevex.textviewrichdrawable.b.a(context, attrs, defStyleAttr, defStyleRes);
-        drawableHelper.a(this);
+        drawableHelper = new com.lornevex.textviewrichdrawable.helper.RichDrawableHelper(context, attrs, defStyleAttr, defStyleRes);
+        drawableHelper.apply(this);
     }
 
     public int getCompoundDrawableHeight() {
-        return drawableHelper.a();
+        return drawableHelper.getCompoundDrawableHeight();
     }
 
     public int getCompoundDrawableWidth() {
-        return drawableHelper.b();
+        return drawableHelper.getCompoundDrawableWidth();
     }
 
     public void setDrawableBottomVectorId(int resourceId) {
         // The setter records the id, then repeats the call made at construction, so every change
         // goes through it again.
-        drawableHelper.a(resourceId);
-        drawableHelper.a(this);
+        drawableHelper.setDrawableBottomVectorId(resourceId);
+        drawableHelper.apply(this);
     }
 
     public void setDrawableEndVectorId(int resourceId) {
-        drawableHelper.b(resourceId);
-        drawableHelper.a(this);
+        drawableHelper.setDrawableEndVectorId(resourceId);
+        drawableHelper.apply(this);
     }
 
     public void setDrawableStartVectorId(int resourceId) {
-        drawableHelper.c(resourceId);
-        drawableHelper.a(this);
+        drawableHelper.setDrawableStartVectorId(resourceId);
+        drawableHelper.apply(this);
     }
 
     public void setDrawableTopVectorId(int resourceId) {
-        drawableHelper.d(resourceId);
-        drawableHelper.a(this);
+        drawableHelper.setDrawableTopVectorId(resourceId);
+        drawableHelper.apply(this);
     }
 }

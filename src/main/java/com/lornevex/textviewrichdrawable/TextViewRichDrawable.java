@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Text view counterpart of EditTextRichDrawable; it uses the same helper and the same setter
  * pattern.
  */
-public class TextViewRichDrawable extends AppCompatTextView implements a {
-    private com.lornevex.textviewrichdrawable.b.a drawableHelper;
+public class TextViewRichDrawable extends AppCompatTextView implements DrawableEnriched {
+    private com.lornevex.textviewrichdrawable.helper.RichDrawableHelper drawableHelper;
 
     /**
      * With no attributes, the helper gets null attrs and zero for both style values.
@@ -35,36 +35,36 @@ public class TextViewRichDrawable extends AppCompatTextView implements a {
      * Every caller passes 0 for defStyleRes.
      */
     private void initRichDrawable(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        drawableHelper = new com.lornevex.textviewrichdrawable.b.a(context, attrs, defStyleAttr, defStyleRes);
-        drawableHelper.a(this);
+        drawableHelper = new com.lornevex.textviewrichdrawable.helper.RichDrawableHelper(context, attrs, defStyleAttr, defStyleRes);
+        drawableHelper.apply(this);
     }
 
     public int getCompoundDrawableHeight() {
-        return drawableHelper.a();
+        return drawableHelper.getCompoundDrawableHeight();
     }
 
     public int getCompoundDrawableWidth() {
-        return drawableHelper.b();
+        return drawableHelper.getCompoundDrawableWidth();
     }
 
     public void setDrawableBottomVectorId(int resourceId) {
         // Each setter stores the id and then repeats the construction-time call with this view.
-        drawableHelper.a(resourceId);
-        drawableHelper.a(this);
+        drawableHelper.setDrawableBottomVectorId(resourceId);
+        drawableHelper.apply(this);
     }
 
     public void setDrawableEndVectorId(int resourceId) {
-        drawableHelper.b(resourceId);
-        drawableHelper.a(this);
+        drawableHelper.setDrawableEndVectorId(resourceId);
+        drawableHelper.apply(this);
     }
 
     public void setDrawableStartVectorId(int resourceId) {
-        drawableHelper.c(resourceId);
-        drawableHelper.a(this);
+        drawableHelper.setDrawableStartVectorId(resourceId);
+        drawableHelper.apply(this);
     }
 
     public void setDrawableTopVectorId(int resourceId) {
-        drawableHelper.d(resourceId);
-        drawableHelper.a(this);
+        drawableHelper.setDrawableTopVectorId(resourceId);
+        drawableHelper.apply(this);
     }
 }

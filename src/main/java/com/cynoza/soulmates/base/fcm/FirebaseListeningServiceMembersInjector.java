@@ -1,6 +1,6 @@
 package com.cynoza.soulmates.base.fcm;
 
-public final class FirebaseListeningServiceMembersInjector implements f.b<FirebaseListeningService> {
+public final class FirebaseListeningServiceMembersInjector implements dagger.MembersInjector<FirebaseListeningService> {
   /**
    * The method name mentions a message handler, but it only sets the repository field.
    */

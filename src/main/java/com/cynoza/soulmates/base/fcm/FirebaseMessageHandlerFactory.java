@@ -10,7 +10,7 @@ import app.di.service.ProfileManager;
  * Builds the ProfileRepository from five services; the order of the arguments must match
  * createRepository's parameters.
  */
-public final class FirebaseMessageHandlerFactory implements f.c.c_2<ProfileRepository> {
+public final class FirebaseMessageHandlerFactory implements dagger.internal.Factory<ProfileRepository> {
   public static ProfileRepository provideMessageHandler(RepositoryFactory instance,
       ApiRepository apiClient, AppPrefs sharedPrefs, AnalyticsManager analytics,
       ProfileManager profileSettings, CredentialsProvider credentialsProvider) {
@@ -18,7 +18,7 @@ public final class FirebaseMessageHandlerFactory implements f.c.c_2<ProfileRepos
         profileSettings, credentialsProvider);
     // The check carries the non-null @Provides message, so a null repository is refused before it
     // is returned.
-    f.c.f_2.a(repository, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     return repository;
   }
 }

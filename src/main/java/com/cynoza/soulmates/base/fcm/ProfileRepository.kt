@@ -5,8 +5,8 @@ import app.di.service.ProfileManager
 import app.injection.factory.FullProfile
 import app.injection.factory.ProfileProvider
 import app.prefs.AppPrefs
-import h.a.m_2
-import h.a.v.c_2
+import io.reactivex.Single
+import io.reactivex.observers.DisposableSingleObserver
 
 class ProfileRepository(private val sharedPrefs: AppPrefs,
                         private val logger: PushNotificationTracker,
@@ -38,8 +38,8 @@ class ProfileRepository(private val sharedPrefs: AppPrefs,
     }
 
     fun loadProfile(listener: ProfileUpdateListener) {
-        retryWithLogin(profileProvider.fullProfile).a(object : c_2<FullProfile>() {
-            override fun a(fullProfile: FullProfile) {
+        retryWithLogin(profileProvider.getFullProfile()).subscribe(object : DisposableSingleObserver<FullProfile>() {
+            override fun onSuccess(fullProfile: FullProfile) {
                 // The profile is saved before the listener runs, so the dispatched handler sees
                 // it.
                 profileProvider.saveFullProfile(fullProfile.images,
@@ -47,15 +47,15 @@ class ProfileRepository(private val sharedPrefs: AppPrefs,
                 listener.onProfileUpdated()
             }
 
-            override fun a(throwable: Throwable) {
+            override fun onError(throwable: Throwable) {
                 // Failures are ignored; the listener is not called
             }
         })
     }
 
     // On error, logs in again and repeats the request
-    private fun <T> retryWithLogin(observable: m_2<T>): m_2<T> {
-        return observable.d { throwable -> profileProvider.getRequestStatus().loginAndRepeat(observable, throwable) }
+    private fun <T> retryWithLogin(observable: Single<T>): Single<T> {
+        return observable.onErrorResumeNext { throwable -> profileProvider.getRequestStatus().refreshAndRetrySingle(observable, throwable) }
     }
 
     interface ProfileUpdateListener {

@@ -33,7 +33,7 @@ class SendTokenJobIntentService : JobIntentService() {
 
     private fun sendToken(pushId: String) {
         val request = PushIdRequest(pushId)
-        val throwable = apiClient.registerPush(request).b()
+        val throwable = apiClient.registerPush(request).blockingGet()
         // The flag is set only on success, so a failed send is tried again the next time work is
         // enqueued.
         if (throwable == null) {

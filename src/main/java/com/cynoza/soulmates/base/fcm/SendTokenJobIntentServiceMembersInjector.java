@@ -6,7 +6,7 @@ import app.prefs.AppPrefs;
 /**
  * The prefs setter and the API setter are independent; each assigns only its own field.
  */
-public final class SendTokenJobIntentServiceMembersInjector implements f.b<SendTokenJobIntentService> {
+public final class SendTokenJobIntentServiceMembersInjector implements dagger.MembersInjector<SendTokenJobIntentService> {
   public static void injectSharedPrefs(SendTokenJobIntentService instance, AppPrefs sharedPrefs) {
     instance.sharedPrefs = sharedPrefs;
   }

@@ -1,6 +1,6 @@
 package com.cynoza.soulmates.base.feedback
 
-import app.core.common.data.error.ApiErrorHandler
+import app.api.rx.ApiErrorHandler
 import app.api2.FeedbackFormService
 import app.api.model.Outcome
 

@@ -3,18 +3,18 @@ package com.cynoza.soulmates.base.feedback;
 /**
  * Supplies the request code by reading it from the activity through the module.
  */
-public final class FeedbackRequestCodeFactory implements f.c.c_2<Integer> {
+public final class FeedbackRequestCodeFactory implements dagger.internal.Factory<Integer> {
   private final FeedbackRateReader module;
 
-  private final i.a.a<FeedbackActivity> activityProvider;
+  private final javax.inject.Provider<FeedbackActivity> activityProvider;
 
-  public FeedbackRequestCodeFactory(FeedbackRateReader module, i.a.a<FeedbackActivity> activityProvider) {
+  public FeedbackRequestCodeFactory(FeedbackRateReader module, javax.inject.Provider<FeedbackActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
 
   public static FeedbackRequestCodeFactory create(FeedbackRateReader module,
-      i.a.a<FeedbackActivity> activityProvider) {
+      javax.inject.Provider<FeedbackActivity> activityProvider) {
     return new FeedbackRequestCodeFactory(module, activityProvider);
   }
 

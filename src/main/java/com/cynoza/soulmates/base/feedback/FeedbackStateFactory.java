@@ -3,19 +3,19 @@ package com.cynoza.soulmates.base.feedback;
 /**
  * Pairs a repository with the request code to create FeedbackViewModel.
  */
-public final class FeedbackStateFactory implements f.c.c_2<FeedbackViewModel> {
-  private final i.a.a<FeedbackRepository> presenterProvider;
+public final class FeedbackStateFactory implements dagger.internal.Factory<FeedbackViewModel> {
+  private final javax.inject.Provider<FeedbackRepository> presenterProvider;
 
-  private final i.a.a<Integer> requestCodeProvider;
+  private final javax.inject.Provider<Integer> requestCodeProvider;
 
-  public FeedbackStateFactory(i.a.a<FeedbackRepository> presenterProvider,
-      i.a.a<Integer> requestCodeProvider) {
+  public FeedbackStateFactory(javax.inject.Provider<FeedbackRepository> presenterProvider,
+      javax.inject.Provider<Integer> requestCodeProvider) {
     this.presenterProvider = presenterProvider;
     this.requestCodeProvider = requestCodeProvider;
   }
 
-  public static FeedbackStateFactory create(i.a.a<FeedbackRepository> presenterProvider,
-      i.a.a<Integer> requestCodeProvider) {
+  public static FeedbackStateFactory create(javax.inject.Provider<FeedbackRepository> presenterProvider,
+      javax.inject.Provider<Integer> requestCodeProvider) {
     return new FeedbackStateFactory(presenterProvider, requestCodeProvider);
   }
 

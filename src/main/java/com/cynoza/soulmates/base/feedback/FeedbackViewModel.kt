@@ -3,7 +3,7 @@ package com.cynoza.soulmates.base.feedback
 import androidx.lifecycle.Observer
 import app.viewmodel.BaseViewModel
 import app.api.error.ApiError
-import app.network.api.error.Idle
+import app.api.error.Idle
 import app.api.model.Outcome
 import com.cynoza.soulmates.R
 import kotlinx.coroutines.launch

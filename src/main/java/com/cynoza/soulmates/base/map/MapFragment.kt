@@ -20,13 +20,13 @@ import com.cynoza.soulmates.R
 import com.cynoza.soulmates.app.registration.location.LocationViewModel
 import com.cynoza.soulmates.app.registration.location.LocationViewModelFactory
 import com.cynoza.soulmates.base.location.post.code.GeocoderViewState
-import app.extensions.fragment.commitFragment
+import app.fragment.commitFragment
 import app.location.GpsLocationListener
 import app.location.LocationHeadlessFragment
-import app.core.common.base.location.newInstance
+import app.location.newInstance
 import app.ui.base.ObservingFragment
 import app.ui.helpers.DistanceConverter
-import app.core.common.base.helpers.getColorRes
+import app.ui.helpers.getColorRes
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
@@ -158,8 +158,8 @@ class MapFragment : ObservingFragment(), OnMapReadyCallback, GpsLocationListener
         circleOptions.radius(circleRadius)   //set radius in meters
         circleOptions.strokeWidth(3f)
         // This throws if the fragment is not attached to a context.
-        circleOptions.strokeColor(getColorRes(context!!, R.color.purple900))
-        circleOptions.fillColor(getColorRes(context!!, R.color.purple900_alpha10))
+        circleOptions.strokeColor(context!!.getColorRes(R.color.purple900))
+        circleOptions.fillColor(context!!.getColorRes(R.color.purple900_alpha10))
         return circleOptions
     }
 

@@ -75,8 +75,8 @@ class CenteredToolbar : Toolbar {
         appCompatActivity.setSupportActionBar(this)
         // Non-null here because setSupportActionBar was just given this toolbar.
         val actionBar = appCompatActivity.supportActionBar!!
-        actionBar.e(false)
-        actionBar.d(showBackButton)
+        actionBar.setDisplayShowTitleEnabled(false)
+        actionBar.setDisplayHomeAsUpEnabled(showBackButton)
         // Navigation taps behave like the system back button.
         setNavigationOnClickListener(NavigateBackListener(activity))
     }

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.core.common.lib.helpers.getColorRes
+import app.ui.helpers.getColorRes
 import com.cynoza.soulmates.R
 
 /**

@@ -3,9 +3,9 @@ package com.cynoza.soulmates.base.ui
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import app.shared.core.ui.helpers.hide
+import app.ui.helpers.hide
 import app.ui.FragmentLauncher
-import com.cynoza.soulmates.app.subscription.startSubscription
+import com.cynoza.soulmates.app.subscription.startSubscriptionActivityForResult
 
 /**
  * This class does two things for the icon buttons of a screen:
@@ -33,7 +33,7 @@ object EnablementHelper {
     private class SubscribeOnClickListener(private val activity: AppCompatActivity, private val action: () -> Unit) : View.OnClickListener {
         override fun onClick(v: View?) {
             // The subscription flow is started before the extra action runs.
-            startSubscription(FragmentLauncher(activity))
+            FragmentLauncher(activity).startSubscriptionActivityForResult()
             action()
         }
     }

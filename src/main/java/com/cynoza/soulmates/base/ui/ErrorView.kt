@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.core.common.lib.helpers.setVisible
+import app.ui.helpers.ViewVisibility.setVisible
 import com.cynoza.soulmates.R
 
 @Suppress("MemberVisibilityCanBePrivate")
@@ -64,7 +64,7 @@ class ErrorView : FrameLayout {
      */
     fun setMessages(title: Int, subtitle: Int? = null) {
         findViewById<TextView>(R.id.titleTextView).setText(title)
-        findViewById<TextView>(R.id.subtitleTextView).setVisible(subtitle != null)
+        setVisible(findViewById<TextView>(R.id.subtitleTextView), subtitle != null)
         if (subtitle != null) findViewById<TextView>(R.id.subtitleTextView).setText(subtitle)
     }
 }

@@ -14,9 +14,9 @@ import android.widget.LinearLayout
 import androidx.core.content.res.ResourcesCompat
 import app.resources.ids.StyleableAttrs
 import app.ui.helpers.TextChangeListener
-import app.resources.ids.ui.helpers.getColorRes
-import app.resources.ids.ui.helpers.setVisible
-import app.resources.ids.ui.helpers.show
+import app.ui.helpers.getColorRes
+import app.ui.helpers.ViewVisibility.setVisible
+import app.ui.helpers.show
 import com.cynoza.soulmates.R
 import kotlinx.android.synthetic.main.label_value_view.view.*
 

@@ -20,11 +20,11 @@ fun bindTextChanges(view: LabelValueView, listener: InverseBindingListener?) {
 fun setValueText(view: LabelValueView, label: String?) {
     // Writing only on a change keeps the watcher from firing and feeding the same value back into
     // the binding.
-    if (view.valueText != label) {
-        view.valueText = label
+    if (view.getValueText() != label) {
+        view.setValueText(label)
     }
 }
 
 fun getValueText(view: LabelValueView): String? {
-    return view.valueText
+    return view.getValueText()
 }

@@ -40,7 +40,7 @@ class NonSwipeableViewPager : ViewPager {
 		// If the field is missing or cannot be set, the trace is printed and the default scroller
 		// stays in use.
 		try {
-			val scroller = ViewPager::class.java.getDeclaredField("n")
+			val scroller = ViewPager::class.java.getDeclaredField("mScroller")
 			scroller.isAccessible = true
 			val listener = FixedDurationScroller(context)
 			scroller.set(this, listener)

@@ -20,11 +20,11 @@ fun bindTextChanges(view: PasswordTextInputLayout, listener: InverseBindingListe
 
 fun setPasswordText(view: PasswordTextInputLayout, label: String?) {
     // Skipping equal text stops the change listener from firing back into the binding in a loop.
-    if (view.text != label) {
-        view.text = label
+    if (view.getText() != label) {
+        view.setText(label)
     }
 }
 
 fun getPasswordText(view: PasswordTextInputLayout): String? {
-    return view.text
+    return view.getText()
 }

@@ -4,9 +4,9 @@ import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import app.resources.ids.ui.helpers.hide
-import app.resources.ids.ui.helpers.setVisible
-import app.resources.ids.ui.helpers.show
+import app.ui.helpers.hide
+import app.ui.helpers.ViewVisibility.setVisible
+import app.ui.helpers.show
 import com.squareup.picasso.Picasso
 import com.cynoza.soulmates.R
 import kotlinx.android.synthetic.main.view_profile_photo.view.*

@@ -6,8 +6,8 @@ class VisibleLocationRequest(locationId: String, visibleLocation: String) : Base
      * only these two inherited fields are set; others stay as the base class leaves them
      */
     init {
-        this.locationId = locationId
-        this.visibleLocation = visibleLocation
+        this.setLocationId(locationId)
+        this.setVisibleLocation(visibleLocation)
     }
 
 }

@@ -7,8 +7,8 @@ import androidx.core.app.TaskStackBuilder
 import app.analytics.events.PushNotificationTracker
 import app.ui.helpers.IntentHelper
 import com.cynoza.soulmates.app.splash.SplashActivity
-import com.cynoza.soulmates.base.fcm.DeepLinkCreator
-import com.cynoza.soulmates.base.fcm.Notifier
+import com.cynoza.soulmates.base.fcm.DeepLinkBuilder
+import com.cynoza.soulmates.base.fcm.NotificationHelper
 import java.util.Random
 
 /**
@@ -23,12 +23,12 @@ abstract class BaseNotificationHandler(protected val context: Context, protected
   /**
    * Lazy, so the creator is built only on first use, after the constructor has set context.
    */
-  protected val deepLinkCreator by lazy { DeepLinkCreator(context) }
+  protected val deepLinkCreator by lazy { DeepLinkBuilder(context) }
 
   /**
    * Built only when a notification is actually posted.
    */
-  private val notifier by lazy { Notifier(context) }
+  private val notifier by lazy { NotificationHelper(context) }
 
   /**
    * Method to handle the incoming push notification.

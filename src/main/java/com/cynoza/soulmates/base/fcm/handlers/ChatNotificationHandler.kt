@@ -13,7 +13,7 @@ class ChatNotificationHandler(context: Context, logger: PushNotificationTracker)
   override fun handle(data: Map<String, String>) {
     // Default back stack. The event is logged even when the intent could not be resolved and
     // nothing was shown.
-    showDeepLink(data, deepLinkCreator.getYourDetailsPath())
+    showDeepLink(data, deepLinkCreator.yourDetailsPath)
     logger.logYourDetails()
   }
 }

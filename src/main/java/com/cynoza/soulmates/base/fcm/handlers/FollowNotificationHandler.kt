@@ -11,7 +11,7 @@ import app.analytics.events.PushNotificationTracker
 class FollowNotificationHandler(context: Context, logger: PushNotificationTracker) : BaseNotificationHandler(context, logger) {
   override fun handle(data: Map<String, String>) {
     // No back stack. The event is logged whether or not the notification was actually shown.
-    showDeepLink(data, deepLinkCreator.getMainPath(), false)
+    showDeepLink(data, deepLinkCreator.mainPath, false)
     logger.logMatches()
   }
 }

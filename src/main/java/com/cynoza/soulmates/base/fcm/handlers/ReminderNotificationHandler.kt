@@ -12,7 +12,7 @@ class ReminderNotificationHandler(context: Context, logger: PushNotificationTrac
   override fun handle(data: Map<String, String>) {
     // Default back stack. The event is logged even when the intent could not be resolved and
     // nothing was shown.
-    showDeepLink(data, deepLinkCreator.getPhotosPath())
+    showDeepLink(data, deepLinkCreator.photosPath)
     logger.logUploadProfilePhoto()
   }
 }

@@ -11,7 +11,7 @@ import java.util.ArrayList
  */
 fun FragmentLauncher.startBooksMultiSelectActivityForResult(list: ArrayList<String>?) {
     val title = context.getString(R.string.books)
-    startMultiSelect(title, "BooksTypesPickerData.json", 1065, list)
+    startMultiSelectActivityForResult(title, "BooksTypesPickerData.json", 1065, list)
 }
 
 /**
@@ -20,78 +20,78 @@ fun FragmentLauncher.startBooksMultiSelectActivityForResult(list: ArrayList<Stri
  */
 fun FragmentLauncher.startDietMultiSelectActivityForResult(list: ArrayList<String>?) {
     val title = context.getString(R.string.diet)
-    startMultiSelect(title, "DietTypesPickerData.json", 1030, list)
+    startMultiSelectActivityForResult(title, "DietTypesPickerData.json", 1030, list)
 }
 
 fun FragmentLauncher.startDrinkingMultiSelectActivityForResult(list: ArrayList<String>?) {
     val title = context.getString(R.string.drinking)
-    startMultiSelect(title, "DrinkingTypesPickerData.json", 1018, list)
+    startMultiSelectActivityForResult(title, "DrinkingTypesPickerData.json", 1018, list)
 }
 
 fun FragmentLauncher.startEducationMultiSelectActivityForResult(list: ArrayList<String>?) {
     val title = context.getString(R.string.education)
-    startMultiSelect(title, "EducationLevelTypesPickerData.json", 1016, list)
+    startMultiSelectActivityForResult(title, "EducationLevelTypesPickerData.json", 1016, list)
 }
 
 fun FragmentLauncher.startFilmsMultiSelectActivityForResult(list: ArrayList<String>?) {
     val title = context.getString(R.string.films)
-    startMultiSelect(title, "FilmsTypesPickerData.json", 1066, list)
+    startMultiSelectActivityForResult(title, "FilmsTypesPickerData.json", 1066, list)
 }
 
 fun FragmentLauncher.startFoodsMultiSelectActivityForResult(list: ArrayList<String>?) {
     val title = context.getString(R.string.favourite_food)
-    startMultiSelect(title, "FoodTypesPickerData.json", 1053, list)
+    startMultiSelectActivityForResult(title, "FoodTypesPickerData.json", 1053, list)
 }
 
 fun FragmentLauncher.startHaveChildrenMultiSelectActivityForResult(list: ArrayList<String>?) {
     val title = context.getString(R.string.have_children)
-    startMultiSelect(title, "HasChildrenTypesPickerData.json", 1020, list)
+    startMultiSelectActivityForResult(title, "HasChildrenTypesPickerData.json", 1020, list)
 }
 
 fun FragmentLauncher.startHobbiesMultiSelectActivityForResult(list: ArrayList<String>?) {
     val title = context.getString(R.string.hobbies)
     // The hobbies picker reads ActivitiesTypesPickerData.json; the asset name does not follow the
     // function name.
-    startMultiSelect(title, "ActivitiesTypesPickerData.json", 1064, list)
+    startMultiSelectActivityForResult(title, "ActivitiesTypesPickerData.json", 1064, list)
 }
 
 fun FragmentLauncher.startLanguagesMultiSelectActivityForResult(list: ArrayList<String>?) {
     val title = context.getString(R.string.other_languages)
-    startMultiSelect(title, "LanguagesTypesPickerData.json", 1070, list)
+    startMultiSelectActivityForResult(title, "LanguagesTypesPickerData.json", 1070, list)
 }
 
 fun FragmentLauncher.startMusicMultiSelectActivityForResult(list: ArrayList<String>?) {
     val title = context.getString(R.string.music)
-    startMultiSelect(title, "MusicTypesPickerData.json", 1062, list)
+    startMultiSelectActivityForResult(title, "MusicTypesPickerData.json", 1062, list)
 }
 
 fun FragmentLauncher.startPartnerQualitiesMultiSelectActivityForResult(list: ArrayList<String>?) {
     val title = context.getString(R.string.partner_qualities)
-    startMultiSelect(title, "PartnerQualitiesTypesPickerData.json", 1061, list)
+    startMultiSelectActivityForResult(title, "PartnerQualitiesTypesPickerData.json", 1061, list)
 }
 
 fun FragmentLauncher.startRelationshipSoughtMultiSelectActivityForResult(list: ArrayList<String>?) {
     val title = context.getString(R.string.profile_section_relationship_sought)
-    startMultiSelect(title, "RelationshipSoughtTypesPickerData.json", 1028, list)
+    startMultiSelectActivityForResult(title, "RelationshipSoughtTypesPickerData.json", 1028, list)
 }
 
 fun FragmentLauncher.startRelationshipStatusMultiSelectActivityForResult(list: ArrayList<String>?) {
     val title = context.getString(R.string.relationship_status)
-    startMultiSelect(title, "RelationshipStatusTypesPickerData.json", 1015, list)
+    startMultiSelectActivityForResult(title, "RelationshipStatusTypesPickerData.json", 1015, list)
 }
 
 fun FragmentLauncher.startSmokingMultiSelectActivityForResult(list: ArrayList<String>?) {
     val title = context.getString(R.string.smoking)
-    startMultiSelect(title, "SmokingTypesPickerData.json", 1017, list)
+    startMultiSelectActivityForResult(title, "SmokingTypesPickerData.json", 1017, list)
 }
 
 fun FragmentLauncher.startTvMultiSelectActivityForResult(list: ArrayList<String>?) {
     val title = context.getString(R.string.tv)
     // The TV picker reads TelevisionTypesPickerData.json.
-    startMultiSelect(title, "TelevisionTypesPickerData.json", 1063, list)
+    startMultiSelectActivityForResult(title, "TelevisionTypesPickerData.json", 1063, list)
 }
 
 fun FragmentLauncher.startWantChildrenMultiSelectActivityForResult(list: ArrayList<String>?) {
     val title = context.getString(R.string.want_children)
-    startMultiSelect(title, "WantsChildrenTypesPickerData.json", 1029, list)
+    startMultiSelectActivityForResult(title, "WantsChildrenTypesPickerData.json", 1029, list)
 }

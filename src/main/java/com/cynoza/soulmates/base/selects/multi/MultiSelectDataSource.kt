@@ -27,8 +27,8 @@ class MultiSelectDataSource : DisposableViewModel() {
     fun buildListItems(): List<Any> {
         val array = arrayListOf<Any>()
         for (section in sections) {
-            array.add(SpaceItem(section.name))
-            array.addAll(section.values)
+            array.add(SpaceItem(section.name!!))
+            array.addAll(section.values!!)
         }
         return array
     }
@@ -37,7 +37,7 @@ class MultiSelectDataSource : DisposableViewModel() {
         val filteredKeys = HashSet(keyList)
         val results = HashSet<Value>()
         for (section in sections) {
-            for (value in section.values) {
+            for (value in section.values!!) {
                 if (filteredKeys.contains(value.value)) results.add(value)
             }
         }

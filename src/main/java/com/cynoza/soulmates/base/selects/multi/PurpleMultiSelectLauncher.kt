@@ -6,7 +6,7 @@ import java.util.ArrayList
 
 fun Activity.startPurpleMultiSelectActivityForResult(title: String, filename: String, requestCode: Int, list: ArrayList<String>?) {
     val intent = Intent(this, PurpleToolbarMultiSelectActivity::class.java)
-    MultiSelectActivity.putMultiSelectExtras(intent, title, filename, list)
+    MultiSelectActivity.createIntent(intent, title, filename, list)
     // Returns at once; the selection arrives later in this Activity's onActivityResult under
     // requestCode.
     this.startActivityForResult(intent, requestCode)

@@ -29,13 +29,13 @@ class SectionedItemSource(private val showFirstSeparator: Boolean = false) : Dis
         val list = ArrayList<Any>()
 
         sections.forEachIndexed { i, sectionValue ->
-            list += SpaceItem(sectionValue.name)
+            list += SpaceItem(sectionValue.name!!)
 
             if (i == 0 && showFirstSeparator) {
                 list += SelectionDefaults.extraItem()
             }
 
-            list += sectionValue.values
+            list.addAll(sectionValue.values!!)
         }
 
         return list
@@ -48,7 +48,7 @@ class SectionedItemSource(private val showFirstSeparator: Boolean = false) : Dis
     fun findItem(value: String?): Value? {
         if (value == null) return null
         for (section in sections) {
-            for (item in section.values) {
+            for (item in section.values!!) {
                 if (item.value == value) return item
             }
         }

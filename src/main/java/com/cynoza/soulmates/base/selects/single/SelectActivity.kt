@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cynoza.soulmates.R
 import app.assets.Value
 import app.filters.SelectionDefaults
-import com.cynoza.soulmates.base.selects.SelectableListDelegate
+import app.selection.RecyclerViewSetup
 import app.selection.single.ValueSelectionListener
-import com.cynoza.soulmates.base.selects.adapter.single.ValuesAdapter
+import app.selection.single.SingleValueSelector
 import com.cynoza.soulmates.base.ui.CenteredToolbar
 
 /**
@@ -37,16 +37,16 @@ open class SelectActivity : AppCompatActivity(), ValueSelectionListener {
     private val valueKey: String? by lazy { intent.getStringExtra("selected_value") }
 
     // recycler view delegate
-    private val selectableListDelegate by lazy { SelectableListDelegate(this) }
+    private val selectableListDelegate by lazy { RecyclerViewSetup(this) }
 
     // "plug" for the recycler view
-    private val valuesAdapter: ValuesAdapter by lazy {
-        ValuesAdapter(this, params.showSections)
+    private val valuesAdapter: SingleValueSelector by lazy {
+        SingleValueSelector(this, params.showSections)
     }
 
     // viewModel
-    private val viewModel: SelectViewModel by lazy {
-        SelectViewModel(params.showRatherNotSay)
+    private val viewModel: SectionedItemSource by lazy {
+        SectionedItemSource(params.showRatherNotSay)
     }
 
     // initial selection
@@ -75,7 +75,7 @@ open class SelectActivity : AppCompatActivity(), ValueSelectionListener {
         // Resolved only after load, so the lookup sees the file's items.
         initialSelection = resolveInitialSelection()
         // set the initial selected value
-        valuesAdapter.selectedValue = initialSelection
+        valuesAdapter.setSelectedValue(initialSelection)
     }
 
     /**

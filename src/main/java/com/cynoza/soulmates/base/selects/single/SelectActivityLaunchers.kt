@@ -11,63 +11,63 @@ import com.cynoza.soulmates.R
 fun FragmentLauncher.startWantChildrenSelectActivityForResult(selected: String?) {
     val params = SelectParams(
         title = context.getString(R.string.want_children),
-        dataFileName = "WantsChildrenTypesPickerData.json",
-        whiteCheckmark = true
+        fileName = "WantsChildrenTypesPickerData.json",
+        showRatherNotSay = true
     )
-    startSelectActivityForResult(this, params, selected, 1029)
+    startSelectActivityForResult(params, selected, 1029)
 }
 
 fun FragmentLauncher.startWorkSectorSelectActivityForResult(selected: String?) {
     val params = SelectParams(
         title = context.getString(R.string.work_sector),
-        dataFileName = "OccupationTypesPickerData.json",
-        whiteCheckmark = true
+        fileName = "OccupationTypesPickerData.json",
+        showRatherNotSay = true
     )
-    startSelectActivityForResult(this, params, selected, 1032)
+    startSelectActivityForResult(params, selected, 1032)
 }
 
 fun FragmentLauncher.startCountrySelectActivityForResult(selected: String?) {
     val params = SelectParams(
         title = context.getString(R.string.country_of_origin),
-        dataFileName = "CountriesPickerData.json"
+        fileName = "CountriesPickerData.json"
     )
-    startSelectActivityForResult(this, params, selected, 1014)
+    startSelectActivityForResult(params, selected, 1014)
 }
 
 fun FragmentLauncher.startFreeTimeSelectActivityForResult(selected: String?) {
     val params = SelectParams(
         title = context.getString(R.string.free_time),
-        dataFileName = "FreeTimeTypesPickerData.json",
-        whiteCheckmark = true
+        fileName = "FreeTimeTypesPickerData.json",
+        showRatherNotSay = true
     )
-    startSelectActivityForResult(this, params, selected, 1059)
+    startSelectActivityForResult(params, selected, 1059)
 }
 
 fun FragmentLauncher.startGenderSelectActivityForResult(selected: String?) {
     val params = SelectParams(
         title = context.getString(R.string.gender),
-        dataFileName = "GendersPickerData.json",
-        whiteCheckmark = true
+        fileName = "GendersPickerData.json",
+        showRatherNotSay = true
     )
-    startSelectActivityForResult(this, params, selected, 1044)
+    startSelectActivityForResult(params, selected, 1044)
 }
 
 fun FragmentLauncher.startHappinessSelectActivityForResult(selected: String?) {
     val params = SelectParams(
         title = context.getString(R.string.happiness_is),
-        dataFileName = "HappyLifeTypesPickerData.json",
-        whiteCheckmark = true
+        fileName = "HappyLifeTypesPickerData.json",
+        showRatherNotSay = true
     )
-    startSelectActivityForResult(this, params, selected, 1055)
+    startSelectActivityForResult(params, selected, 1055)
 }
 
 fun FragmentLauncher.startHaveChildrenSelectActivityForResult(selected: String?) {
     val params = SelectParams(
         title = context.getString(R.string.have_children),
-        dataFileName = "HasChildrenTypesPickerData.json",
-        whiteCheckmark = true
+        fileName = "HasChildrenTypesPickerData.json",
+        showRatherNotSay = true
     )
-    startSelectActivityForResult(this, params, selected, 1020)
+    startSelectActivityForResult(params, selected, 1020)
 }
 
 /**
@@ -78,88 +78,88 @@ fun FragmentLauncher.startHaveChildrenSelectActivityForResult(selected: String?)
 fun FragmentLauncher.startHaveKidsSelectActivityForResult(selected: String?) {
     val params = SelectParams(
         title = context.getString(R.string.kids),
-        dataFileName = "HasChildrenTypesPickerData.json"
+        fileName = "HasChildrenTypesPickerData.json"
     )
-    startSelectActivityForResult(this, params, selected, 1020)
+    startSelectActivityForResult(params, selected, 1020)
 }
 
 fun FragmentLauncher.startHumourTypeSelectActivityForResult(selected: String?) {
     val params = SelectParams(
         title = context.getString(R.string.humour_type),
-        dataFileName = "HumourTypesPickerData.json",
-        whiteCheckmark = true
+        fileName = "HumourTypesPickerData.json",
+        showRatherNotSay = true
     )
-    startSelectActivityForResult(this, params, selected, 1054)
+    startSelectActivityForResult(params, selected, 1054)
 }
 
 fun FragmentLauncher.startIdealHomeSelectActivityForResult(selected: String?) {
     val params = SelectParams(
         title = context.getString(R.string.ideal_home),
-        dataFileName = "IdealHomeTypesPickerData.json",
-        whiteCheckmark = true
+        fileName = "IdealHomeTypesPickerData.json",
+        showRatherNotSay = true
     )
-    startSelectActivityForResult(this, params, selected, 1060)
+    startSelectActivityForResult(params, selected, 1060)
 }
 
 fun FragmentLauncher.startOpennessSelectActivityForResult(selected: String?) {
     val params = SelectParams(
         title = context.getString(R.string.how_open),
-        dataFileName = "FinallyHowOpenTypesPickerData.json",
-        whiteCheckmark = true
+        fileName = "FinallyHowOpenTypesPickerData.json",
+        showRatherNotSay = true
     )
-    startSelectActivityForResult(this, params, selected, 1068)
+    startSelectActivityForResult(params, selected, 1068)
 }
 
 fun FragmentLauncher.startPaceOfLifeSelectActivityForResult(selected: String?) {
     val params = SelectParams(
         title = context.getString(R.string.pace_of_life),
-        dataFileName = "PaceTypesPickerData.json",
-        whiteCheckmark = true
+        fileName = "PaceTypesPickerData.json",
+        showRatherNotSay = true
     )
-    startSelectActivityForResult(this, params, selected, 1056)
+    startSelectActivityForResult(params, selected, 1056)
 }
 
 fun FragmentLauncher.startPoliticsSelectActivityForResult(selected: String?) {
     val params = SelectParams(
         title = context.getString(R.string.politics),
-        dataFileName = "PoliticsTypesPickerData.json",
-        whiteCheckmark = true
+        fileName = "PoliticsTypesPickerData.json",
+        showRatherNotSay = true
     )
-    startSelectActivityForResult(this, params, selected, 1052)
+    startSelectActivityForResult(params, selected, 1052)
 }
 
 fun FragmentLauncher.startReligionImportanceSelectActivityForResult(selected: String?) {
     val params = SelectParams(
         title = context.getString(R.string.this_is),
-        dataFileName = "ReligionImportancePickerData.json"
+        fileName = "ReligionImportancePickerData.json"
     )
-    startSelectActivityForResult(this, params, selected, 1075)
+    startSelectActivityForResult(params, selected, 1075)
 }
 
 fun FragmentLauncher.startRetirementSelectActivityForResult(selected: String?) {
     val params = SelectParams(
         title = context.getString(R.string.retirement_options),
-        dataFileName = "RetirementTypesPickerData.json",
-        whiteCheckmark = true
+        fileName = "RetirementTypesPickerData.json",
+        showRatherNotSay = true
     )
-    startSelectActivityForResult(this, params, selected, 1051)
+    startSelectActivityForResult(params, selected, 1051)
 }
 
 fun FragmentLauncher.startRulerSelectActivityForResult(selected: String?) {
     val params = SelectParams(
         title = context.getString(R.string.head_or_heart),
-        dataFileName = "RulerTypesPickerData.json",
-        whiteCheckmark = true
+        fileName = "RulerTypesPickerData.json",
+        showRatherNotSay = true
     )
-    startSelectActivityForResult(this, params, selected, 1057)
+    startSelectActivityForResult(params, selected, 1057)
 }
 
 fun FragmentLauncher.startSmokingSelectActivityForResult(selected: String?) {
     val params = SelectParams(
         title = context.getString(R.string.smoking),
-        dataFileName = "SmokingTypesPickerData.json"
+        fileName = "SmokingTypesPickerData.json"
     )
-    startSelectActivityForResult(this, params, selected, 1017)
+    startSelectActivityForResult(params, selected, 1017)
 }
 
 /**
@@ -170,38 +170,38 @@ fun FragmentLauncher.startSmokingSelectActivityForResult(selected: String?) {
 fun FragmentLauncher.startSmokingSelectActivityForResultWithSections(selected: String?) {
     val params = SelectParams(
         title = context.getString(R.string.smoking),
-        dataFileName = "SmokingTypesPickerData.json",
-        withSections = true,
-        whiteCheckmark = true
+        fileName = "SmokingTypesPickerData.json",
+        showSections = true,
+        showRatherNotSay = true
     )
-    startSelectActivityForResult(this, params, selected, 1017)
+    startSelectActivityForResult(params, selected, 1017)
 }
 
 fun FragmentLauncher.startSocialTypeSelectActivityForResult(selected: String?) {
     val params = SelectParams(
         title = context.getString(R.string.social_type),
-        dataFileName = "PartyTypesPickerData.json",
-        whiteCheckmark = true
+        fileName = "PartyTypesPickerData.json",
+        showRatherNotSay = true
     )
-    startSelectActivityForResult(this, params, selected, 1058)
+    startSelectActivityForResult(params, selected, 1058)
 }
 
 fun FragmentLauncher.startStarSignSelectActivityForResult(selected: String?) {
     val params = SelectParams(
         title = context.getString(R.string.profile_section_star_sign),
-        dataFileName = "StarSignTypesPickerData.json",
-        whiteCheckmark = true
+        fileName = "StarSignTypesPickerData.json",
+        showRatherNotSay = true
     )
-    startSelectActivityForResult(this, params, selected, 1050)
+    startSelectActivityForResult(params, selected, 1050)
 }
 
 fun FragmentLauncher.startTimeAtWorkSelectActivityForResult(selected: String?) {
     val params = SelectParams(
         title = context.getString(R.string.time_at_work),
-        dataFileName = "WorkTimeTypesPickerData.json",
-        whiteCheckmark = true
+        fileName = "WorkTimeTypesPickerData.json",
+        showRatherNotSay = true
     )
-    startSelectActivityForResult(this, params, selected, 1033)
+    startSelectActivityForResult(params, selected, 1033)
 }
 
 /**
@@ -216,10 +216,10 @@ fun FragmentLauncher.startBirthCountrySelectActivityForResult(
 ) {
     val params = SelectParams(
         title = context.getString(R.string.birth_country),
-        dataFileName = "CountriesPickerData.json",
-        whiteCheckmark = whiteCheckmark
+        fileName = "CountriesPickerData.json",
+        showRatherNotSay = whiteCheckmark
     )
-    startSelectActivityForResult(this, params, selected, 1014)
+    startSelectActivityForResult(params, selected, 1014)
 }
 
 fun FragmentLauncher.startBodyTypeSelectActivityForResult(
@@ -228,10 +228,10 @@ fun FragmentLauncher.startBodyTypeSelectActivityForResult(
 ) {
     val params = SelectParams(
         title = context.getString(R.string.body_type),
-        dataFileName = "BodyTypesForFindPickerData.json",
-        whiteCheckmark = whiteCheckmark
+        fileName = "BodyTypesForFindPickerData.json",
+        showRatherNotSay = whiteCheckmark
     )
-    startSelectActivityForResult(this, params, selected, 1011)
+    startSelectActivityForResult(params, selected, 1011)
 }
 
 fun FragmentLauncher.startDrinkingSelectActivityForResult(
@@ -240,10 +240,10 @@ fun FragmentLauncher.startDrinkingSelectActivityForResult(
 ) {
     val params = SelectParams(
         title = context.getString(R.string.drinking),
-        dataFileName = "DrinkingTypesPickerData.json",
-        whiteCheckmark = whiteCheckmark
+        fileName = "DrinkingTypesPickerData.json",
+        showRatherNotSay = whiteCheckmark
     )
-    startSelectActivityForResult(this, params, selected, 1018)
+    startSelectActivityForResult(params, selected, 1018)
 }
 
 fun FragmentLauncher.startEyeColorSelectActivityForResult(
@@ -252,10 +252,10 @@ fun FragmentLauncher.startEyeColorSelectActivityForResult(
 ) {
     val params = SelectParams(
         title = context.getString(R.string.eye_colour),
-        dataFileName = "EyeColourTypesPickerData.json",
-        whiteCheckmark = whiteCheckmark
+        fileName = "EyeColourTypesPickerData.json",
+        showRatherNotSay = whiteCheckmark
     )
-    startSelectActivityForResult(this, params, selected, 1013)
+    startSelectActivityForResult(params, selected, 1013)
 }
 
 fun FragmentLauncher.startHairColorSelectActivityForResult(
@@ -264,10 +264,10 @@ fun FragmentLauncher.startHairColorSelectActivityForResult(
 ) {
     val params = SelectParams(
         title = context.getString(R.string.hair_colour),
-        dataFileName = "HairColourForFindTypesPickerData.json",
-        whiteCheckmark = whiteCheckmark
+        fileName = "HairColourForFindTypesPickerData.json",
+        showRatherNotSay = whiteCheckmark
     )
-    startSelectActivityForResult(this, params, selected, 1012)
+    startSelectActivityForResult(params, selected, 1012)
 }
 
 fun FragmentLauncher.startRelationshipStatusSelectActivityForResult(
@@ -276,10 +276,10 @@ fun FragmentLauncher.startRelationshipStatusSelectActivityForResult(
 ) {
     val params = SelectParams(
         title = context.getString(R.string.relationship_status),
-        dataFileName = "RelationshipStatusTypesPickerData.json",
-        whiteCheckmark = whiteCheckmark
+        fileName = "RelationshipStatusTypesPickerData.json",
+        showRatherNotSay = whiteCheckmark
     )
-    startSelectActivityForResult(this, params, selected, 1015)
+    startSelectActivityForResult(params, selected, 1015)
 }
 
 fun FragmentLauncher.startReligionSelectActivityForResult(
@@ -288,10 +288,10 @@ fun FragmentLauncher.startReligionSelectActivityForResult(
 ) {
     val params = SelectParams(
         title = context.getString(R.string.religion),
-        dataFileName = "ReligionTypesPickerData.json",
-        whiteCheckmark = whiteCheckmark
+        fileName = "ReligionTypesPickerData.json",
+        showRatherNotSay = whiteCheckmark
     )
-    startSelectActivityForResult(this, params, selected, 1019)
+    startSelectActivityForResult(params, selected, 1019)
 }
 
 fun FragmentLauncher.startEducationSelectActivityForResult(
@@ -300,10 +300,10 @@ fun FragmentLauncher.startEducationSelectActivityForResult(
 ) {
     val params = SelectParams(
         title = context.getString(R.string.education_level),
-        dataFileName = "EducationLevelTypesPickerData.json",
-        whiteCheckmark = whiteCheckmark
+        fileName = "EducationLevelTypesPickerData.json",
+        showRatherNotSay = whiteCheckmark
     )
-    startSelectActivityForResult(this, params, selected, 1016)
+    startSelectActivityForResult(params, selected, 1016)
 }
 
 /**
@@ -315,63 +315,63 @@ fun FragmentLauncher.startEducationSelectActivityForResult(
 fun FragmentLauncher.startImportantSelectActivityForResult(selected: String?, requestCode: Int) {
     val params = SelectParams(
         title = context.getString(R.string.this_is),
-        dataFileName = "ImportantTypesPickerData.json"
+        fileName = "ImportantTypesPickerData.json"
     )
-    startSelectActivityForResult(this, params, selected, requestCode)
+    startSelectActivityForResult(params, selected, requestCode)
 }
 
 fun FragmentLauncher.startAppearanceSelectActivityForResult(selected: String?) {
     val params = SelectParams(
         title = context.getString(R.string.appearance),
-        dataFileName = "AppearanceTypesPickerData.json",
-        whiteCheckmark = true
+        fileName = "AppearanceTypesPickerData.json",
+        showRatherNotSay = true
     )
-    startSelectActivityForResult(this, params, selected, 1049)
+    startSelectActivityForResult(params, selected, 1049)
 }
 
 fun FragmentLauncher.startCookingSelectActivityForResult(selected: String?) {
     val params = SelectParams(
         title = context.getString(R.string.cooking),
-        dataFileName = "CookingTypesPickerData.json",
-        whiteCheckmark = true
+        fileName = "CookingTypesPickerData.json",
+        showRatherNotSay = true
     )
-    startSelectActivityForResult(this, params, selected, 1031)
+    startSelectActivityForResult(params, selected, 1031)
 }
 
 fun FragmentLauncher.startDietSelectActivityForResult(selected: String?) {
     val params = SelectParams(
         title = context.getString(R.string.diet),
-        dataFileName = "DietTypesPickerData.json",
-        whiteCheckmark = true
+        fileName = "DietTypesPickerData.json",
+        showRatherNotSay = true
     )
-    startSelectActivityForResult(this, params, selected, 1030)
+    startSelectActivityForResult(params, selected, 1030)
 }
 
 fun FragmentLauncher.startEthnicitySelectActivityForResult(selected: String?) {
     val params = SelectParams(
         title = context.getString(R.string.ethnicity),
-        dataFileName = "EthnicityTypesPickerData.json",
-        whiteCheckmark = true
+        fileName = "EthnicityTypesPickerData.json",
+        showRatherNotSay = true
     )
-    startSelectActivityForResult(this, params, selected, 1067)
+    startSelectActivityForResult(params, selected, 1067)
 }
 
 fun FragmentLauncher.startFeelingsSelectActivityForResult(selected: String?) {
     val params = SelectParams(
         title = context.getString(R.string.you_feel),
-        dataFileName = "FinallyHowFeelTypesPickerData.json",
-        whiteCheckmark = true
+        fileName = "FinallyHowFeelTypesPickerData.json",
+        showRatherNotSay = true
     )
-    startSelectActivityForResult(this, params, selected, 1069)
+    startSelectActivityForResult(params, selected, 1069)
 }
 
 fun FragmentLauncher.startFirstLanguageSelectActivityForResult(selected: String?) {
     val params = SelectParams(
         title = context.getString(R.string.first_language),
-        dataFileName = "LanguagesTypesPickerData.json",
-        whiteCheckmark = true
+        fileName = "LanguagesTypesPickerData.json",
+        showRatherNotSay = true
     )
-    startSelectActivityForResult(this, params, selected, 1035)
+    startSelectActivityForResult(params, selected, 1035)
 }
 
 /**
@@ -382,18 +382,18 @@ fun FragmentLauncher.startFirstLanguageSelectActivityForResult(selected: String?
 fun FragmentLauncher.startRadiusSelectActivityForResult(radius: Int?) {
     val params = SelectParams(
         title = context.getString(R.string.within),
-        dataFileName = "WithinForFindPickerData.json"
+        fileName = "WithinForFindPickerData.json"
     )
     // The selected entry is the radius formatted with the "miles" plural.
     val selectedId = radius?.let { context.resources.getQuantityString(R.plurals.miles, it, it) }
-    startSelectActivityForResult(this, params, selectedId, 1045)
+    startSelectActivityForResult(params, selectedId, 1045)
 }
 
 fun FragmentLauncher.startAffluenceSelectActivityForResult(selected: String?) {
     val params = SelectParams(
         title = context.getString(R.string.affluence),
-        dataFileName = "IncomeTypesPickerData.json",
-        whiteCheckmark = true
+        fileName = "IncomeTypesPickerData.json",
+        showRatherNotSay = true
     )
-    startSelectActivityForResult(this, params, selected, 1034)
+    startSelectActivityForResult(params, selected, 1034)
 }

@@ -7,15 +7,15 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProviders
 import com.google.android.gms.maps.model.LatLng
 import com.cynoza.soulmates.R
-import com.cynoza.soulmates.app.registration.location.GeocoderViewModel
+import com.cynoza.soulmates.app.registration.location.LocationViewModel
 import com.cynoza.soulmates.base.map.MapFragment
 import com.cynoza.soulmates.base.map.MapFragmentListener
 import com.cynoza.soulmates.base.ui.showErrorSnackbar
 import app.ui.base.ObservingActivity
 import app.ui.helpers.AddressFormatter
 import app.ui.helpers.TextChangeListener
-import app.common.core.ui.helpers.hide
-import app.common.core.ui.helpers.show
+import app.ui.helpers.hide
+import app.ui.helpers.show
 import dagger.android.AndroidInjection
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_post_code_location.*
@@ -26,8 +26,8 @@ class PostCodeLocationActivity : ObservingActivity(), MapFragmentListener {
 
     // Lazy so that the factory is read only after AndroidInjection.inject has set it. Both view
     // models come from the same factory.
-    private val viewModel by lazy { ViewModelProviders.of(this, factory)[PostCodeViewModel::class.java] }
-    private val geocoderViewModel by lazy { ViewModelProviders.of(this, factory)[GeocoderViewModel::class.java] }
+    private val viewModel by lazy { ViewModelProviders.of(this, factory)[PostCodeLocationViewModel::class.java] }
+    private val geocoderViewModel by lazy { ViewModelProviders.of(this, factory)[LocationViewModel::class.java] }
 
     private val adapter by lazy { AutocompleteAdapter(this, android.R.layout.simple_list_item_1) }
 
@@ -35,8 +35,8 @@ class PostCodeLocationActivity : ObservingActivity(), MapFragmentListener {
     // and as the default for newCountry.
     private val country by lazy { intent.getStringExtra("country") }
     private val onlyPostCode by lazy { intent.getBooleanExtra("only_postcode", false) }
-    private val postcodeViewBinder by lazy { PostcodeViewBinder(this, country, onlyPostCode) }
-    private val countryCode by lazy { postcodeViewBinder.getCountryCode() }
+    private val postcodeViewBinder by lazy { PostCodeLocationHintProvider(this, country, onlyPostCode) }
+    private val countryCode by lazy { postcodeViewBinder.countryCode }
     private val mapFragment: MapFragment
         get() = supportFragmentManager.findFragmentById(R.id.mapFragment) as MapFragment
 
@@ -58,7 +58,7 @@ class PostCodeLocationActivity : ObservingActivity(), MapFragmentListener {
         yourLocationButton.setOnClickListener { onYourLocationClicked() }
         updateLocationButton.setOnClickListener { finishWithResult() }
 
-        observe(viewModel.stateLiveData, ::onPostCodesResult)
+        observe(viewModel.getStateLiveData(), ::onPostCodesResult)
         observe(geocoderViewModel.address, ::onAddressChanged)
     }
 
@@ -124,7 +124,7 @@ class PostCodeLocationActivity : ObservingActivity(), MapFragmentListener {
             is AutocompleteViewState.Success -> {
                 updateItems(viewState.result)
             }
-            // Idle has no branch here, so it is ignored.
+            AutocompleteViewState.Idle -> {} // Idle is ignored.
             AutocompleteViewState.NoInternet -> {
                 showError(R.string.no_internet)
             }

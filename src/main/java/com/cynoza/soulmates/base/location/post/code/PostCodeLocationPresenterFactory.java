@@ -6,13 +6,13 @@ import app.api.ApiRepository;
 /**
  * Provider whose factory depends on the application object as well as the API client.
  */
-public final class PostCodeLocationPresenterFactory implements f.c.c_2<PostCodeLocationViewModelFactory> {
+public final class PostCodeLocationPresenterFactory implements dagger.internal.Factory<PostCodeLocationViewModelFactory> {
   public static PostCodeLocationViewModelFactory providePostCodePresenter(
       PostCodeLocationViewModelFactoryProvider factoryProvider, SoulMatesApplication application,
       ApiRepository apiClient) {
     PostCodeLocationViewModelFactory factory = factoryProvider.create(application, apiClient);
     // The check carries the non-null @Provides message, so a null factory is refused here.
-    f.c.f_2.a(factory, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(factory, "Cannot return null from a non-@Nullable @Provides method");
     return factory;
   }
 }

@@ -17,7 +17,7 @@ class PostCodeLocationRepository(
      */
     fun searchLocations(country: String, query: String,
                         callback: ResultHandler<in List<PostCodeResult>>): DisposableSingleObserver<List<PostCodeResult>> {
-        return apiClient.getLocationAutocomplete(country, query)
+        return apiClient.getLocations(country, query)
                 .map(this::getLocationList)
                 .subscribeCallback(callback)
     }
@@ -28,7 +28,7 @@ class PostCodeLocationRepository(
      */
     fun searchPostCodes(country: String, query: String,
                         callback: ResultHandler<in List<PostCodeResult>>): DisposableSingleObserver<List<PostCodeResult>> {
-        return apiClient.getLocationAutocomplete(country, query)
+        return apiClient.getLocations(country, query)
                 .map(this::getPostCodeList)
                 .subscribeCallback(callback)
     }
@@ -64,7 +64,7 @@ class PostCodeLocationRepository(
 
         override fun onError(e: Throwable) {
             // Passes errors to handle, which dispatches them to the matching ResultHandler method.
-            handle(e, callback)
+            e.handle(callback)
         }
     }
 }
