@@ -2,7 +2,7 @@ package app.api
 
 import com.cynoza.soulmates.api.model.response.error.Error
 import java.io.IOException
-import retrofit2.q
+import retrofit2.Response
 
 /**
  * Every method has an empty default, so implementers override only the cases they handle.
@@ -14,5 +14,5 @@ interface ErrorHandler {
 
     fun onApiErrors(errors: List<Error>) { }
 
-    fun onResponseError(response: q<*>) { }
+    fun onResponseError(response: Response<*>) { }
 }

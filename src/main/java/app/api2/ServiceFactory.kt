@@ -31,7 +31,7 @@ class ServiceFactory(private val gson: Gson,
      * The trailing slash is required, because Retrofit rejects a base URL whose path does not end
      * in a slash.
      */
-    private val baseUrl = "https://service.example/mobile/v1/"
+    private val baseUrl = local("https://service.example/mobile/v1/")
 
     /**
      * These initializers run after the interceptor properties above. Moving them higher would hand
@@ -41,7 +41,7 @@ class ServiceFactory(private val gson: Gson,
     /**
      * The base URL has no path here, so RestService endpoints carry their full path.
      */
-    val restService = createRestService("https://service.example")
+    val restService = createRestService(local("https://service.example"))
     val mediaService = createMediaService(baseUrl)
     val formService = createDocsService()
 
@@ -49,7 +49,7 @@ class ServiceFactory(private val gson: Gson,
         val builder = OkHttpClient.Builder()
         // Only logging is attached, so neither credentials interceptor runs for this host.
         builder.addInterceptors(loggingInterceptor)
-        return createRetrofit(builder.build(), "https://docs.google.com/")
+        return createRetrofit(builder.build(), local("https://docs.google.com/"))
                     .create(FeedbackFormService::class.java)
     }
 
@@ -83,6 +83,13 @@ class ServiceFactory(private val gson: Gson,
         builder.addInterceptors(loggingInterceptor, credentialsInterceptor)
         return createRetrofit(builder.build(), url).create(RestService::class.java)
     }
+
+    /**
+     * With the system property soulmates.server set (e.g. http://127.0.0.1:8080), every service
+     * goes to that server: it takes the place of the scheme and host of the given URL.
+     */
+    private fun local(url: String): String = System.getProperty("soulmates.server")
+            ?.let { url.replaceFirst(Regex("^https?://[^/]+"), it.trimEnd('/')) } ?: url
 
     /**
      * Each Retrofit gets its own call adapter and converter, but all share the injected Gson.

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 import app.api.error.ApiError
 import app.api.error.Idle
-import app.api.model.Result
+import app.api.rx.model.ApiResponse as Result
 import app.viewmodel.state.PagingState
 import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable

@@ -28,8 +28,8 @@ abstract class BaseEventTracker(googleAnalyticsManager: AnalyticsTracker) {
     protected fun sendProductEvent(
         category: String,
         action: String?,
-        product: com.google.android.gms.analytics.k.a,
-        productAction: com.google.android.gms.analytics.k.b
+        product: com.google.android.gms.analytics.ecommerce.Product,
+        productAction: com.google.android.gms.analytics.ecommerce.ProductAction
     ) {
         analyticsManager.trackProductAction(category, action, product, productAction)
     }

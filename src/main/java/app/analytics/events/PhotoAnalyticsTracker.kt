@@ -40,7 +40,7 @@ class PhotoAnalyticsTracker(googleAnalyticsManager: AnalyticsTracker) : BaseEven
      * trackYourPhotosAction.
      */
     fun navigateToYourPhotos() {
-        sendEvent("navigation", "more", "your_photos")
+        log("navigation", "more", "your_photos")
     }
 
     fun viewGalleryPhoto() {
@@ -56,6 +56,6 @@ class PhotoAnalyticsTracker(googleAnalyticsManager: AnalyticsTracker) : BaseEven
      * under "your_photos".
      */
     private fun trackYourPhotosAction(action: String) {
-        sendEvent("action", "more", joinPath("your_photos", action))
+        log("action", "more", joinPath("your_photos", action))
     }
 }

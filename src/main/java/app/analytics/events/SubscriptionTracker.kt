@@ -20,18 +20,18 @@ class SubscriptionTracker(googleAnalyticsManager: AnalyticsTracker) : BaseEventT
         val plan = SubscriptionPlans.prices[id]
         val name = plan!!.first
         val price = plan.second.toDouble()
-        val product = com.google.android.gms.analytics.k.a()
-        product.b(id)
-        product.c(name)
-        product.a("Google Play Subscriptions")
+        val product = com.google.android.gms.analytics.ecommerce.Product()
+        product.setId(id)
+        product.setName(name)
+        product.setCategory("Google Play Subscriptions")
         // The product gets 0.7 of the plan price and the action the full price. A plan priced 10
         // gives 7.0 and 10.0.
-        product.a(0.7 * price)
-        product.a(1)
-        val productAction = com.google.android.gms.analytics.k.b("purchase")
-        productAction.b(id)
-        productAction.a("Google Play Subscription")
-        productAction.a(price)
+        product.setPrice(0.7 * price)
+        product.setQuantity(1)
+        val productAction = com.google.android.gms.analytics.ecommerce.ProductAction("purchase")
+        productAction.setTransactionId(id)
+        productAction.setTransactionAffiliation("Google Play Subscription")
+        productAction.setTransactionRevenue(price)
         sendProductEvent("ecommerce", "purchase", product, productAction)
     }
 }

@@ -1,11 +1,9 @@
 package app.api.model
 
-import app.api.error.ApiError
+import app.api.rx.model.ApiResponse
 
 /**
- * Either Success holding data or Error holding an ApiError, never both.
+ * Either Success holding data or Failure holding an ApiError, never both: the paging sources'
+ * name for ApiResponse.
  */
-sealed class Result<out T> {
-    data class Success<out T>(val data: T) : Result<T>()
-    data class Error<out T>(val error: ApiError) : Result<T>()
-}
+typealias Result<T> = ApiResponse<T>

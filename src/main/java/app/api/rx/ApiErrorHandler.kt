@@ -2,15 +2,20 @@ package app.api.rx
 
 import app.api.error.ApiError
 import app.api.error.Cancelled
-import app.api.rx.error.Idle
+import app.api.error.Idle
 import app.api.error.UnknownError
+import app.api.model.Outcome
 import app.api.rx.model.ApiResponse
 import app.api.rx.model.CompletableApiResponse
+import app.di.network.ErrorResponseParser
+import app.di.network.RequestError
+import com.crashlytics.android.Crashlytics
+import com.cynoza.soulmates.api.model.response.error.ErrorResponse
 import okhttp3.ResponseBody
 import retrofit2.HttpException
 import java.io.IOException
 
-abstract class ApiErrorHandler<T : Any>(private val parser: BodyParser<T>) {
+class ApiErrorHandler(private val parser: ErrorResponseParser) {
 
     fun toApiError(throwable: Throwable): ApiError = when (throwable) {
         is HttpException -> toHttpApiError(throwable)
@@ -23,8 +28,10 @@ abstract class ApiErrorHandler<T : Any>(private val parser: BodyParser<T>) {
     fun toCompletableError(throwable: Throwable): CompletableApiResponse =
         CompletableApiResponse.Failure(toApiError(throwable))
 
+    fun toOutcome(throwable: Throwable): Outcome = Outcome.Error(toApiError(throwable))
+
     /**
-     * Only 4xx codes go to the subclass; 5xx always becomes Cancelled, and any other code becomes
+     * Only 4xx codes reach handleHttpError; 5xx always becomes Cancelled, and any other code becomes
      * UnknownError.
      */
     private fun toHttpApiError(httpException: HttpException): ApiError = when (httpException.code()) {
@@ -33,33 +40,33 @@ abstract class ApiErrorHandler<T : Any>(private val parser: BodyParser<T>) {
         else -> UnknownError(httpException)
     }
 
-    protected open fun <T : Any> isValidBody(body: T): Boolean = true
+    private fun isValidBody(body: ErrorResponse): Boolean = !body.errors.isNullOrEmpty()
 
     /**
      * A missing or unparseable error body, or one rejected by isValidBody, falls back to
      * UnknownError. string() consumes the body, so it can be read only once.
      */
     protected fun handleHttpException(exception: HttpException): ApiError =
-        parseBody(exception.response().errorBody())
+        parseBody(exception.response()?.errorBody())
             ?.takeIf { isValidBody(it) }
             ?.let(::handleSuccess)
             ?: UnknownError(exception)
 
-    private fun parseBody(body: ResponseBody?): T? = body?.string()?.let(::parseString)
+    private fun parseBody(body: ResponseBody?): ErrorResponse? = body?.string()?.let(::parseString)
 
     /**
      * Parser exceptions are reported through handleParseError, never rethrown.
      */
-    private fun parseString(string: String): T? = try {
+    private fun parseString(string: String): ErrorResponse? = try {
         parser.parse(string)
     } catch (e: Exception) {
         handleParseError(e)
         null
     }
 
-    protected abstract fun handleSuccess(body: T): ApiError
+    private fun handleSuccess(body: ErrorResponse): ApiError = RequestError(body.errors.orEmpty())
 
-    protected abstract fun handleParseError(exception: Exception)
+    private fun handleParseError(exception: Exception) = Crashlytics.logException(exception)
 
-    protected abstract fun handleHttpError(exception: HttpException): ApiError
+    private fun handleHttpError(exception: HttpException): ApiError = handleHttpException(exception)
 }

@@ -1,0 +1,6 @@
+package app.api.error
+
+/**
+ * The no-connection error goes by both names.
+ */
+typealias NoInternet = Idle

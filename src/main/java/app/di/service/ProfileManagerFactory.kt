@@ -1,0 +1,17 @@
+package app.di.service
+
+import app.prefs.UserPrefs
+import app.session.CredentialsProvider
+import dagger.Module
+import dagger.Provides
+
+@Module
+class ProfileManagerFactory {
+
+    /**
+     * ProfileManager holds state, so the component must keep the one instance it makes.
+     */
+    @Provides fun createProfileManager(userPrefs: UserPrefs, credentialsProvider: CredentialsProvider): ProfileManager {
+        return ProfileManager(credentialsProvider)
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.base
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+
+/**
+ * Fragment base whose observe calls, made from onViewCreated, last as long as the view.
+ */
+abstract class ObservingFragment : Fragment() {
+
+    protected fun <T> observe(liveData: LiveData<T>, onChanged: (T) -> Unit) {
+        liveData.observe(viewLifecycleOwner, Observer { onChanged(it) })
+    }
+}
