@@ -2,7 +2,7 @@ package com.cynoza.soulmates.app.actions
 
 import app.api.ApiRepository
 import app.api.AuthorizedApi
-import app.shared.core.api.handle
+import app.api.handle
 import app.scheduling.SchedulerProvider
 import io.reactivex.Completable
 import io.reactivex.disposables.Disposable
@@ -48,7 +48,7 @@ class MemberActionRepository(
     }
 
     override fun onError(e: Throwable) {
-      handle(e, callback)
+      e.handle(callback)
     }
   }
 }

@@ -7,7 +7,7 @@ import app.viewmodel.state.FetchResult
 import com.cynoza.soulmates.api.model.response.error.Error
 import io.reactivex.disposables.Disposable
 import java.io.IOException
-import retrofit2.q
+import retrofit2.Response
 
 class ProfileActionViewModel(
     private val repository: MemberActionRepository
@@ -23,7 +23,7 @@ class ProfileActionViewModel(
   fun onFollowRequested(memberId: String, isFavourite: Boolean) {
     val disposable = chooseAction(memberId, isFavourite)
 
-    addToCompositeDisposable(disposable)
+    disposable.addToCompositeDisposable()
   }
 
   private fun chooseAction(profileId: String, isFavourite: Boolean): Disposable {
@@ -41,27 +41,27 @@ class ProfileActionViewModel(
   inner class ActionCallback : AuthorizedApi {
 
     override fun onLoggedOut() {
-      status.b(
+      status.setValue(
           FetchResult.SUCCESS)
     }
 
     override fun onIoError(exception: IOException) {
-      status.b(
+      status.setValue(
           FetchResult.NO_INTERNET)
     }
 
     override fun onApiErrors(errors: List<Error>) {
-      status.b(
+      status.setValue(
           FetchResult.UNKNOWN_ERROR)
     }
 
-    override fun onResponseError(response: q<*>) {
-      status.b(
+    override fun onResponseError(response: Response<*>) {
+      status.setValue(
           FetchResult.UNKNOWN_ERROR)
     }
 
     override fun onError(throwable: Throwable) {
-      status.b(
+      status.setValue(
           FetchResult.UNKNOWN_ERROR)
     }
   }

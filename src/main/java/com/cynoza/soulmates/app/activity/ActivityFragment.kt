@@ -114,7 +114,7 @@ class ActivityFragment : ObservingFragment() {
     }
 
     private fun attachPageListener(viewPager: ViewPager) {
-        viewPager.a(object : OnPageChangeCallback {
+        viewPager.addOnPageChangeListener(object : OnPageChangeCallback {
             override fun onPageSelected(position: Int) {
                 // The callback can fire when the fragment is not attached; the work below needs a
                 // context.

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.m_2
+import androidx.fragment.app.FragmentPagerAdapter
 import app.resources.ids.ViewIds
 import com.cynoza.soulmates.R
 import com.cynoza.soulmates.app.activity.empty.LikesEmptyFragment
@@ -22,7 +22,7 @@ import com.cynoza.soulmates.app.activity.empty.YouViewedEmptyFragment
 class ActivityPagerAdapter(
     private val context: Context,
     fragmentManager: FragmentManager
-) : m_2(fragmentManager) {
+) : FragmentPagerAdapter(fragmentManager) {
     /**
      * Created on first use, so inflating tab views costs nothing until createTabView is called.
      */

@@ -2,7 +2,7 @@ package com.cynoza.soulmates.app.block
 
 import app.dating.core.api.ApiCallback
 import app.api.ApiRepository
-import app.dating.core.api.handle
+import app.api.handle
 import app.scheduling.SchedulerProvider
 import io.reactivex.Completable
 import io.reactivex.disposables.Disposable

@@ -12,7 +12,7 @@ import app.ui.FragmentLauncher
 import app.ui.base.ObservingFragment
 import com.cynoza.soulmates.R
 import com.cynoza.soulmates.api.model.response.profile.processed.Profile
-import com.cynoza.soulmates.app.subscription.startSubscription
+import com.cynoza.soulmates.app.subscription.startSubscriptionActivityForResult
 import dagger.android.support.AndroidSupportInjection
 import kotlinx.android.synthetic.main.fragment_explore.*
 
@@ -92,15 +92,15 @@ class ExploreFragment : ObservingFragment() {
     // Any menu item click lands here; returning true marks it consumed.
     private fun onSubscribeMenuClick(): Boolean {
         logger.logSubscribeTapped()
-        startSubscription(FragmentLauncher(this))
+        FragmentLauncher(this).startSubscriptionActivityForResult()
         return true
     }
 
     private fun setupPager(pager: ViewPager) {
-        pager.a(object : OnPageChangeCallback {
+        pager.addOnPageChangeListener(object : OnPageChangeCallback {
 
             override fun onPageSelected(position: Int) {
-                if (P()) {
+                if (isAdded) {
                     handlePageChange(position)
                 }
             }

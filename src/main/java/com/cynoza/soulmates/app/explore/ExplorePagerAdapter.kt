@@ -3,7 +3,7 @@ package com.cynoza.soulmates.app.explore
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.m_2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.cynoza.soulmates.R
 import com.cynoza.soulmates.app.matches.MatchesFragment
 import com.cynoza.soulmates.app.recentlyjoined.RecentlyJoinedFragment
@@ -13,14 +13,14 @@ import com.cynoza.soulmates.app.search.paging.SearchFragment
  * Three fixed pages. Titles and fragments use the same position order, and ExploreFragment's
  * logging and default tab rely on it.
  */
-class ExplorePagerAdapter(private val context: Context, fragmentManager: FragmentManager) : m_2(fragmentManager) {
+class ExplorePagerAdapter(private val context: Context, fragmentManager: FragmentManager) : FragmentPagerAdapter(fragmentManager) {
 
-    override fun a(): Int = 3
+    override fun getCount(): Int = 3
 
     /**
      * Positions outside 0 to 2 throw rather than return an empty title.
      */
-    override fun a(position: Int): CharSequence {
+    override fun getPageTitle(position: Int): CharSequence {
         return when (position) {
             0 -> context.getString(R.string.new_users)
             1 -> context.getString(R.string.matches)
@@ -29,11 +29,11 @@ class ExplorePagerAdapter(private val context: Context, fragmentManager: Fragmen
         }
     }
 
-    override fun c(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return when (position) {
             0 -> RecentlyJoinedFragment.newInstance()
             1 -> MatchesFragment.newInstance()
-            2 -> SearchFragment.newInstance()
+            2 -> SearchFragment.newInstance
             else -> throw IllegalStateException("Wrong position")
         }
     }

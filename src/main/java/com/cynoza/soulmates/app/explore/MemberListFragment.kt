@@ -17,8 +17,8 @@ import com.cynoza.soulmates.app.members.list.MemberActionListener
 import com.cynoza.soulmates.app.explore.adapter.MemberListHeaderFooterAdapter
 import com.cynoza.soulmates.app.follow.FollowViewModel
 import com.cynoza.soulmates.app.likes.LikeViewState
-import com.cynoza.soulmates.app.member.profile.MemberProfileLauncher
-import com.cynoza.soulmates.app.messages.conversation.ConversationLauncher
+import com.cynoza.soulmates.app.member.profile.startMemberProfileActivity
+import com.cynoza.soulmates.app.messages.conversation.startConversationActivity
 import app.ui.swipe.BaseSwipeFragment
 import com.cynoza.soulmates.base.recycler.view.manager.PagingViewManager
 import com.cynoza.soulmates.base.ui.ErrorView
@@ -118,7 +118,7 @@ abstract class MemberListFragment : BaseSwipeFragment(), MemberActionListener {
 
 
     override fun onMessageClicked(member: Member) {
-        ConversationLauncher.start(context!!, null, member)
+        context!!.startConversationActivity(null, member)
 
         onMessageSent()
     }
@@ -163,7 +163,7 @@ abstract class MemberListFragment : BaseSwipeFragment(), MemberActionListener {
     }
 
     override fun onMemberClicked(member: Member) {
-        MemberProfileLauncher.start(context!!, member)
+        context!!.startMemberProfileActivity(member)
 
         onProfileOpened()
     }

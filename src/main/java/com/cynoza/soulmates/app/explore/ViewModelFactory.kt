@@ -11,7 +11,7 @@ class ViewModelFactory(
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(clazz: Class<T>): T {
+    override fun <T : ViewModel> create(clazz: Class<T>): T {
         // Only LoggerViewModel and AccountViewModel are supported, and any other class throws. The
         // cast is unchecked because T is erased.
         return when {

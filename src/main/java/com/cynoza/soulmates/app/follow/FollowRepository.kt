@@ -2,7 +2,7 @@ package com.cynoza.soulmates.app.follow
 
 import app.api.ApiRepository
 import app.api.AuthorizedApi
-import app.shared.core.api.handle
+import app.api.handle
 import app.scheduling.SchedulerProvider
 import io.reactivex.Completable
 import io.reactivex.disposables.Disposable
@@ -18,9 +18,9 @@ class FollowRepository(private val apiClient: ApiRepository, private val schedul
     private fun execute(completable: Completable, callback: AuthorizedApi): Disposable {
         val subscriber = FollowSubscriber(callback)
         completable
-            .b(schedulers.ioScheduler)
-            .a(schedulers.mainThreadScheduler)
-            .c(subscriber)
+            .subscribeOn(schedulers.ioScheduler())
+            .observeOn(schedulers.mainThreadScheduler())
+            .subscribeWith(subscriber)
         // The subscriber is returned as the Disposable, so the caller can cancel a request still
         // in flight.
         return subscriber
@@ -32,8 +32,8 @@ class FollowRepository(private val apiClient: ApiRepository, private val schedul
     class FollowSubscriber(private val callback: AuthorizedApi)
         : DisposableCompletableObserver() {
 
-        override fun c() = callback.onLoggedOut()
+        override fun onComplete() = callback.onLoggedOut()
 
-        override fun a(e: Throwable) = handle(e, callback)
+        override fun onError(e: Throwable) = e.handle(callback)
     }
 }

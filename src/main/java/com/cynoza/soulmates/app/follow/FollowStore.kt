@@ -1,6 +1,6 @@
 package com.cynoza.soulmates.app.follow
 
-import androidx.lifecycle.r
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Single process-wide map of profile id to followed flag. An id that was never toggled is absent
@@ -8,11 +8,11 @@ import androidx.lifecycle.r
  */
 object FollowStore {
     private val cache = HashMap<String, Boolean>()
-    val states: r<HashMap<String, Boolean>>
+    val states: MutableLiveData<HashMap<String, Boolean>>
 
     init {
-        val liveData = r<HashMap<String, Boolean>>()
-        liveData.b(cache)
+        val liveData = MutableLiveData<HashMap<String, Boolean>>()
+        liveData.setValue(cache)
         states = liveData
     }
 
@@ -29,5 +29,5 @@ object FollowStore {
     /**
      * Passes the same map instance on every change, not a copy.
      */
-    private fun publish() = states.b(cache)
+    private fun publish() = states.setValue(cache)
 }

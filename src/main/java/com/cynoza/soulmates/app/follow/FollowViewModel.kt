@@ -1,13 +1,13 @@
 package com.cynoza.soulmates.app.follow
 
-import androidx.lifecycle.r
+import androidx.lifecycle.MutableLiveData
 import app.api.AuthorizedApi
 import app.viewmodel.DisposableViewModel
 import app.viewmodel.SingleLiveEvent
 import com.cynoza.soulmates.api.model.response.error.Error
 import io.reactivex.disposables.Disposable
 import java.io.IOException
-import retrofit2.q
+import retrofit2.Response
 
 class FollowViewModel(private val repository: FollowRepository) : DisposableViewModel() {
 
@@ -15,7 +15,7 @@ class FollowViewModel(private val repository: FollowRepository) : DisposableView
     /**
      * This comes from the FollowStore object, so every FollowViewModel shares the same map.
      */
-    val states: r<HashMap<String, Boolean>> = store.states
+    val states: MutableLiveData<HashMap<String, Boolean>> = store.states
 
     val events = SingleLiveEvent<FollowState>()
 
@@ -37,26 +37,26 @@ class FollowViewModel(private val repository: FollowRepository) : DisposableView
 
         // Only this path updates the store. Error paths leave the cached flag unchanged.
         override fun onLoggedOut() {
-            events.b(FollowState.Success(profileId))
+            events.setValue(FollowState.Success(profileId))
             if (following) store.markFollowed(profileId)
             else store.markUnfollowed(profileId)
         }
 
         // Network failures are reported apart from every other failure, which all map to ApiError.
         override fun onIoError(exception: IOException) {
-            events.b(FollowState.NetworkError)
+            events.setValue(FollowState.NetworkError)
         }
 
         override fun onApiErrors(errors: List<Error>) {
-            events.b(FollowState.ApiError)
+            events.setValue(FollowState.ApiError)
         }
 
-        override fun onResponseError(response: q<*>) {
-            events.b(FollowState.ApiError)
+        override fun onResponseError(response: Response<*>) {
+            events.setValue(FollowState.ApiError)
         }
 
         override fun onError(throwable: Throwable) {
-            events.b(FollowState.ApiError)
+            events.setValue(FollowState.ApiError)
         }
     }
 }

@@ -134,8 +134,8 @@ class IntroductionActivity : ObservingActivity(), IntroductionNavigator, Profile
     // Positions follow the adapter's page order; reordering pages there needs the same change
     // here.
     private fun setupPageListener(viewPager: NonSwipeableViewPager) {
-        viewPager.a(object : OnPageChangeCallback {
-            override fun b(position: Int) {
+        viewPager.addOnPageChangeListener(object : OnPageChangeCallback {
+            override fun onPageSelected(position: Int) {
                 when (position) {
                     0 -> viewModel.logger.logOpenPageGenderInterest()
                     1 -> viewModel.logger.logOpenPageTellUsAboutYourself()

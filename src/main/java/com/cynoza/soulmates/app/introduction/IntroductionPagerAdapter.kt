@@ -2,7 +2,7 @@ package com.cynoza.soulmates.app.introduction
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.m_2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.cynoza.soulmates.app.introduction.details.ProfileInfoFragment
 import com.cynoza.soulmates.app.introduction.photo.SelectPhotoFragment
 import com.cynoza.soulmates.app.introduction.profiledetails.DetailsInfoProfileFragment
@@ -12,7 +12,7 @@ import com.cynoza.soulmates.app.introduction.story.StoryProfileFragment
  * Pages are served by position, and the activity's logging and last-page check depend on this
  * order.
  */
-class IntroductionPagerAdapter(fragmentManager: FragmentManager) : m_2(fragmentManager) {
+class IntroductionPagerAdapter(fragmentManager: FragmentManager) : FragmentPagerAdapter(fragmentManager) {
 
     companion object {
         /**

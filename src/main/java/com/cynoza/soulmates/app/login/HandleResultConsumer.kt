@@ -1,6 +1,6 @@
 package com.cynoza.soulmates.app.login
 
-import com.maciejkozlowski.apihandler.response.ApiResponse
+import app.api.rx.model.ApiResponse
 import io.reactivex.functions.Consumer
 
 /**

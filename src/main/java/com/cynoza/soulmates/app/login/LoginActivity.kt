@@ -109,7 +109,7 @@ class LoginActivity : ObservingActivity(), ResetPasswordListener {
 
     private fun showEmptyPasswordError() {
         findViewById<PasswordTextInputLayout>(R.id.passwordTextInputLayout).applyErrorStyle()
-        showErrorSnackbar(findViewById<LinearLayout>(R.id.containerLayout), R.string.provide_username_and_password)
+        findViewById<LinearLayout>(R.id.containerLayout).showErrorSnackbar(R.string.provide_username_and_password)
     }
 
     private fun showUsernameOrEmailRequired() {
@@ -135,8 +135,8 @@ class LoginActivity : ObservingActivity(), ResetPasswordListener {
      */
     private fun finishWithSuccess() = setResult(Activity.RESULT_OK).also { finish() }
 
-    private fun showMessage(message: Int, detail: Int? = null) = showErrorSnackbar(findViewById<LinearLayout>(
-                R.id.containerLayout), message, detail)
+    private fun showMessage(message: Int, detail: Int? = null) = findViewById<LinearLayout>(
+                R.id.containerLayout).showErrorSnackbar(message, detail)
 
     /**
      * Reached only after the view model found the username non-empty, so the dialog is prefilled
@@ -152,8 +152,8 @@ class LoginActivity : ObservingActivity(), ResetPasswordListener {
      * ResetPasswordListener callback; shown as a success snackbar, unlike the other messages.
      */
     override fun onSuccess() {
-        showSuccessSnackbar(findViewById<LinearLayout>(
-                R.id.containerLayout), R.string.password_request, R.string.reset_password_email_sent)
+        findViewById<LinearLayout>(
+                R.id.containerLayout).showSuccessSnackbar(R.string.password_request, R.string.reset_password_email_sent)
     }
 
     /**

@@ -1,13 +1,15 @@
 package com.cynoza.soulmates.app.login
 
-import com.maciejkozlowski.apihandler.response.ApiResponse
+import app.api.rx.model.ApiResponse
 import com.cynoza.soulmates.api.model.request.LoginRequest
 import com.cynoza.soulmates.api.model.response.LoginResponse
 import com.cynoza.soulmates.api.model.response.Response
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
 import app.api.ApiRepository
-import shared.app.core.api.error.ApiErrorHandler
+import app.api.rx.ApiErrorHandler
+import app.api.rx.mapErrorToApiResponse
+import app.api.rx.toSuccessResponse
 import app.analytics.events.SignInTracker
 import app.scheduling.SchedulerProvider
 import app.session.CredentialsProvider
@@ -33,12 +35,10 @@ class LoginRepository(
         handleResult: (ApiResponse<String>) -> Unit
     ): Disposable {
 
-        return e.d.a.a.a(
-            e.d.a.a.b(
-                apiClient.login(loginRequest)
+        return apiClient.login(loginRequest)
                     .map(SessionIdMapper)
-            )
-        ) { apiErrorMapper.mapToApiResponse(it) }
+                    .toSuccessResponse()
+                    .mapErrorToApiResponse { apiErrorMapper.mapToApiResponse(it) }
             .subscribeOn(schedulers.ioScheduler())
             .observeOn(schedulers.mainThreadScheduler())
             .subscribe(HandleResultConsumer(handleResult))

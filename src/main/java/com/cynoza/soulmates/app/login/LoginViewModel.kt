@@ -1,7 +1,7 @@
 package com.cynoza.soulmates.app.login
 
 import app.livedata.StringDelegate
-import com.maciejkozlowski.apihandler.response.ApiResponse
+import app.api.rx.model.ApiResponse
 import com.cynoza.soulmates.api.model.request.LoginRequest
 import com.cynoza.soulmates.api.model.response.error.Error
 import app.di.network.RequestError
@@ -59,9 +59,8 @@ class LoginViewModel(
         viewState.value = LoginViewState.LOADING
         val loginRequest = LoginRequest(username, password)
 
-        addToCompositeDisposable(
-            repository.login(loginRequest, loginCallback(username, password))
-        )
+        repository.login(loginRequest, loginCallback(username, password))
+            .addToCompositeDisposable()
     }
 
     /**
@@ -70,8 +69,8 @@ class LoginViewModel(
      */
     private fun loginCallback(username: String, password: String): (ApiResponse<String>) -> Unit = { response ->
         when (response) {
-            is ApiResponse.b -> onLoginSucceeded(response.a(), username, password)
-            is ApiResponse.a_2 -> onLoginFailed(response.a())
+            is ApiResponse.Success -> onLoginSucceeded(response.data, username, password)
+            is ApiResponse.Failure -> onLoginFailed(response.error)
         }
     }
 
@@ -84,9 +83,9 @@ class LoginViewModel(
         repository.saveCredentials(sessionId, username, password)
     }
 
-    private fun onLoginFailed(error: e.d.a.d.a) {
+    private fun onLoginFailed(error: app.api.error.ApiError) {
         viewState.value =
-            if (error == e.d.a.d.b) LoginViewState.NO_INTERNET
+            if (error == app.api.error.NoInternet) LoginViewState.NO_INTERNET
             else if (error is RequestError) error.errors.mapErrorCode()
             else LoginViewState.UNKNOWN_ERROR
     }

@@ -13,7 +13,7 @@ class LoginViewModelFactory(
     /**
      * One factory serves both view models; any other class throws IllegalStateException.
      */
-    override fun <T : ViewModel?> create(clazz: Class<T>): T = when {
+    override fun <T : ViewModel> create(clazz: Class<T>): T = when {
         clazz.isAssignableFrom(LoginViewModel::class.java) -> LoginViewModel(loginRepository) as T
         clazz.isAssignableFrom(PrivacyPolicyViewModel::class.java) -> createPrivacyPolicyViewModel() as T
         else -> throw IllegalStateException("Wrong type")

@@ -11,11 +11,11 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.cynoza.soulmates.R
-import com.cynoza.soulmates.app.splash.SplashLauncher
+import com.cynoza.soulmates.app.splash.startSplashActivityWithClearStack
 import app.injection.members.BaseMaterialDialogFragment
 import app.ui.helpers.ViewVisibility
-import com.cynoza.soulmates.base.helpers.negativeButtonColor
-import com.cynoza.soulmates.base.helpers.positiveButtonColor
+import app.ui.helpers.negativeButtonColor
+import app.ui.helpers.positiveButtonColor
 import com.cynoza.soulmates.base.view.model.state.ViewState
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
@@ -93,7 +93,7 @@ class LogoutFragment : BaseMaterialDialogFragment() {
     private fun onLogoutResultReceived(status: ViewState?) {
         // Null and any other states leave the dialog unchanged.
         when (status) {
-            ViewState.SUCCESS -> SplashLauncher.start(context!!)
+            ViewState.SUCCESS -> context!!.startSplashActivityWithClearStack()
             ViewState.LOADING -> showProgress()
             ViewState.UNKNOWN_ERROR -> showError(R.string.something_went_wrong)
             ViewState.NO_INTERNET -> showError(R.string.no_internet)

@@ -2,7 +2,7 @@ package com.cynoza.soulmates.app.logout
 
 import app.api.ApiRepository
 import app.api.AuthorizedApi
-import com.cynoza.soulmates.api.handle
+import app.api.handle
 import app.di.service.ProfileManager
 import app.prefs.AppPrefs
 import app.scheduling.SchedulerProvider

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProviders
 import com.afollestad.materialdialogs.MaterialDialog
-import com.common.fragment.commitFragment
+import app.fragment.commitFragment
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -89,7 +89,7 @@ class MainActivity : ObservingActivity(), Refreshable, InAppUpdateFragment.InApp
         // fragment, and the link has already been handled.
         if (savedInstanceState == null) {
             handleLinkNotification()
-            supportFragmentManager.commitFragment(InAppUpdateFragment.newInstance())
+            supportFragmentManager.commitFragment(InAppUpdateFragment.createInstance())
         } else {
             // Restores the rate-dialog flag across process death, so the dialog is not shown again
             // in the same session.
@@ -141,12 +141,12 @@ class MainActivity : ObservingActivity(), Refreshable, InAppUpdateFragment.InApp
     }
 
     private fun installAppUpdate() {
-        appUpdateManager.a()
+        appUpdateManager.completeUpdate()
         inAppUpdatesLogger.logCompleteUpdate()
     }
 
-    override fun onInstallStateUpdated(installState: InstallState) {
-        if (installState.b() == InstallStatus.DOWNLOADED) {
+    override fun onStateUpdate(installState: InstallState) {
+        if (installState.installStatus() == InstallStatus.DOWNLOADED) {
             onUpdateDownloaded()
         }
     }

@@ -19,7 +19,7 @@ class MainPagerAdapter(fragmentManager: FragmentManager) :
     val feedFragment: ActivityFragment
         get() {
             feedFragmentRef?.get()?.let { return it }
-            feedFragmentRef = WeakReference(ActivityFragment.newInstance())
+            feedFragmentRef = WeakReference(ActivityFragment.getInstance())
             return feedFragmentRef!!.get()!!
         }
 
@@ -27,7 +27,7 @@ class MainPagerAdapter(fragmentManager: FragmentManager) :
      * Only swaps the remembered reference. The pager uses it the next time it asks for position 1.
      */
     fun resetFeedFragment() {
-        feedFragmentRef = WeakReference(ActivityFragment.newInstance(true))
+        feedFragmentRef = WeakReference(ActivityFragment.getInstance(true))
     }
 
 
@@ -40,7 +40,7 @@ class MainPagerAdapter(fragmentManager: FragmentManager) :
 
     override fun getItem(position: Int): Fragment {
         return when (position) {
-            0 -> ExploreFragment.FACTORY.newInstance()
+            0 -> ExploreFragment.newInstance()
             // Returns the same instance that showActivityWithDialog inspects.
             1 -> feedFragment
             2 -> MailboxFragment.newInstance()

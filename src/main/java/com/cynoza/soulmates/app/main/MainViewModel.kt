@@ -15,7 +15,7 @@ class MainViewModel(private val repository: RateRepository) : DisposableViewMode
      */
     fun showRateDialogIfNeeded(fragmentManager: FragmentManager) {
         if (!wasDialogShown && repository.shouldShowRateDialog()) {
-            RateDialog.newInstance().show(fragmentManager)
+            RateDialog.create().show(fragmentManager)
             wasDialogShown = true
         }
     }

@@ -17,7 +17,7 @@ class ViewModelFactory(
      * The unchecked cast holds because each branch builds a class assignable to the requested one.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(clazz: Class<T>): T {
+    override fun <T : ViewModel> create(clazz: Class<T>): T {
         // Branches are tried in order, and isAssignableFrom also matches supertypes, so asking for
         // ViewModel itself gets ProfileStatusViewModel. Any other type throws
         // IllegalStateException.

@@ -20,7 +20,7 @@ class MatchesDataSourceFactory(
      */
     override fun create(): DataSource<Int, Member> {
         val source = MatchesPageDataSource(compositeDisposable, viewState, repository)
-        sourceLiveData.a(source)
+        sourceLiveData.postValue(source)
         return source
     }
 }

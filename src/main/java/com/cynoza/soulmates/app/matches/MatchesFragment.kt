@@ -102,7 +102,7 @@ class MatchesFragment : MemberListFragment() {
 
     private fun openIdealMatch() {
         viewModel.stop()
-        startIdealMatchActivity(context!!)
+        context!!.startIdealMatchActivity()
     }
 
     companion object {

@@ -6,10 +6,10 @@ import app.analytics.events.ExploreTracker
 import app.paging.ScheduledRepository
 import app.scheduling.SchedulerProvider
 import app.api.ApiRepository
-import com.cynoza.soulmates.network.error.ApiErrorHandler
-import core.api.rx.mapErrorToApiResponse
+import app.api.rx.ApiErrorHandler
+import app.api.rx.mapErrorToApiResponse
 import app.api.model.Result
-import core.api.rx.toSuccessResponse
+import app.api.rx.toSuccessResponse
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
@@ -27,10 +27,10 @@ class MatchesRepository @Inject constructor(
      */
     fun loadMatches(page: Int, handleResult: (Result<MatchingResult>) -> Unit): Disposable {
         return apiClient.getMatches(page)
-            .c { it.result.matchingResult }
+            .map { it.result.matchingResult }
             .toSuccessResponse()
             .mapErrorToApiResponse { apiErrorMapper.toErrorResponse(it) }
-            .b(handleResult)
+            .subscribe(handleResult)
     }
 
     /**

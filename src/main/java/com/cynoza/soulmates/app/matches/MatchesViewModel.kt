@@ -20,7 +20,7 @@ class MatchesViewModel(
      */
     private val pagedListFactory =
         MatchesDataSourceFactory(
-            disposables,
+            getDisposables(),
             viewState,
             repository
         )

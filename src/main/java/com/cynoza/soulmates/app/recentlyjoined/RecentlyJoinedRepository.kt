@@ -1,15 +1,15 @@
 package com.cynoza.soulmates.app.recentlyjoined
 
-import com.api.rx.mapErrorToApiResponse
+import app.api.rx.mapErrorToApiResponse
 import app.api.model.Result
-import com.api.rx.toSuccessResponse
+import app.api.rx.toSuccessResponse
 import com.cynoza.soulmates.api.model.response.RecentlyJoinedResult
 import app.analytics.events.ExploreEventListener
 import app.analytics.events.ExploreTracker
 import app.paging.ScheduledRepository
 import app.scheduling.SchedulerProvider
 import app.api.ApiRepository
-import com.cynoza.soulmates.network.error.ApiErrorHandler
+import app.api.rx.ApiErrorHandler
 import io.reactivex.disposables.Disposable
 
 class RecentlyJoinedRepository(

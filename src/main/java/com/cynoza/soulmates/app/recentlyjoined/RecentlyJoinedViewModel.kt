@@ -21,7 +21,7 @@ class RecentlyJoinedViewModel(
      */
     private val pagedListFactory =
         RecentlyJoinedDataSourceFactory(
-            disposables,
+            getDisposables(),
             viewState,
             repository
         )

@@ -17,7 +17,7 @@ class RecentlyJoinedViewModelFactory(
      * Each call builds a new instance. Branches are tried in order, so a request for ViewModel
      * itself gets a RecentlyJoinedViewModel. Unmatched classes throw IllegalArgumentException.
      */
-    override fun <T : ViewModel?> create(clazz: Class<T>): T {
+    override fun <T : ViewModel> create(clazz: Class<T>): T {
         val viewModel: ViewModel = when {
             clazz.isAssignableFrom(RecentlyJoinedViewModel::class.java) -> {
                 newRecentlyJoinedViewModel()

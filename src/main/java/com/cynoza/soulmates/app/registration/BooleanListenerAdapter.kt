@@ -1,13 +1,13 @@
 package com.cynoza.soulmates.app.registration
 
-import l.a.a.a.c_2
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 
 /**
  * Forwards each boolean it receives to the lambda unchanged.
  */
-internal class BooleanListenerAdapter(private val callback: (Boolean) -> Unit) : c_2 {
+internal class BooleanListenerAdapter(private val callback: (Boolean) -> Unit) : KeyboardVisibilityEventListener {
 
-    override fun a(z: Boolean) {
+    override fun onVisibilityChanged(z: Boolean) {
         callback.invoke(z)
     }
 }

@@ -3,23 +3,23 @@ package com.cynoza.soulmates.app.registration
 import com.cynoza.soulmates.api.model.response.LoginResponse
 import com.cynoza.soulmates.api.model.response.Response
 import app.api.ResultHandler
-import core.common.lib.api.handle
-import h.a.v.c_2
+import app.api.handle
+import io.reactivex.observers.DisposableSingleObserver
 
 class RegisterCallback(private val callback: ResultHandler<in LoginResponse>) :
-    c_2<Response<LoginResponse>>() {
+    DisposableSingleObserver<Response<LoginResponse>>() {
 
     /**
      * Every failure is passed to handle with the callback.
      */
-    override fun a(throwable: Throwable) {
-        handle(throwable, callback)
+    override fun onError(throwable: Throwable) {
+        throwable.handle(callback)
     }
 
     /**
      * Only the unwrapped result reaches the callback.
      */
-    override fun a(t: Response<LoginResponse>) {
+    override fun onSuccess(t: Response<LoginResponse>) {
         callback.onSuccess(t.result)
     }
 }

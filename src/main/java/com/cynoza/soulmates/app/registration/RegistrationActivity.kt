@@ -23,7 +23,7 @@ import com.cynoza.soulmates.base.location.post.code.PostCodeLocationHintProvider
 import com.cynoza.soulmates.base.location.post.code.PostCodeResult
 import com.cynoza.soulmates.base.location.post.code.startPostCodeLocationActivityForResult
 import com.cynoza.soulmates.base.selects.single.startCountrySelectActivityForResult
-import com.cynoza.soulmates.base.start.StartActivityDelegate
+import app.ui.FragmentLauncher
 import com.cynoza.soulmates.base.ui.LabelValueView
 import com.cynoza.soulmates.base.ui.showErrorSnackbar
 import com.cynoza.soulmates.base.ui.showErrorSnackbarWithIcon
@@ -62,7 +62,7 @@ class RegistrationActivity : ObservingActivity(), AgeRangeListener,
 
     private val registrationPresenter = DatePickerHelper()
 
-    private val delegate by lazy { StartActivityDelegate(this) }
+    private val delegate by lazy { FragmentLauncher(this) }
 
     /**
      * 5 seconds becomes 5000 ms, as an Int for the snackbar duration.
@@ -93,7 +93,7 @@ class RegistrationActivity : ObservingActivity(), AgeRangeListener,
         showLocation(dataHolder.country, dataHolder.postCodeResult?.name)
 
         personTypeView.setOnClickListener {
-            startLookingForPersonActivityForResult(this@RegistrationActivity)
+            startLookingForPersonActivityForResult()
         }
 
         lookingForAgeView.setOnClickListener {
@@ -117,15 +117,13 @@ class RegistrationActivity : ObservingActivity(), AgeRangeListener,
         }
 
         countryView.setOnClickListener {
-            startCountrySelectActivityForResult(
-                delegate,
+            delegate.startCountrySelectActivityForResult(
                 dataHolder.country
             )
         }
 
         locationView.setOnClickListener {
-            startPostCodeLocationActivityForResult(
-                delegate,
+            delegate.startPostCodeLocationActivityForResult(
                 dataHolder.country,
                 true
             )
@@ -157,7 +155,7 @@ class RegistrationActivity : ObservingActivity(), AgeRangeListener,
             onAlternativesReceived(it)
         }
 
-        l.a.a.a.b.b(this) {
+        net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.setEventListener(this) {
             onKeyboardVisibilityChanged(it)
         }
     }
@@ -440,7 +438,7 @@ class RegistrationActivity : ObservingActivity(), AgeRangeListener,
     private fun onRegistrationSuccess() {
         registerButton.isEnabled = true
 
-        startIntroductionActivityForResult(this)
+        startIntroductionActivityForResult()
     }
 
     private fun disableRegisterButton() {
@@ -496,6 +494,6 @@ class RegistrationActivity : ObservingActivity(), AgeRangeListener,
             else -> R.color.text
         }
 
-        agreementTextView.setTextColor(getColorRes(this, color))
+        agreementTextView.setTextColor(getColorRes(color))
     }
 }

@@ -1,6 +1,6 @@
 package com.cynoza.soulmates.app.registration;
 
-public final class RegistrationActivityInjector implements f.b<RegistrationActivity> {
+public final class RegistrationActivityInjector implements dagger.MembersInjector<RegistrationActivity> {
     /**
      * Field write only; the activity keeps the passed factory as its factory.
      */

@@ -7,7 +7,7 @@ import app.api.ResultHandler
 import app.session.CredentialsProvider
 import app.scheduling.SchedulerProvider
 import app.analytics.events.SignUpTracker
-import h.a.s.b
+import io.reactivex.disposables.Disposable
 
 /**
  * logger is the only public property, so holders of the repository can use the sign-up tracker
@@ -22,11 +22,11 @@ class RegistrationRepository(
 
     // Runs the request on the I/O scheduler, delivers the result on the main thread
     // and returns the subscribed observer so the caller can dispose it.
-    fun register(request: RegisterRequest, callback: ResultHandler<in LoginResponse>): b =
+    fun register(request: RegisterRequest, callback: ResultHandler<in LoginResponse>): Disposable =
         apiClient.register(request)
-            .b(schedulers.ioScheduler())
-            .a(schedulers.mainThreadScheduler())
-            .c(RegisterCallback(callback))
+            .subscribeOn(schedulers.ioScheduler())
+            .observeOn(schedulers.mainThreadScheduler())
+            .subscribeWith(RegisterCallback(callback))
 
     /**
      * Stores the session id with the username and password in one call.

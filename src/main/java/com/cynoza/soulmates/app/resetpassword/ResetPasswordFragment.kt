@@ -8,8 +8,8 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import app.ui.helpers.ViewVisibility
-import app.shared.core.base.helpers.negativeButtonColor
-import app.shared.core.base.helpers.positiveButtonColor
+import app.ui.helpers.negativeButtonColor
+import app.ui.helpers.positiveButtonColor
 import app.injection.members.BaseMaterialDialogFragment
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -33,7 +33,7 @@ class ResetPasswordFragment : BaseMaterialDialogFragment() {
 
         fun newInstance(username: String): BaseMaterialDialogFragment {
             val instance = ResetPasswordFragment()
-            instance.m(bundleOf(USERNAME_KEY to username))
+            instance.setArguments(bundleOf(USERNAME_KEY to username))
             return instance
         }
     }
@@ -48,38 +48,38 @@ class ResetPasswordFragment : BaseMaterialDialogFragment() {
     private val username: String by lazy {
         // The username must be supplied through newInstance; if the key is missing, first use
         // throws.
-        w()!!.getString(USERNAME_KEY)!!
+        arguments!!.getString(USERNAME_KEY)!!
     }
     private lateinit var listener: ResetPasswordListener
 
-    override fun b(bundle: Bundle?) {
-        super.b(bundle)
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
         // The progress bar starts hidden; only LOADING shows it.
         ViewVisibility.hide(materialDialog.getCustomView().findViewById<ProgressBar>(R.id.progressBar))
     }
 
-    override fun c(bundle: Bundle?) {
-        super.c(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         AndroidSupportInjection.inject(this)
         // A null state value throws here.
         viewModel.state.observe(this, Observer { renderState(it!!) })
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // The first of the three candidates that implements the listener wins. If none does,
         // attaching throws, so every host needs ResetPasswordListener.
         listener = when {
-            O() is ResetPasswordListener -> O() as ResetPasswordListener
-            H() is ResetPasswordListener -> H() as ResetPasswordListener
-            r() is ResetPasswordListener -> r() as ResetPasswordListener
+            parentFragment is ResetPasswordListener -> parentFragment as ResetPasswordListener
+            targetFragment is ResetPasswordListener -> targetFragment as ResetPasswordListener
+            activity is ResetPasswordListener -> activity as ResetPasswordListener
             else -> throw IllegalStateException("Calling class must implement:  ${ResetPasswordListener::class.java.simpleName}")
         }
     }
 
     /**
      * With noAutoDismiss, pressing the reset button keeps the dialog open so LOADING can render.
-     * It closes only where w0() is called.
+     * It closes only where dismiss() is called.
      */
     override fun configureDialog(bundle: Bundle?, dialog: MaterialDialog): MaterialDialog =
             dialog
@@ -89,7 +89,7 @@ class ResetPasswordFragment : BaseMaterialDialogFragment() {
                         requestReset()
                     }.positiveButtonColor(R.color.error)
                     .negativeButton(R.string.cancel) {
-                        w0()
+                        dismiss()
                     }.negativeButtonColor(R.color.blue)
                     .noAutoDismiss()
 
@@ -110,7 +110,7 @@ class ResetPasswordFragment : BaseMaterialDialogFragment() {
 
     private fun onResetSuccess() {
         listener.onSuccess()
-        w0()
+        dismiss()
     }
 
     private fun handleLoading() {
@@ -125,10 +125,10 @@ class ResetPasswordFragment : BaseMaterialDialogFragment() {
      */
     private fun handleError(@StringRes message: Int) {
         listener.onError(message)
-        w0()
+        dismiss()
     }
 
-    override fun e0() {
-        super.e0()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 }

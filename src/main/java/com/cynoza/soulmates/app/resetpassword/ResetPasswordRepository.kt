@@ -2,7 +2,7 @@ package com.cynoza.soulmates.app.resetpassword
 
 import app.api.ApiRepository
 import app.api.AuthorizedApi
-import app.shared.core.api.handle
+import app.api.handle
 import app.scheduling.SchedulerProvider
 import com.cynoza.soulmates.api.model.request.ResetPasswordRequest
 import io.reactivex.disposables.Disposable
@@ -34,7 +34,7 @@ class ResetPasswordRepository(
         }
 
         override fun onError(e: Throwable) {
-            handle(e, callback)
+            e.handle(callback)
         }
     }
 }

@@ -5,7 +5,7 @@ import app.viewmodel.DisposableViewModel
 import app.viewmodel.SingleLiveEvent
 import com.cynoza.soulmates.api.model.request.ResetPasswordRequest
 import com.cynoza.soulmates.api.model.response.error.Error
-import retrofit2.q
+import retrofit2.Response
 import java.io.IOException
 
 class ResetPasswordViewModel(
@@ -39,7 +39,7 @@ class ResetPasswordViewModel(
             }
         }
 
-        override fun onResponseError(response: q<*>) {
+        override fun onResponseError(response: Response<*>) {
             state.value = ResetState.UNKNOWN_ERROR
         }
 

@@ -8,12 +8,12 @@ import androidx.lifecycle.ViewModelProviders
 import com.cynoza.soulmates.R
 import com.cynoza.soulmates.api.model.response.profile.processed.Profile
 import com.cynoza.soulmates.app.login.startLoginActivityForResult
-import com.cynoza.soulmates.app.main.MainActivityStarter
+import com.cynoza.soulmates.app.main.startMainActivity
 import com.cynoza.soulmates.app.subscription.SubscriptionViewModel
 import com.cynoza.soulmates.app.subscription.payments.LastPurchaseViewState
 import app.ui.base.ObservingActivity
-import com.cynoza.soulmates.base.extensions.hide
-import com.cynoza.soulmates.base.extensions.show
+import app.ui.helpers.hide
+import app.ui.helpers.show
 import com.cynoza.soulmates.base.profile.YourProfileViewModel
 import com.cynoza.soulmates.base.profile.YourProfileViewState
 import com.cynoza.soulmates.base.ui.showToast
@@ -71,7 +71,7 @@ class SplashActivity : ObservingActivity() {
         if (profileViewModel.hasCredentials()) {
             profileViewModel.loadProfile()
         } else if (savedInstanceState == null) {
-            startLoginActivityForResult(this)
+            startLoginActivityForResult()
         }
     }
 
@@ -116,10 +116,10 @@ class SplashActivity : ObservingActivity() {
         when {
             profileViewModel.isLoggedIn() -> {
                 // Finishing removes the splash, so back does not return to it.
-                MainActivityStarter.start(this@SplashActivity)
+                startMainActivity()
                 finish()
             }
-            else -> startLoginActivityForResult(this@SplashActivity)
+            else -> startLoginActivityForResult()
         }
     }
 
@@ -140,7 +140,7 @@ class SplashActivity : ObservingActivity() {
     private fun showProfileFetchError() {
         findViewById<ProgressBar>(R.id.progressBar).hide()
         showToast(R.string.failed_fetching_profile)
-        startLoginActivityForResult(this@SplashActivity)
+        startLoginActivityForResult()
     }
 
     private fun showPaymentCheckError() {

@@ -14,7 +14,7 @@ class SplashViewModelFactory(
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(clazz: Class<T>): T =
+    override fun <T : ViewModel> create(clazz: Class<T>): T =
         when {
                 clazz.isAssignableFrom(SplashViewModel::class.java) -> SplashViewModel(splashRepository)
                 clazz.isAssignableFrom(YourProfileViewModel::class.java) -> createProfileViewModel()

@@ -21,7 +21,7 @@ class SubscriptionFactoryProvider {
                                credentialsProvider: CredentialsProvider,
                                statsManager: AnalyticsManager): SubscriptionViewModelFactory {
         // Billing knows only the plan ids listed in SubscriptionPlans.
-        val billingManager = BillingManager(application, SubscriptionPlans.instance.planIds)
+        val billingManager = BillingManager(application, SubscriptionPlans.planIds)
         val schedulersProvider = RxSchedulers()
         val logger = statsManager.subscriptionTracker()
         val profileManager = ProfileProvider(apiClient, accountManager, credentialsProvider, statsManager)

@@ -15,7 +15,7 @@ import app.billing.PurchaseListener
 import app.billing.PurchasesCallback
 import app.billing.SkuDetailsCallback
 import app.api.ApiRepository
-import shared.platform.client.api.handle
+import app.api.handle
 import app.analytics.events.SubscriptionTracker
 import app.injection.factory.ProfileProvider
 import app.scheduling.SchedulerProvider
@@ -40,7 +40,7 @@ class SubscriptionRepository(
     }
 
     fun addPurchaseListener(purchaseListener: PurchaseListener) {
-        billingManager.setPurchaseListener(purchaseListener)
+        billingManager.purchaseListener = purchaseListener
     }
 
     fun launchBillingFlow(activity: Activity, skuDetails: SkuDetails) {
@@ -70,7 +70,7 @@ class SubscriptionRepository(
                     if (e is SubscriptionVerificationException) {
                         handleVerificationError(e)
                     } else {
-                        handle(e, callback)
+                        e.handle(callback)
                     }
                 }
 
@@ -93,7 +93,7 @@ class SubscriptionRepository(
         return if (response.code != VERIFICATION_SUCCESS) {
             response.code.singleFromVerificationCode()
         } else {
-            profileProvider.profile
+            profileProvider.getProfile()
         }
     }
 

@@ -9,7 +9,7 @@ class SubscriptionViewModelFactory(private val repository: SubscriptionRepositor
      * Only these two classes can be built; any other throws IllegalStateException. A supertype
      * such as ViewModel matches the first branch.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when {
             modelClass.isAssignableFrom(IntroSubscriptionProducts::class.java) -> createIntroductionViewModel()
             modelClass.isAssignableFrom(SubscriptionListViewModel::class.java) -> createSubscriptionViewModel()

@@ -1,7 +1,7 @@
 package com.cynoza.soulmates.app.updates;
 
 import app.api.ApiRepository;
-import app.shared.core.api.network.ApiErrorHandler;
+import app.api.rx.ApiErrorHandler;
 import app.analytics.AnalyticsManager;
 import app.scheduling.SchedulerProvider;
 import dagger.internal.Factory;

@@ -21,8 +21,8 @@ import com.cynoza.soulmates.app.likes.LikeViewState
 import com.cynoza.soulmates.app.likes.LikesViewModel
 import com.cynoza.soulmates.app.explore.Refreshable
 import com.cynoza.soulmates.app.members.list.MemberActionListener
-import com.cynoza.soulmates.app.member.profile.MemberProfileLauncher
-import com.cynoza.soulmates.app.messages.conversation.ConversationLauncher
+import com.cynoza.soulmates.app.member.profile.startMemberProfileActivity
+import com.cynoza.soulmates.app.messages.conversation.startConversationActivity
 import com.cynoza.soulmates.app.updates.adapter.UpdateListHeaderFooterAdapter
 import com.cynoza.soulmates.base.recycler.view.manager.PagingViewManager
 import app.ui.swipe.BaseSwipeFragment
@@ -128,7 +128,7 @@ class UpdatesFragment : BaseSwipeFragment(), MemberActionListener {
         viewModel.refresh()
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // Looks for the listener on the target fragment, then the parent fragment, then the
         // activity, and uses the first that implements Refreshable. If none does, attaching fails
@@ -195,7 +195,7 @@ class UpdatesFragment : BaseSwipeFragment(), MemberActionListener {
     }
 
     private fun showMessage(messageRes: Int) {
-        showErrorSnackbar(containerLayout, R.string.like, messageRes)
+        containerLayout.showErrorSnackbar(R.string.like, messageRes)
     }
 
     private fun onLikedResult(state: LikeViewState?) {
@@ -226,7 +226,7 @@ class UpdatesFragment : BaseSwipeFragment(), MemberActionListener {
 
     override fun onMessageClicked(member: Member) {
         viewModel.tracker.logWhatsNewConversation()
-        ConversationLauncher.start(context!!, null, member)
+        context!!.startConversationActivity(null, member)
     }
 
     override fun onLikeClicked(member: Member) {
@@ -238,7 +238,7 @@ class UpdatesFragment : BaseSwipeFragment(), MemberActionListener {
 
     override fun onMemberClicked(member: Member) {
         viewModel.tracker.logWhatsNewProfile()
-        MemberProfileLauncher.start(context!!, member)
+        context!!.startMemberProfileActivity(member)
     }
 
     override fun onDestroyView() {

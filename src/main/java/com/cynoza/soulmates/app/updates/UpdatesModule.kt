@@ -4,7 +4,7 @@ import com.cynoza.soulmates.app.follow.FollowRepository
 import app.analytics.AnalyticsManager
 import app.scheduling.SchedulerProvider
 import app.api.ApiRepository
-import com.cynoza.soulmates.network.error.ApiErrorHandler
+import app.api.rx.ApiErrorHandler
 import dagger.Module
 import dagger.Provides
 

@@ -1,14 +1,14 @@
 package com.cynoza.soulmates.app.updates
 
-import com.apiresult.rx.mapErrorToApiResponse
+import app.api.rx.mapErrorToApiResponse
 import app.api.model.Result
-import com.apiresult.rx.toSuccessResponse
+import app.api.rx.toSuccessResponse
 import com.cynoza.soulmates.api.model.response.UpdatesResponse
 import app.analytics.events.WhatsNewTracker
 import app.paging.ScheduledRepository
 import app.scheduling.SchedulerProvider
 import app.api.ApiRepository
-import com.cynoza.soulmates.network.error.ApiErrorHandler
+import app.api.rx.ApiErrorHandler
 import io.reactivex.disposables.Disposable
 
 class UpdatesRepository constructor(

@@ -1,39 +1,39 @@
 package com.cynoza.soulmates.app.updates
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.r
+import androidx.lifecycle.MutableLiveData
 import app.common.core.base.analytics.tracking.UpdatesTracker
 import app.viewmodel.DisposableViewModel
 import app.viewmodel.PagedListConfigs
 import app.viewmodel.state.PagingState
 import com.cynoza.soulmates.api.model.response.news.feed.EventResult
-import d.p.f_2
-import d.p.i_2
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
 
 class UpdatesViewModel(repository: UpdatesRepository) : DisposableViewModel() {
     private val feedRepository: UpdatesTracker = repository.logger
 
-    val state: r<PagingState> = r()
+    val state: MutableLiveData<PagingState> = MutableLiveData()
     /**
      * The factory gets the same state and disposables this view model holds, so its sources share
      * them.
      */
-    private val dataSourceFactory = UpdatesDataSourceFactory(disposables, state, repository)
-    val pagedList: LiveData<i_2<EventResult>>
+    private val dataSourceFactory = UpdatesDataSourceFactory(getDisposables(), state, repository)
+    val pagedList: LiveData<PagedList<EventResult>>
 
     init {
         pagedList =
-            f_2<Int, EventResult>(dataSourceFactory, PagedListConfigs.createConfig()).a()
+            LivePagedListBuilder<Int, EventResult>(dataSourceFactory, PagedListConfigs.createConfig()).build()
     }
 
     val repository: UpdatesTracker
         get() = feedRepository
 
     fun refresh() {
-        (dataSourceFactory.sourceLiveData.a())?.a()
+        (dataSourceFactory.sourceLiveData.value)?.invalidate()
     }
 
     fun retry() {
-        (dataSourceFactory.sourceLiveData.a())?.retry()
+        (dataSourceFactory.sourceLiveData.value)?.retry()
     }
 }

@@ -1,16 +1,16 @@
 package com.cynoza.soulmates.app.updates
 
-import androidx.lifecycle.w
-import androidx.lifecycle.x
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.cynoza.soulmates.app.follow.FollowRepository
 import com.cynoza.soulmates.app.follow.FollowViewModel
 
 class UpdatesViewModelFactory(
     private val updatesRepository: UpdatesRepository,
-    private val likesRepository: FollowRepository) : x.b {
+    private val likesRepository: FollowRepository) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : w> a(clazz: Class<T>): T {
+    override fun <T : ViewModel> create(clazz: Class<T>): T {
         // isAssignableFrom is also true for supertypes, so asking for a shared base class returns
         // UpdatesViewModel, the first match.
         return when {

@@ -14,7 +14,7 @@ import com.cynoza.soulmates.api.model.response.activity.ActivityEvent
 import com.cynoza.soulmates.api.model.response.activity.Member
 import com.cynoza.soulmates.app.activity.SpanCalculator
 import com.cynoza.soulmates.app.activity.adapter.ActivityEventListHeaderFooterAdapter
-import com.cynoza.soulmates.app.member.profile.MemberProfileLauncher
+import com.cynoza.soulmates.app.member.profile.startMemberProfileActivity
 import com.cynoza.soulmates.app.members.list.MemberClickListener
 import com.cynoza.soulmates.app.you.info.startYourInfoActivity
 import com.cynoza.soulmates.app.you.photos.startYourPhotosActivity
@@ -41,11 +41,11 @@ abstract class ActivityListFragment
     private lateinit var errorFooterView: View
 
     protected fun showYouInfo() {
-        startYourInfoActivity(context!!)
+        context!!.startYourInfoActivity()
     }
 
     protected fun showYouPhotos() {
-        startYourPhotosActivity(context!!)
+        context!!.startYourPhotosActivity()
     }
 
     abstract fun getActivityType() : ActivityType
@@ -80,7 +80,7 @@ abstract class ActivityListFragment
     // The activity cache is cleared before the profile opens.
     override fun onMemberClicked(member: Member) {
         viewModel.activityCache.clear()
-        MemberProfileLauncher.launch(context!!, member)
+        context!!.startMemberProfileActivity(member)
     }
 
     private val progressBar by lazy {

@@ -1,7 +1,7 @@
 package com.cynoza.soulmates.app.activity.events
 
 import app.api.ApiRepository
-import com.cynoza.soulmates.api.error.ApiErrorHandler
+import app.api.rx.ApiErrorHandler
 import app.analytics.AnalyticsManager
 import app.scheduling.SchedulerProvider
 import dagger.Module

@@ -1,12 +1,12 @@
 package com.cynoza.soulmates.app.activity.events
 
 import app.api.ApiRepository
-import com.cynoza.soulmates.api.error.ApiErrorHandler
+import app.api.rx.ApiErrorHandler
 import com.cynoza.soulmates.api.model.request.ActivityType
 import com.cynoza.soulmates.api.model.response.activity.ActivityResult
 import app.api.model.Result
-import com.cynoza.soulmates.app.api.rx.mapErrorToApiResponse
-import com.cynoza.soulmates.app.api.rx.toSuccessResponse
+import app.api.rx.mapErrorToApiResponse
+import app.api.rx.toSuccessResponse
 import app.analytics.events.ActivityEvents
 import app.paging.ScheduledRepository
 import app.scheduling.SchedulerProvider

@@ -32,7 +32,7 @@ class ActivityViewModel(private val repository: ActivityRepository) : Disposable
     private fun initPagedActivities(type: ActivityType) {
         dataSourceFactory =
             ActivityDataSourceFactory(
-                disposables,
+                getDisposables(),
                 loadState,
                 type,
                 repository

@@ -16,7 +16,7 @@ import com.cynoza.soulmates.app.introduction.ProfileRequestListener
 import com.cynoza.soulmates.base.selects.single.startBodyTypeSelectActivityForResult
 import com.cynoza.soulmates.base.selects.single.startEyeColorSelectActivityForResult
 import com.cynoza.soulmates.base.selects.single.startHairColorSelectActivityForResult
-import com.cynoza.soulmates.base.start.StartActivityDelegate
+import app.ui.FragmentLauncher
 import com.cynoza.soulmates.base.ui.LabelValueView
 import kotlinx.android.synthetic.main.fragment_intro_main_info_profile.*
 import kotlin.reflect.KMutableProperty0
@@ -27,7 +27,7 @@ class ProfileInfoFragment : Fragment(), HeightPickerFragment.HeightPickedListene
     fun newInstance(): ProfileInfoFragment = ProfileInfoFragment()
   }
 
-  private val delegate by lazy { StartActivityDelegate(this) }
+  private val delegate by lazy { FragmentLauncher(this) }
 
   private lateinit var dataHolder: MainInfoProfileDataHolder
 

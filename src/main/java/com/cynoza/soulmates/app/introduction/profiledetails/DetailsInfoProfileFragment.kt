@@ -20,7 +20,7 @@ import com.cynoza.soulmates.base.selects.single.startHaveKidsSelectActivityForRe
 import com.cynoza.soulmates.base.selects.single.startRelationshipStatusSelectActivityForResult
 import com.cynoza.soulmates.base.selects.single.startReligionSelectActivityForResult
 import com.cynoza.soulmates.base.selects.single.startSmokingSelectActivityForResult
-import com.cynoza.soulmates.base.start.StartActivityDelegate
+import app.ui.FragmentLauncher
 import com.cynoza.soulmates.base.ui.LabelValueView
 import kotlinx.android.synthetic.main.fragment_intro_details_info_profile.*
 import kotlin.reflect.KMutableProperty0
@@ -45,7 +45,7 @@ class DetailsInfoProfileFragment : Fragment() {
         }
     }
 
-    private val delegate by lazy { StartActivityDelegate(this) }
+    private val delegate by lazy { FragmentLauncher(this) }
 
     private lateinit var navigationListener: IntroductionNavigator
     private lateinit var saveListener: ProfileRequestListener

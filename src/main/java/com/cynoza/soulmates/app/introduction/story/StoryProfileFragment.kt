@@ -65,7 +65,7 @@ class StoryProfileFragment : Fragment() {
         val editText = requireView().findViewById<EditText>(R.id.storyEditText)
 
         // Sent even when the field is empty, as an empty string.
-        profileRequest.story = editText.text.toString()
+        profileRequest.setStory(editText.text.toString())
         saveListener.onProfileRequest(profileRequest)
     }
 }

@@ -13,7 +13,7 @@ class UpdateViewModelFactory(
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(clazz: Class<T>): T {
+    override fun <T : ViewModel> create(clazz: Class<T>): T {
         // isAssignableFrom also matches a requested supertype, so asking for a shared base class
         // gets whichever branch comes first.
         val viewModel = when {

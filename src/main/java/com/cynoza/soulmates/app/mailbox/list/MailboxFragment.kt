@@ -22,11 +22,11 @@ import app.di.service.ProfileViewModel
 import app.list.state.ListStateController
 import com.cynoza.soulmates.app.mailbox.list.view.ConversationController
 import com.cynoza.soulmates.app.mailbox.list.view.ConversationListener
-import com.cynoza.soulmates.app.messages.conversation.ConversationLauncher
+import com.cynoza.soulmates.app.messages.conversation.startConversationActivity
 import app.resources.ids.ViewIds
-import com.cynoza.soulmates.app.subscription.startSubscription
+import com.cynoza.soulmates.app.subscription.startSubscriptionActivityForResult
 import app.ui.FragmentLauncher
-import com.cynoza.soulmates.app.ui.helpers.setVisible
+import app.ui.helpers.ViewVisibility.setVisible
 import app.ui.swipe.BaseSwipeFragment
 import app.viewmodel.state.PagingState
 import com.cynoza.soulmates.base.ui.CenteredToolbar
@@ -127,7 +127,7 @@ class MailboxFragment : BaseSwipeFragment(), ConversationListener {
     }
 
     private fun onSubscribeMenuItemClicked(): Boolean {
-        startSubscription(FragmentLauncher(this))
+        FragmentLauncher(this).startSubscriptionActivityForResult()
         viewModel.logger.logSubscribeFromList()
         return true
     }
@@ -169,7 +169,7 @@ class MailboxFragment : BaseSwipeFragment(), ConversationListener {
             !hasActiveSubscription
 
         val subscribeToReplyView = findViewById<View>(ViewIds.subscribeToReplyView)
-        subscribeToReplyView.setVisible(!hasActiveSubscription)
+        setVisible(subscribeToReplyView, !hasActiveSubscription)
 
 
         findViewById<View>(ViewIds.subscribeToReplyView)
@@ -214,7 +214,7 @@ class MailboxFragment : BaseSwipeFragment(), ConversationListener {
     }
 
     override fun onConversationClick(conversation: Conversation) {
-        ConversationLauncher.start(context!!, conversation.id, conversation.correspondent)
+        context!!.startConversationActivity(conversation.id, conversation.correspondent)
         viewModel.logger.logConversationOpened()
     }
 

@@ -2,7 +2,7 @@ package com.cynoza.soulmates.app.mailbox.list
 
 import app.analytics.AnalyticsManager
 import app.api.ApiRepository
-import com.cynoza.soulmates.app.di.network.ApiErrorHandler
+import app.api.rx.ApiErrorHandler
 import app.di.service.ProfileManager
 import app.scheduling.SchedulerProvider
 import dagger.Module

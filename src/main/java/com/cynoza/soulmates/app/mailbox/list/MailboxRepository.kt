@@ -1,10 +1,10 @@
 package com.cynoza.soulmates.app.mailbox.list
 
-import apiresult.mapErrorToApiResponse
+import app.api.rx.mapErrorToApiResponse
 import app.api.model.Result
-import apiresult.toSuccessResponse
+import app.api.rx.toSuccessResponse
 import app.api.ApiRepository
-import app.api.error.ApiErrorHandler
+import app.api.rx.ApiErrorHandler
 import app.analytics.events.MessagesListTracker
 import app.paging.ScheduledRepository
 import app.scheduling.SchedulerProvider

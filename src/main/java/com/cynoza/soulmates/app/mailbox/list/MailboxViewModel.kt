@@ -18,7 +18,7 @@ class MailboxViewModel(repository: MailboxRepository) : DisposableViewModel() {
      * report their paging state here.
      */
     private val conversationDataSource =
-        ConversationDataSourceFactory(disposables, stateLiveData, repository)
+        ConversationDataSourceFactory(getDisposables(), stateLiveData, repository)
     val conversations: LiveData<PagedList<Conversation>> =
         LivePagedListBuilder(conversationDataSource, PagedListConfigs.createConfig()).build()
 

@@ -14,7 +14,7 @@ class MailboxViewModelFactory(
      * Each branch returns an instance of the class it matched, so the unchecked cast holds. Any
      * other class throws.
      */
-    override fun <T : ViewModel?> create(clazz: Class<T>): T {
+    override fun <T : ViewModel> create(clazz: Class<T>): T {
         return with(clazz) {
             when {
                 isAssignableFrom(MailboxViewModel::class.java) -> MailboxViewModel(repository)

@@ -18,9 +18,9 @@ import com.cynoza.soulmates.app.likes.LikeViewState
 import com.cynoza.soulmates.app.likes.LikesViewModel
 import com.cynoza.soulmates.app.member.profile.image.PhotosGalleryAdapter
 import com.cynoza.soulmates.app.member.profile.image.PhotosGalleryListener
-import com.cynoza.soulmates.app.member.profile.gallery.PhotoGalleryLauncher
+import com.cynoza.soulmates.app.member.profile.gallery.startGalleryActivityForResult
 import com.cynoza.soulmates.app.member.profile.suggestions.SuggestedMembersListener
-import com.cynoza.soulmates.app.messages.conversation.ConversationLauncher
+import com.cynoza.soulmates.app.messages.conversation.startConversationActivity
 import com.cynoza.soulmates.base.account.AccountViewModel
 import app.ui.base.ObservingActivity
 import com.cynoza.soulmates.base.manager.LoadableViewManager
@@ -29,8 +29,8 @@ import com.cynoza.soulmates.base.ui.showMessageSnackbar
 import com.cynoza.soulmates.base.ui.showSuccessSnackbar
 import app.ui.helpers.ClipboardHelper
 import app.ui.helpers.ViewVisibility
-import com.cynoza.soulmates.base.utils.setTextOrHide
-import com.cynoza.soulmates.base.utils.setVisible
+import app.ui.helpers.setTextOrHide
+import app.ui.helpers.ViewVisibility.setVisible
 import com.cynoza.soulmates.base.view.model.state.SimpleViewState
 import dagger.android.AndroidInjection
 import java.util.HashMap
@@ -149,8 +149,7 @@ class MemberProfileActivity : ObservingActivity(), PhotosGalleryListener, Sugges
     }
 
     override fun openGallery() {
-        PhotoGalleryLauncher.start(
-            this,
+        startGalleryActivityForResult(
             galleryViewPager.currentItem,
             viewModel.imagesFor(memberId)
         )
@@ -185,7 +184,7 @@ class MemberProfileActivity : ObservingActivity(), PhotosGalleryListener, Sugges
 
     private fun openMessages() {
         viewModel.tracker().trackMessage()
-        ConversationLauncher.start(this, null, member)
+        startConversationActivity(null, member)
     }
 
     private fun toggleBlock() {
@@ -215,7 +214,7 @@ class MemberProfileActivity : ObservingActivity(), PhotosGalleryListener, Sugges
         }
     }
 
-    private fun updateBottomActions() = bottomActionsLayout.setVisible(!ownProfile)
+    private fun updateBottomActions() = setVisible(bottomActionsLayout, !ownProfile)
 
     private fun blockMember() = true.also {
         val profile = viewModel.profile()

@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import app.resources.ids.ViewIds
-import app.shared.common.core.views.setVisible
+import app.ui.helpers.ViewVisibility.setVisible
 import com.cynoza.soulmates.R
 import com.lornevex.textviewrichdrawable.TextViewRichDrawable
 
@@ -29,7 +29,7 @@ class MemberProfileViewBinder(
         val usernameTextView = toolbar.findViewById<TextView>(ViewIds.usernameTextView)
         usernameTextView.text = username
         val onlineTextView = toolbar.findViewById<TextViewRichDrawable>(ViewIds.onlineTextView)
-        onlineTextView.setVisible(online)
+        setVisible(onlineTextView, online)
         // The up arrow behaves like the back button.
         toolbar.setNavigationOnClickListener { activity.onBackPressed() }
     }

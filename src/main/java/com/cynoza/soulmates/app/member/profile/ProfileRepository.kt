@@ -3,7 +3,7 @@ package com.cynoza.soulmates.app.member.profile
 import android.util.Log
 import app.api.ApiRepository
 import app.api.ResultHandler
-import app.shared.common.api.handle
+import app.api.handle
 import app.di.service.ProfileManager
 import app.analytics.events.ProfileTracker
 import app.scheduling.SchedulerProvider

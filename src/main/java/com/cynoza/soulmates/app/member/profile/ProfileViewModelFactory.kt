@@ -20,7 +20,7 @@ class ProfileViewModelFactory(
 ) :
     ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(clazz: Class<T>): T {
+    override fun <T : ViewModel> create(clazz: Class<T>): T {
         // Branches are tried in order, and isAssignableFrom matches supertypes, so a broad type
         // such as ViewModel gets MemberProfileViewModel.
         return when {

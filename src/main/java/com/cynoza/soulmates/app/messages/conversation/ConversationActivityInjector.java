@@ -1,6 +1,6 @@
 package com.cynoza.soulmates.app.messages.conversation;
 
-public final class ConversationActivityInjector implements f.b<ConversationActivity> {
+public final class ConversationActivityInjector implements dagger.MembersInjector<ConversationActivity> {
     /**
      * Sets viewModelFactory directly; there is no null check, and the last call wins.
      */

@@ -15,9 +15,9 @@ import app.ui.helpers.TextChangeListener
 import app.ui.helpers.ViewVisibility
 import app.ui.datetime.DateFormats
 import app.ui.datetime.RelativeDateFormatter
-import app.common.core.ui.helpers.hide
-import app.common.core.ui.helpers.setVisible
-import app.common.core.ui.helpers.show
+import app.ui.helpers.hide
+import app.ui.helpers.ViewVisibility.setVisible
+import app.ui.helpers.show
 import app.ui.FragmentLauncher
 import app.di.service.ProfileImageLoader
 import app.di.service.ProfileViewModel
@@ -26,14 +26,14 @@ import com.cynoza.soulmates.R
 import com.cynoza.soulmates.api.model.response.activity.Member
 import com.cynoza.soulmates.app.block.BlockMemberViewModel
 import com.cynoza.soulmates.app.block.BlockMessageProvider
-import com.cynoza.soulmates.app.member.profile.MemberProfileLauncher
+import com.cynoza.soulmates.app.member.profile.startMemberProfileActivity
 import com.cynoza.soulmates.app.members.list.MemberClickListener
 import com.cynoza.soulmates.app.messages.conversation.delete.DeleteConversationFragment
 import com.cynoza.soulmates.app.messages.conversation.footer.ConversationFooterViewModel
 import com.cynoza.soulmates.app.messages.conversation.paging.MessagesViewModel
 import com.cynoza.soulmates.app.messages.conversation.list.adapter.MessageListHeaderFooterAdapter
 import com.cynoza.soulmates.app.messages.conversation.sending.ConversationViewModel
-import com.cynoza.soulmates.app.subscription.startSubscription
+import com.cynoza.soulmates.app.subscription.startSubscriptionActivityForResult
 import com.cynoza.soulmates.base.ui.ErrorView
 import com.cynoza.soulmates.base.ui.LoadingView
 import com.cynoza.soulmates.base.ui.recycler.GridSpacingWithOffsetDecoration
@@ -130,8 +130,8 @@ class ConversationScreen(
 
     private fun setupToolbar() {
         activity.setSupportActionBar(toolbar)
-        activity.supportActionBar!!.e(false)
-        activity.supportActionBar!!.d(true)
+        activity.supportActionBar!!.setDisplayShowTitleEnabled(false)
+        activity.supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         toolbar.setNavigationOnClickListener { activity.onBackPressed() }
         toolbar.setOnClickListener { openCorrespondentProfile() }
     }
@@ -167,7 +167,7 @@ class ConversationScreen(
     }
 
     private fun subscribe() {
-        startSubscription(FragmentLauncher(activity))
+        FragmentLauncher(activity).startSubscriptionActivityForResult()
         messagesViewModel.logger.logSubscribeClicked()
     }
 
@@ -201,7 +201,7 @@ class ConversationScreen(
             findViewById<TextView>(ViewIds.messageTextView).text = message
             sentViews.add(this)
             adapter.addTopHeader(this)
-            recyclerView.i(0)
+            recyclerView.scrollToPosition(0)
         }
     }
 
@@ -221,10 +221,10 @@ class ConversationScreen(
         // A hidden member only gets a toast. A member with no id or no username opens nothing.
         // Only complete members launch a profile.
         return when {
-            member?.hidden == true -> showToast(activity, R.string.profile_unavailable)
+            member?.hidden == true -> activity.showToast(R.string.profile_unavailable)
             member?.id == null || member.username == null -> {
             }
-            else -> MemberProfileLauncher.launch(activity, member)
+            else -> activity.startMemberProfileActivity(member)
         }
     }
 
@@ -240,7 +240,7 @@ class ConversationScreen(
         // With reverseLayout true, adapter position 0 is drawn at the bottom edge. So headers
         // added with addTopHeader sit next to the input, at the newest end of the conversation.
         recyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, true)
-        recyclerView.a(createDecoration())
+        recyclerView.addItemDecoration(createDecoration())
         recyclerView.adapter = messageAdapter
         // With no item animator, header, footer and list changes appear without animation.
         recyclerView.itemAnimator = null
@@ -250,7 +250,7 @@ class ConversationScreen(
         ProfileImageLoader.display(member.profilePhotoUrl, activity.findViewById<RoundedImageView>(ViewIds.profilePhotoImageView))
         activity.findViewById<TextView>(ViewIds.usernameTextView).text = member.username
                 ?: activity.getString(R.string.profile_unavailable)
-        activity.findViewById<View>(ViewIds.onlineBadgeView).setVisible(member.online)
+        setVisible(activity.findViewById<View>(ViewIds.onlineBadgeView), member.online)
         // A null lastActivity leaves whatever text the view already shows.
         member.lastActivity?.let { activity.findViewById<TextView>(ViewIds.lastActivityTextView).text = RelativeDateFormatter().formatElapsed(activity, it) }
     }
@@ -326,10 +326,10 @@ class ConversationScreen(
 
     fun resetSentMessages() {
         clearSentMessages()
-        recyclerView.j(0)
+        recyclerView.smoothScrollToPosition(0)
     }
 
-    fun submitMessages(list: d.p.i<Any>) {
+    fun submitMessages(list: androidx.paging.PagedList<Any>) {
         adapter.submitList(list)
     }
 

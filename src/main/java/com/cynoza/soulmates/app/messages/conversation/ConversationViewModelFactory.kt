@@ -32,7 +32,7 @@ class ConversationViewModelFactory(
         )
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(clazz: Class<T>): T {
+    override fun <T : ViewModel> create(clazz: Class<T>): T {
 
         // isAssignableFrom is true for the class itself or any supertype of it. Asking for a
         // supertype such as ViewModel therefore matches this first branch, so branch order decides

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.injection.members.BaseMaterialDialogFragment
 import app.resources.ids.ViewIds
-import app.common.core.ui.helpers.positiveButtonColor
+import app.ui.helpers.positiveButtonColor
 import com.shawnlin.numberpicker.NumberPicker
 import com.cynoza.soulmates.R
 import com.afollestad.materialdialogs.MaterialDialog
@@ -79,7 +79,7 @@ class AgeRangeDialog : BaseMaterialDialogFragment() {
         positiveButton(R.string.done, click = {
             applyAgeRange()
         })
-        positiveButtonColor(this, R.color.blue)
+        positiveButtonColor(R.color.blue)
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.cynoza.soulmates.app.registration.username
 
 import app.api.ResultHandler
-import app.common.core.api.handle
+import app.api.handle
 import com.cynoza.soulmates.api.model.response.Response
 import com.cynoza.soulmates.api.model.response.UsernameAlternativesResponse
 import io.reactivex.observers.DisposableSingleObserver
@@ -17,5 +17,5 @@ class UsernameAlternativesObserver(private val callback: ResultHandler<List<Stri
         callback.onResult(t.result.alternatives)
     }
 
-    override fun onError(e: Throwable) = handle(e, callback)
+    override fun onError(e: Throwable) = e.handle(callback)
 }

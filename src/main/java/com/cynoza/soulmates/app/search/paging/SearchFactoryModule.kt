@@ -1,7 +1,7 @@
 package com.cynoza.soulmates.app.search.paging
 
 import app.api.ApiRepository
-import app.di.network.ApiErrorHandler
+import app.api.rx.ApiErrorHandler
 import com.cynoza.soulmates.app.explore.search.filter.FilterOptionsRepository
 import com.cynoza.soulmates.app.explore.search.search.SearchOptionsRepository
 import com.cynoza.soulmates.app.follow.FollowRepository

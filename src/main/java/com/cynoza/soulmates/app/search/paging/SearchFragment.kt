@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelProviders
 import com.cynoza.soulmates.R
 import com.cynoza.soulmates.app.explore.MemberListFragment
 import com.cynoza.soulmates.app.explore.search.filter.FilterOptions
-import com.cynoza.soulmates.app.explore.search.filter.startFilterForResult
+import com.cynoza.soulmates.app.explore.search.filter.startFilterOptionsActivityForResult
 import com.cynoza.soulmates.app.explore.search.search.SearchOptions
 import com.cynoza.soulmates.app.explore.search.search.startSearchOptionsActivityForResult
-import com.cynoza.soulmates.app.explore.search.sort.SortOptionsLauncher
+import com.cynoza.soulmates.app.explore.search.sort.startSortOptionsForResult
 import com.cynoza.soulmates.app.likes.LikesViewModel
 import com.cynoza.soulmates.base.account.AccountViewModel
 import app.ui.helpers.TextChangeListener
@@ -164,11 +164,11 @@ class SearchFragment : MemberListFragment() {
     }
 
     private fun openSearchDialog() {
-        startSearchOptionsActivityForResult(this, viewModel.getAppliedSearchOptions())
+        startSearchOptionsActivityForResult(viewModel.getAppliedSearchOptions())
     }
 
     private fun openSortDialog() {
-        SortOptionsLauncher.startSortOptionsForResult(this, viewModel.sortOption)
+        startSortOptionsForResult(viewModel.sortOption)
     }
 
     private fun handleSearchResult(intent: Intent) {
@@ -189,7 +189,7 @@ class SearchFragment : MemberListFragment() {
     }
 
     private fun openFilterDialog() {
-        startFilterForResult(this, viewModel.getAppliedFilterOptions(), viewModel.getAppliedSearchOptions(), searchView.query)
+        startFilterOptionsActivityForResult(viewModel.getAppliedFilterOptions(), viewModel.getAppliedSearchOptions(), searchView.query)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {

@@ -1,6 +1,6 @@
 package com.cynoza.soulmates.app.search.paging
 
-import androidx.lifecycle.r
+import androidx.lifecycle.MutableLiveData
 
 import com.cynoza.soulmates.api.model.request.ProfileOptionsRequest
 import com.cynoza.soulmates.api.model.response.SearchResult
@@ -10,16 +10,16 @@ import app.paging.BasePagingDataSource
 import app.viewmodel.state.PagingState
 
 class SearchPageLoader(
-        compositeDisposable: h.a.s.a,
-        viewState: r<PagingState>,
+        compositeDisposable: io.reactivex.disposables.CompositeDisposable,
+        viewState: MutableLiveData<PagingState>,
         private val options: ProfileOptionsRequest,
         private val repository: SearchRepository
 ) : BasePagingDataSource<Member, SearchResult>(compositeDisposable, viewState, repository) {
 
-    override fun fetchPage(page: Int, handleResult: (Result<SearchResult>) -> Unit): h.a.s.b {
+    override fun fetchPage(page: Int, handleResult: (Result<SearchResult>) -> Unit): io.reactivex.disposables.Disposable {
         // The options object is shared with the factory and every loader it builds, so the page
         // must be set here right before each request.
-        options.page = page
+        options.setPage(page)
         return repository.searchWithResult(options, handleResult)
     }
 }

@@ -1,12 +1,12 @@
 package com.cynoza.soulmates.app.search.paging
 
-import core.network.api.mapErrorToApiResponse
+import app.api.rx.mapErrorToApiResponse
 import app.api.model.Result
-import core.network.api.toSuccessResponse
+import app.api.rx.toSuccessResponse
 import app.api.ApiRepository
 import app.api.ResultHandler
-import core.shared.app.api.handle
-import core.shared.app.api.network.ApiErrorHandler
+import app.api.handle
+import app.api.rx.ApiErrorHandler
 import app.analytics.events.ExploreEventListener
 import app.analytics.events.ExploreTracker
 import app.analytics.events.FindOptionsTracker
@@ -93,7 +93,7 @@ class SearchRepository(
         }
 
         override fun onError(error: Throwable) {
-            handle(error, callback)
+            error.handle(callback)
         }
 
         private fun handleResponse(response: Response<SearchResponse>) {

@@ -8,7 +8,7 @@ import app.analytics.events.ExploreEventListener
 import app.analytics.events.FindOptionsTracker
 import app.assets.Value
 import app.viewmodel.DisposableViewModel
-import core.shared.app.base.viewmodel.paged.config.createConfig
+import app.viewmodel.PagedListConfigs.createConfig
 import app.viewmodel.state.PagingState
 import com.cynoza.soulmates.api.model.request.ProfileOptionsRequest
 import com.cynoza.soulmates.api.model.response.activity.Member
@@ -30,7 +30,7 @@ class SearchViewModel(
     val pagingState = MutableLiveData<PagingState>()
 
     private val dataSourceFactory: SearchDataSourceFactory = SearchDataSourceFactory(
-        disposables, pagingState, profileOptions, repository
+        getDisposables(), pagingState, profileOptions, repository
     )
 
     /**
@@ -46,17 +46,17 @@ class SearchViewModel(
      * written to the request, and hasSearchChanges and hasFilterChanges compare the two with
      * equals.
      */
-    var searchOptions: SearchOptions = optionsRepository.searchState
+    var searchOptions: SearchOptions = optionsRepository.getSearchState
     var filterOptions: FilterOptions = optionsRepository.filterOptions
 
     var sortOption: Value? = null
         set(value) {
             field = value
             // A null sort clears the request's sort field.
-            profileOptions.sortOption = field?.apiField
+            profileOptions.setSortOption(field?.apiField)
         }
 
-    var appliedSearchOptions = optionsRepository.searchState
+    var appliedSearchOptions = optionsRepository.getSearchState
         private set
 
     var appliedFilterOptions = optionsRepository.filterOptions
@@ -78,7 +78,7 @@ class SearchViewModel(
         } else {
             applySearchOptions(appliedSearchOptions)
         }
-        profileOptions.username = username
+        profileOptions.setUsername(username)
     }
 
     fun hasFilterChanges() = appliedFilterOptions != filterOptions
@@ -101,8 +101,8 @@ class SearchViewModel(
     }
 
     fun resetSearch() {
-        searchOptions = optionsRepository.searchState
-        applySearchOptions(optionsRepository.searchState)
+        searchOptions = optionsRepository.getSearchState
+        applySearchOptions(optionsRepository.getSearchState)
     }
 
     /**
@@ -128,71 +128,71 @@ class SearchViewModel(
      * Clears only the search criteria; username, keywords, filters and sort are kept.
      */
     private fun clearRequest(request: ProfileOptionsRequest) = request.apply {
-        ageMin = null
-        ageMax = null
-        location = null
-        matchingGender = null
-        lookingForGender = null
-        coordinates = null
-        radius = null
+        setAgeMin(null)
+        setAgeMax(null)
+        setLocation(null)
+        setMatchingGender(null)
+        setLookingForGender(null)
+        setCoordinates(null)
+        setRadius(null)
     }
 
     fun applySearchOptions(searchOptions: SearchOptions) {
         appliedSearchOptions = searchOptions
 
-        profileOptions.lookingForGender = searchOptions.lookingFor.apiField
-        profileOptions.matchingGender = searchOptions.matchingGender
-        profileOptions.ageMin = searchOptions.minAge
-        profileOptions.ageMax = searchOptions.maxAge
+        profileOptions.setLookingForGender(searchOptions.lookingFor.apiField)
+        profileOptions.setMatchingGender(searchOptions.matchingGender)
+        profileOptions.setAgeMin(searchOptions.minAge)
+        profileOptions.setAgeMax(searchOptions.maxAge)
         // Coordinates are checked last, so if both are present coordinates win and location is
         // cleared. If neither is present, the previous location and coordinates stay in the
         // request.
         searchOptions.postCodeResult.location?.let { postcode ->
-            profileOptions.location = postcode
-            profileOptions.coordinates = null
+            profileOptions.setLocation(postcode)
+            profileOptions.setCoordinates(null)
         }
         searchOptions.postCodeResult.coordinates?.let { coordinates ->
-            profileOptions.location = null
-            profileOptions.coordinates = coordinates
+            profileOptions.setLocation(null)
+            profileOptions.setCoordinates(coordinates)
         }
-        profileOptions.radius = searchOptions.radiusResult.radius
+        profileOptions.setRadius(searchOptions.radiusResult.radius)
     }
 
     fun applyFilterOptions(filterOptions: FilterOptions) {
         appliedFilterOptions = filterOptions
 
         // Applying filters overwrites any username set through setUsername.
-        profileOptions.username = filterOptions.username
-        profileOptions.keywords = filterOptions.keywords
-        profileOptions.youLiked = filterOptions.youLiked
-        profileOptions.youMessaged = filterOptions.youMessaged
-        profileOptions.likeYou = filterOptions.likeYou
-        profileOptions.viewedYou = filterOptions.viewedYou
-        profileOptions.havePhoto = filterOptions.havePhoto
-        profileOptions.areOnline = filterOptions.areOnline
-        profileOptions.recentlyUpdated = filterOptions.recentlyUpdated
+        profileOptions.setUsername(filterOptions.username)
+        profileOptions.setKeywords(filterOptions.keywords)
+        profileOptions.setYouLiked(filterOptions.youLiked)
+        profileOptions.setYouMessaged(filterOptions.youMessaged)
+        profileOptions.setLikeYou(filterOptions.likeYou)
+        profileOptions.setViewedYou(filterOptions.viewedYou)
+        profileOptions.setHavePhoto(filterOptions.havePhoto)
+        profileOptions.setAreOnline(filterOptions.areOnline)
+        profileOptions.setRecentlyUpdated(filterOptions.recentlyUpdated)
         // A null option clears the matching request field.
-        profileOptions.lastSignedIn = filterOptions.lastSignIn?.apiField
-        profileOptions.joined = filterOptions.joined?.apiField
-        profileOptions.minHeight = filterOptions.minHeight
-        profileOptions.maxHeight = filterOptions.maxHeight
-        profileOptions.bodyTypes = filterOptions.bodyTypes
-        profileOptions.eyeColors = filterOptions.eyeColors
-        profileOptions.hair = filterOptions.hairColors
-        profileOptions.relationshipStatuses = filterOptions.relationshipStatuses
-        profileOptions.relationshipSought = filterOptions.relationshipSought
-        profileOptions.haveKids = filterOptions.haveChildren
-        profileOptions.wantKids = filterOptions.wantChildren
-        profileOptions.diets = filterOptions.diet
-        profileOptions.smoking = filterOptions.smoking
-        profileOptions.drinking = filterOptions.drinking
-        profileOptions.cooking = filterOptions.cooking
-        profileOptions.education = filterOptions.education
-        profileOptions.workSectors = filterOptions.workSector
-        profileOptions.workTime = filterOptions.workTime
-        profileOptions.affluence = filterOptions.affluence
-        profileOptions.religion = filterOptions.religion
-        profileOptions.birthCountry = filterOptions.birthCountry
-        profileOptions.firstLanguage = filterOptions.firstLanguage
+        profileOptions.setLastSignedIn(filterOptions.lastSignIn?.apiField)
+        profileOptions.setJoined(filterOptions.joined?.apiField)
+        profileOptions.setMinHeight(filterOptions.minHeight)
+        profileOptions.setMaxHeight(filterOptions.maxHeight)
+        profileOptions.setBodyTypes(filterOptions.bodyTypes)
+        profileOptions.setEyeColors(filterOptions.eyeColors)
+        profileOptions.setHair(filterOptions.hairColors)
+        profileOptions.setRelationshipStatuses(filterOptions.relationshipStatuses)
+        profileOptions.setRelationshipSought(filterOptions.relationshipSought)
+        profileOptions.setHaveKids(filterOptions.haveChildren)
+        profileOptions.setWantKids(filterOptions.wantChildren)
+        profileOptions.setDiets(filterOptions.diet)
+        profileOptions.setSmoking(filterOptions.smoking)
+        profileOptions.setDrinking(filterOptions.drinking)
+        profileOptions.setCooking(filterOptions.cooking)
+        profileOptions.setEducation(filterOptions.education)
+        profileOptions.setWorkSectors(filterOptions.workSector)
+        profileOptions.setWorkTime(filterOptions.workTime)
+        profileOptions.setAffluence(filterOptions.affluence)
+        profileOptions.setReligion(filterOptions.religion)
+        profileOptions.setBirthCountry(filterOptions.birthCountry)
+        profileOptions.setFirstLanguage(filterOptions.firstLanguage)
     }
 }

@@ -37,7 +37,7 @@ class SearchViewModelFactory(
      * isAssignableFrom is true when clazz is the listed class or one of its supertypes, so branch
      * order matters. For example, asking for ViewModel itself matches SearchViewModel first.
      */
-    override fun <T : ViewModel?> create(clazz: Class<T>): T = when {
+    override fun <T : ViewModel> create(clazz: Class<T>): T = when {
         clazz.isAssignableFrom(SearchViewModel::class.java) -> createSearchViewModel()
         clazz.isAssignableFrom(FollowViewModel::class.java) -> createLikesViewModel()
         clazz.isAssignableFrom(SearchOptionsViewModel::class.java) -> createSearchOptionsViewModel()

@@ -1,7 +1,7 @@
 package com.cynoza.soulmates.app.subscription.screen
 
 import android.app.Activity
-import androidx.lifecycle.r
+import androidx.lifecycle.MutableLiveData
 import app.analytics.events.SubscriptionTracker
 import app.billing.PurchaseListener
 import app.billing.PurchasesCallback
@@ -29,7 +29,7 @@ abstract class BillingViewModel(private val repository: SubscriptionRepository) 
 
     val analytics: SubscriptionTracker = repository.logger
 
-    val state = r<SubscriptionState>()
+    val state = MutableLiveData<SubscriptionState>()
     val events = SingleLiveEvent<SubscriptionEvent>()
     val purchaseStates = SingleLiveEvent<PurchaseState>()
 
@@ -69,7 +69,7 @@ abstract class BillingViewModel(private val repository: SubscriptionRepository) 
 
         private inner class SkuPriceComparator : Comparator<SkuDetails> {
             override fun compare(first: SkuDetails, second: SkuDetails): Int {
-                return compareValues(first.c(), second.c())
+                return compareValues(first.priceAmountMicros, second.priceAmountMicros)
             }
         }
     }
@@ -82,7 +82,7 @@ abstract class BillingViewModel(private val repository: SubscriptionRepository) 
                 val purchase = purchases[0]
                 // The verification is added to this view model's composite disposable rather than
                 // left running on its own.
-                addToCompositeDisposable(repository.verifyPurchase(purchase, RestoreCallback(purchase)))
+                repository.verifyPurchase(purchase, RestoreCallback(purchase)).addToCompositeDisposable()
             } else {
                 postPurchaseState(PurchaseState.NoPurchases)
             }
@@ -100,7 +100,7 @@ abstract class BillingViewModel(private val repository: SubscriptionRepository) 
     private val purchaseListener: PurchaseListener = object : PurchaseListener {
 
         override fun onPurchase(purchase: Purchase) {
-            addToCompositeDisposable(repository.verifyPurchase(purchase, PurchaseCallback(purchase)))
+            repository.verifyPurchase(purchase, PurchaseCallback(purchase)).addToCompositeDisposable()
         }
 
         override fun onPurchaseFailure(code: Int) {
@@ -148,15 +148,15 @@ abstract class BillingViewModel(private val repository: SubscriptionRepository) 
     }
 
     private fun setState(newState: SubscriptionState) {
-        state.b(newState)
+        state.setValue(newState)
     }
 
     private fun emitEvent(event: SubscriptionEvent) {
-        events.b(event)
+        events.setValue(event)
     }
 
     private fun postPurchaseState(newPurchaseState: PurchaseState) {
-        purchaseStates.b(newPurchaseState)
+        purchaseStates.setValue(newPurchaseState)
     }
 
     protected abstract fun toSubscriptionItems(productItems: List<ProductItem>): List<ProductRow>

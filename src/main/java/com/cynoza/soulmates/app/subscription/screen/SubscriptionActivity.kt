@@ -20,12 +20,12 @@ import com.cynoza.soulmates.app.subscription.payments.LastPurchaseViewState
 import com.cynoza.soulmates.app.subscription.payments.PurchaseViewState
 import com.cynoza.soulmates.app.subscription.product.ProductItem
 import com.cynoza.soulmates.app.subscription.product.ProductRow
-import com.cynoza.soulmates.app.subscription.subscribed.startSubscribed
+import com.cynoza.soulmates.app.subscription.subscribed.startSubscribedActivityForResult
 import com.cynoza.soulmates.base.ui.showErrorSnackbar
 import app.ui.base.ObservingActivity
-import app.common.core.ui.helpers.hide
-import app.common.core.ui.helpers.setVisible
-import app.common.core.ui.helpers.show
+import app.ui.helpers.hide
+import app.ui.helpers.ViewVisibility.setVisible
+import app.ui.helpers.show
 import dagger.android.AndroidInjection
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_intro_subscription.*
@@ -94,7 +94,7 @@ abstract class SubscriptionActivity : ObservingActivity() {
 
     private fun showSubscribed() {
         hideLoading()
-        startSubscribed()
+        startSubscribedActivityForResult()
     }
 
     private fun showLoading() {
@@ -134,12 +134,12 @@ abstract class SubscriptionActivity : ObservingActivity() {
     }
 
     private fun showLastPaymentError(@StringRes messageRes: Int) {
-        showErrorSnackbar(contentView, R.string.check_your_last_payment, messageRes)
+        contentView.showErrorSnackbar(R.string.check_your_last_payment, messageRes)
         hideLoading()
     }
 
     private fun showPurchaseError(@StringRes messageRes: Int) {
-        showErrorSnackbar(contentView, R.string.purchase, messageRes)
+        contentView.showErrorSnackbar(R.string.purchase, messageRes)
         hideLoading()
     }
 
@@ -160,9 +160,9 @@ abstract class SubscriptionActivity : ObservingActivity() {
                                  expandableTextView: TextView,
                                  expandableImageView: ImageView,
                                  technicalRotation: Float) {
-        expandableLayout.b()
-        // Read after b(), so the label and arrow follow whatever state b() left.
-        val isExpanded = expandableLayout.a()
+        expandableLayout.toggle()
+        // Read after toggle(), so the label and arrow follow whatever state toggle() left.
+        val isExpanded = expandableLayout.isExpanded()
         expandableTextView.setText(if (isExpanded) R.string.hide_features else R.string.show_features)
         // The arrow turns half a circle on top of its base rotation when collapsed
         val rotation = if (isExpanded) 0f else 180f
@@ -193,9 +193,9 @@ abstract class SubscriptionActivity : ObservingActivity() {
      * Only the flags passed as true are shown; the defaults hide the other views.
      */
     private fun setContentVisibility(content: Boolean = false, loading: Boolean = false, error: Boolean = false) {
-        contentView.setVisible(content)
-        loadingView.setVisible(loading)
-        errorView.setVisible(error)
+        setVisible(contentView, content)
+        setVisible(loadingView, loading)
+        setVisible(errorView, error)
     }
 
     /**

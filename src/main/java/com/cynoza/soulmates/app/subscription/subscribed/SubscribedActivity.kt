@@ -7,14 +7,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.cynoza.soulmates.R
 import app.resources.ids.ViewIds
-import com.cynoza.soulmates.app.splash.SplashLauncher
+import com.cynoza.soulmates.app.splash.startSplashActivityWithClearStack
 import app.ui.base.ObservingActivity
 import com.cynoza.soulmates.base.ui.CenteredToolbar
 
 class SubscribedActivity: ObservingActivity() {
 
     private fun navigateToSplash() {
-        SplashLauncher.start(this)
+        startSplashActivityWithClearStack()
     }
 
     override fun onBackPressed() {

@@ -1,16 +1,16 @@
 package com.cynoza.soulmates.app.updates.list
 
-import androidx.recyclerview.widget.g_2
+import androidx.recyclerview.widget.DiffUtil
 import com.cynoza.soulmates.api.model.response.news.feed.EventResult
 
-class EventDiffCallback : g_2.d_2<EventResult>() {
+class EventDiffCallback : DiffUtil.ItemCallback<EventResult>() {
     /**
      * Both checks use full equality, so any changed field makes two results count as different.
      */
-    override fun a(oldItem: EventResult, newItem: EventResult): Boolean =
+    override fun areItemsTheSame(oldItem: EventResult, newItem: EventResult): Boolean =
             oldItem == newItem
 
-    override fun b(oldItem: EventResult, newItem: EventResult): Boolean =
+    override fun areContentsTheSame(oldItem: EventResult, newItem: EventResult): Boolean =
             oldItem == newItem
 
 }

@@ -10,7 +10,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import com.cynoza.soulmates.R
 import com.lornevex.textviewrichdrawable.TextViewRichDrawable
 
-class UpdateViewHolder(view: View) : RecyclerView.c0(view) {
+class UpdateViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     /**
      * Each lookup is asserted non-null, so an item layout missing any of these ids throws when the
      * holder is built.
@@ -27,7 +27,7 @@ class UpdateViewHolder(view: View) : RecyclerView.c0(view) {
     /**
      * Resolved once per holder from the view's context and reused on every liked bind.
      */
-    private val likedColor = d.g.e.a.a(view.context, R.color.light_green)
+    private val likedColor = androidx.core.content.ContextCompat.getColor(view.context, R.color.light_green)
 
     /**
      * Both branches set text, colour and icon, so a recycled holder never keeps part of the other

@@ -3,45 +3,45 @@ package com.cynoza.soulmates.app.updates.list
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.squareup.picasso.u
+import com.squareup.picasso.Picasso
 import com.cynoza.soulmates.R
 import com.cynoza.soulmates.api.model.response.news.feed.EventResult
 import com.cynoza.soulmates.app.members.list.MemberActionListener
 import app.di.service.ProfileImageLoader
 import app.ui.datetime.RelativeDateFormatter
-import app.common.core.base.views.hide
-import app.common.core.base.views.show
-import d.p.j_2
+import app.ui.helpers.hide
+import app.ui.helpers.show
+import androidx.paging.PagedListAdapter
 
 class UpdatesPagedAdapter(private val listener: MemberActionListener)
-    : j_2<EventResult, UpdateViewHolder>(EventDiffCallback()) {
+    : PagedListAdapter<EventResult, UpdateViewHolder>(EventDiffCallback()) {
 
     private val dateFormatter = RelativeDateFormatter()
 
-    override fun b(parent: ViewGroup, viewType: Int): UpdateViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UpdateViewHolder {
         val itemView = LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_update, parent, false)
         return UpdateViewHolder(itemView)
     }
 
-    override fun a(holder: UpdateViewHolder, position: Int, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: UpdateViewHolder, position: Int, payloads: MutableList<Any>) {
         // Partial rebind: only the like state has to be refreshed
         if (payloads.contains(1)) {
             // The item at this position must be loaded, or the assertion throws.
-            val item = e(position)!!
+            val item = getItem(position)!!
             holder.setLiked(item.member.favourite)
         }
 
         // The base call runs after the partial update in every case.
-        super.a(holder, position, payloads)
+        super.onBindViewHolder(holder, position, payloads)
     }
 
-    override fun b(holder: UpdateViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: UpdateViewHolder, position: Int) {
         // A null item at this position throws here.
-        val item: EventResult = e(position)!!
+        val item: EventResult = getItem(position)!!
         val member = item.member
 
-        val context = holder.a_4.context
+        val context = holder.itemView.context
         ProfileImageLoader.display(member.profilePhotoUrl, holder.memberPhotoView)
         holder.usernameView.text = member.username
         holder.setLiked(member.favourite)
@@ -51,7 +51,7 @@ class UpdatesPagedAdapter(private val listener: MemberActionListener)
 
         // Listeners are set again on every bind so a recycled holder acts on this item's member,
         // not an earlier one.
-        holder.a_4.setOnClickListener { listener.onMemberClicked(member) }
+        holder.itemView.setOnClickListener { listener.onMemberClicked(member) }
         holder.likeView.setOnClickListener { listener.onLikeClicked(member) }
         holder.messageView.setOnClickListener { listener.onMessageClicked(member) }
     }
@@ -79,7 +79,7 @@ class UpdatesPagedAdapter(private val listener: MemberActionListener)
     private fun bindPicture(holder: UpdateViewHolder, url: String) {
         // Shown first so the image loaded next is visible.
         holder.eventImageView.show()
-        u.b().a(url).a(holder.eventImageView)
+        Picasso.get().load(url).into(holder.eventImageView)
         holder.updateTextView.setText(R.string.update_picture_event)
     }
 
@@ -91,6 +91,6 @@ class UpdatesPagedAdapter(private val listener: MemberActionListener)
     private fun bindNarrative(context: Context, holder: UpdateViewHolder, data: String) {
         holder.eventImageView.hide()
         val text = context.getString(R.string.update_narrative_change_event, data)
-        holder.updateTextView.text = d.g.j.a.a(text, 63)
+        holder.updateTextView.text = androidx.core.text.HtmlCompat.fromHtml(text, 63)
     }
 }

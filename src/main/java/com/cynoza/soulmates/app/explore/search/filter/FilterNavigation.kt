@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.cynoza.soulmates.app.explore.search.search.SearchOptions
 
 /**
- * Throws if y() returns null. The result comes back to this fragment's onActivityResult under
+ * Throws if context is null. The result comes back to this fragment's onActivityResult under
  * request code 1025.
  */
 fun Fragment.startFilterOptionsActivityForResult(
@@ -13,7 +13,7 @@ fun Fragment.startFilterOptionsActivityForResult(
   searchOptions: SearchOptions?,
   username: String?
 ) {
-  val context = y()!!
+  val context = context!!
   val intent = Intent(context, FilterOptionsActivity::class.java).apply {
     putExtra("filter_options", filterOptions)
     putExtra("search_options", searchOptions)

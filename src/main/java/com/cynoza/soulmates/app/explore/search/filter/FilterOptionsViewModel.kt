@@ -1,6 +1,6 @@
 package com.cynoza.soulmates.app.explore.search.filter
 
-import androidx.lifecycle.w
+import androidx.lifecycle.ViewModel
 import app.assets.Value
 
 /**
@@ -9,7 +9,7 @@ import app.assets.Value
  */
 class FilterOptionsViewModel(
     private val repository: FilterOptionsRepository
-) : w() {
+) : ViewModel() {
 
   val logger = repository.logger
 

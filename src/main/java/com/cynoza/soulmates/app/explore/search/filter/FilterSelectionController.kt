@@ -22,59 +22,59 @@ class FilterSelectionController(private val activity: FilterOptionsActivity) {
   // Multi selects are started from the activity with the current selection, or null when there is
   // none.
   fun selectCooking(list: ArrayList<String>?) {
-    activity.startCookingPurpleMultiSelect(list)
+    activity.startCookingPurpleMultiSelectActivityForResult(list)
   }
 
   fun selectDiet(list: ArrayList<String>?) {
-    activity.startDietPurpleMultiSelect(list)
+    activity.startDietPurpleMultiSelectActivityForResult(list)
   }
 
   fun selectDrinking(list: ArrayList<String>?) {
-    activity.startDrinkingPurpleMultiSelect(list)
+    activity.startDrinkingPurpleMultiSelectActivityForResult(list)
   }
 
   fun selectEducation(list: ArrayList<String>?) {
-    activity.startEducationPurpleMultiSelect(list)
+    activity.startEducationPurpleMultiSelectActivityForResult(list)
   }
 
   fun selectEyeColor(list: ArrayList<String>?) {
-    activity.startEyeColorPurpleMultiSelect(list)
+    activity.startEyeColorPurpleMultiSelectActivityForResult(list)
   }
 
   fun selectHairColor(list: ArrayList<String>?) {
-    activity.startHairColorPurpleMultiSelect(list)
+    activity.startHairColorPurpleMultiSelectActivityForResult(list)
   }
 
   fun selectHaveChildren(list: ArrayList<String>?) {
-    activity.startHaveChildrenPurpleMultiSelect(list)
+    activity.startHaveChildrenPurpleMultiSelectActivityForResult(list)
   }
 
   fun selectRelationshipSought(list: ArrayList<String>?) {
-    activity.startRelationshipSoughtPurpleMultiSelect(list)
+    activity.startRelationshipSoughtPurpleMultiSelectActivityForResult(list)
   }
 
   fun selectRelationshipStatus(list: ArrayList<String>?) {
-    activity.startRelationshipStatusPurpleMultiSelect(list)
+    activity.startRelationshipStatusPurpleMultiSelectActivityForResult(list)
   }
 
   fun selectReligion(list: ArrayList<String>?) {
-    activity.startReligionPurpleMultiSelect(list)
+    activity.startReligionPurpleMultiSelectActivityForResult(list)
   }
 
   fun selectSmoking(list: ArrayList<String>?) {
-    activity.startSmokingPurpleMultiSelect(list)
+    activity.startSmokingPurpleMultiSelectActivityForResult(list)
   }
 
   fun selectWantChildren(list: ArrayList<String>?) {
-    activity.startWantChildrenPurpleMultiSelect(list)
+    activity.startWantChildrenPurpleMultiSelectActivityForResult(list)
   }
 
   fun selectWorkHours(list: ArrayList<String>?) {
-    activity.startWorkHoursPurpleMultiSelect(list)
+    activity.startWorkHoursPurpleMultiSelectActivityForResult(list)
   }
 
   fun selectWorkSector(list: ArrayList<String>?) {
-    activity.startWorkSectorPurpleMultiSelect(list)
+    activity.startWorkSectorPurpleMultiSelectActivityForResult(list)
   }
 
   // 11111 and 22222 are the request codes that tell which bound a height picker result belongs to.
@@ -99,11 +99,11 @@ class FilterSelectionController(private val activity: FilterOptionsActivity) {
   }
 
   fun selectBodyType(list: ArrayList<String>?) {
-    activity.startBodyTypePurpleMultiSelect(list)
+    activity.startBodyTypePurpleMultiSelectActivityForResult(list)
   }
 
   fun selectAffluence(list: ArrayList<String>?) {
-    activity.startAffluencePurpleMultiSelect(list)
+    activity.startAffluencePurpleMultiSelectActivityForResult(list)
   }
 
   // Country and language are passed as plain strings, unlike joined and last sign-in, which pass

@@ -1,7 +1,7 @@
 package com.cynoza.soulmates.app.explore.search.filter
 
-import androidx.lifecycle.w
-import androidx.lifecycle.x
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import app.di.service.ProfileManager
 import app.di.service.ProfileViewModel
 import com.cynoza.soulmates.app.search.paging.SearchRepository
@@ -10,15 +10,15 @@ class FilterViewModelFactory(
     private val filterOptionsRepository: FilterOptionsRepository,
     private val searchRepository: SearchRepository,
     private val accountManager: ProfileManager
-) : x.b {
+) : ViewModelProvider.Factory {
 
   /**
-   * isAssignableFrom matches any supertype, so asking for w itself returns a
+   * isAssignableFrom matches any supertype, so asking for ViewModel itself returns a
    * FilterOptionsViewModel. Branch order decides overlaps. Unknown classes throw
    * IllegalStateException.
    */
-  override fun <T : w?> a(clazz: Class<T>): T {
-    val viewModel: w = when {
+  override fun <T : ViewModel> create(clazz: Class<T>): T {
+    val viewModel: ViewModel = when {
       clazz.isAssignableFrom(FilterOptionsViewModel::class.java) -> {
         createFilterOptionsViewModel()
       }

@@ -1,7 +1,7 @@
 package com.cynoza.soulmates.app.explore.search.filter
 
 import android.util.Log
-import androidx.lifecycle.r
+import androidx.lifecycle.MutableLiveData
 import app.api.ResultHandler
 import app.viewmodel.DisposableViewModel
 import com.cynoza.soulmates.api.model.request.ProfileOptionsRequest
@@ -9,7 +9,7 @@ import com.cynoza.soulmates.api.model.response.error.Error
 import com.cynoza.soulmates.app.explore.search.search.SearchOptions
 import com.cynoza.soulmates.app.search.paging.SearchRepository
 import java.io.IOException
-import retrofit2.q
+import retrofit2.Response
 
 /**
  * Fetches only the number of profiles that match the current filter and search options.
@@ -23,7 +23,7 @@ class SearchResultsViewModel(
    * request failed.
    */
   val totalCount =
-    r<Int?>()
+    MutableLiveData<Int?>()
 
   fun updateTotalCount(
       filterOptions: FilterOptions,
@@ -35,59 +35,59 @@ class SearchResultsViewModel(
 
     countRequest.apply {
       // Always page 0, because only the total is read.
-      page = 0
-      affluence = filterOptions.affluence
-      ageMin = searchOptions.minAge
-      ageMax = searchOptions.maxAge
-      areOnline = filterOptions.areOnline
-      birthCountry = filterOptions.birthCountry
-      bodyTypes = filterOptions.bodyTypes
-      cooking = filterOptions.cooking
-      diets = filterOptions.diet
-      drinking = filterOptions.drinking
-      education = filterOptions.education
-      eyeColors = filterOptions.eyeColors
-      firstLanguage = filterOptions.firstLanguage
-      hair = filterOptions.hairColors
-      haveKids = filterOptions.haveChildren
-      havePhoto = filterOptions.havePhoto
+      setPage(0)
+      setAffluence(filterOptions.affluence)
+      setAgeMin(searchOptions.minAge)
+      setAgeMax(searchOptions.maxAge)
+      setAreOnline(filterOptions.areOnline)
+      setBirthCountry(filterOptions.birthCountry)
+      setBodyTypes(filterOptions.bodyTypes)
+      setCooking(filterOptions.cooking)
+      setDiets(filterOptions.diet)
+      setDrinking(filterOptions.drinking)
+      setEducation(filterOptions.education)
+      setEyeColors(filterOptions.eyeColors)
+      setFirstLanguage(filterOptions.firstLanguage)
+      setHair(filterOptions.hairColors)
+      setHaveKids(filterOptions.haveChildren)
+      setHavePhoto(filterOptions.havePhoto)
       // Single-choice filters send their apiField, or null when unset.
-      joined = filterOptions.joined?.apiField
-      keywords = filterOptions.keywords
-      lastSignedIn = filterOptions.lastSignIn?.apiField
-      likeYou = filterOptions.likeYou
-      lookingForGender = searchOptions.lookingFor.fieldOrValue
-      matchingGender = searchOptions.matchingGender
-      minHeight = filterOptions.minHeight
-      maxHeight = filterOptions.maxHeight
-      radius = searchOptions.radiusResult.distance
-      recentlyUpdated = filterOptions.recentlyUpdated
-      relationshipSought = filterOptions.relationshipSought
-      relationshipStatuses = filterOptions.relationshipStatuses
-      religion = filterOptions.religion
-      smoking = filterOptions.smoking
-      this.username = username
-      viewedYou = filterOptions.viewedYou
-      wantKids = filterOptions.wantChildren
-      workSectors = filterOptions.workSector
-      workTime = filterOptions.workTime
-      youLiked = filterOptions.youLiked
-      youMessaged = filterOptions.youMessaged
+      setJoined(filterOptions.joined?.apiField)
+      setKeywords(filterOptions.keywords)
+      setLastSignedIn(filterOptions.lastSignIn?.apiField)
+      setLikeYou(filterOptions.likeYou)
+      setLookingForGender(searchOptions.lookingFor.fieldOrValue)
+      setMatchingGender(searchOptions.matchingGender)
+      setMinHeight(filterOptions.minHeight)
+      setMaxHeight(filterOptions.maxHeight)
+      setRadius(searchOptions.radiusResult.distance)
+      setRecentlyUpdated(filterOptions.recentlyUpdated)
+      setRelationshipSought(filterOptions.relationshipSought)
+      setRelationshipStatuses(filterOptions.relationshipStatuses)
+      setReligion(filterOptions.religion)
+      setSmoking(filterOptions.smoking)
+      this.setUsername(username)
+      setViewedYou(filterOptions.viewedYou)
+      setWantKids(filterOptions.wantChildren)
+      setWorkSectors(filterOptions.workSector)
+      setWorkTime(filterOptions.workTime)
+      setYouLiked(filterOptions.youLiked)
+      setYouMessaged(filterOptions.youMessaged)
 
       // Location and coordinates are exclusive. When both are present, coordinates are applied
       // last and win. When neither is present, both keep the request's defaults.
       val postCode = searchOptions.postCodeResult.location
 
       if (postCode != null) {
-        location = postCode
-        coordinates = null
+        setLocation(postCode)
+        setCoordinates(null)
       }
 
       val latLng = searchOptions.postCodeResult.coordinates
 
       if (latLng != null) {
-        location = null
-        coordinates = latLng
+        setLocation(null)
+        setCoordinates(latLng)
       }
     }
 
@@ -96,11 +96,11 @@ class SearchResultsViewModel(
     val disposable =
       searchRepository.searchCount(countRequest, ProfileOptionsCallback())
 
-    addToCompositeDisposable(disposable)
+    disposable.addToCompositeDisposable()
   }
 
   private fun setTotalCount(total: Int?) {
-    totalCount.b(total)
+    totalCount.setValue(total)
   }
 
   inner class ProfileOptionsCallback : ResultHandler<Any> {
@@ -130,7 +130,7 @@ class SearchResultsViewModel(
       setTotalCount(null)
     }
 
-    override fun onResponseError(response: q<*>) {
+    override fun onResponseError(response: Response<*>) {
       Log.d("###hash", "onServerError")
       setTotalCount(null)
     }

@@ -10,7 +10,7 @@ import com.cynoza.soulmates.app.registration.agerange.AgeRangeListener
 import app.ui.base.ObservingActivity
 import app.assets.Value
 import com.cynoza.soulmates.base.location.post.code.PostCodeResult
-import com.cynoza.soulmates.base.start.StartActivityDelegate
+import app.ui.FragmentLauncher
 import com.cynoza.soulmates.base.ui.CenteredToolbar
 import app.databinding.SearchBinding
 import dagger.android.AndroidInjection
@@ -38,7 +38,7 @@ class SearchOptionsActivity : ObservingActivity(), AgeRangeListener, SearchOptio
      * Lazy so that the first read, in onCreate, happens after AndroidInjection has set factory.
      */
     private val viewModel by lazy { ViewModelProviders.of(this, factory)[SearchOptionsViewModel::class.java] }
-    private val delegate by lazy { StartActivityDelegate(this) }
+    private val delegate by lazy { FragmentLauncher(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

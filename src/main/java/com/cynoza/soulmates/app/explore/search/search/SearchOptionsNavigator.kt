@@ -8,13 +8,13 @@ import app.location.RadiusResult
 import com.cynoza.soulmates.base.selects.single.startCountrySelectActivityForResult
 import com.cynoza.soulmates.base.selects.single.startLookingForPurpleSelectActivityForResult
 import com.cynoza.soulmates.base.selects.single.startRadiusSelectActivityForResult
-import com.cynoza.soulmates.base.start.StartActivityDelegate
+import app.ui.FragmentLauncher
 
 /**
  * Launches pickers through delegate, so their results come back to the activity's
  * onActivityResult.
  */
-class SearchOptionsNavigator(private val delegate: StartActivityDelegate, private val listener: SearchOptionsListener) {
+class SearchOptionsNavigator(private val delegate: FragmentLauncher, private val listener: SearchOptionsListener) {
 
     fun showMatchingGendersPicker(filename: String, lookingForValue: Value) {
         delegate.startLookingForPurpleSelectActivityForResult(filename,

@@ -51,8 +51,8 @@ class SortOptionsActivity : ObservingActivity(), ValueSelectionListener {
         selectedValue = if (isSelected) value else null
         valuesAdapter.setSelectedValue(selectedValue)
         // Rebind the bound view holders so they show the new selection
-        (0..findViewById<RecyclerView>(ViewIds.recyclerView).adapter!!.a()).forEach {
-            findViewById<RecyclerView>(ViewIds.recyclerView).c(it)?.let { holder -> findViewById<RecyclerView>(ViewIds.recyclerView).adapter!!.b(holder, it) }
+        (0..findViewById<RecyclerView>(ViewIds.recyclerView).adapter!!.itemCount).forEach {
+            findViewById<RecyclerView>(ViewIds.recyclerView).findViewHolderForAdapterPosition(it)?.let { holder -> findViewById<RecyclerView>(ViewIds.recyclerView).adapter!!.onBindViewHolder(holder, it) }
         }
     }
 

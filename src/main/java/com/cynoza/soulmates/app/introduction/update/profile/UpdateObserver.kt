@@ -9,7 +9,7 @@ import io.reactivex.observers.DisposableCompletableObserver
  */
 class UpdateObserver(private val callback: AuthorizedApi) : DisposableCompletableObserver() {
 
-    override fun onError(e: Throwable) = handle(e, callback)
+    override fun onError(e: Throwable) = e.handle(callback)
 
     override fun onComplete() = callback.onLoggedOut()
 }

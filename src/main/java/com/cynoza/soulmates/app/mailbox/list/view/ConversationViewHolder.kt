@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.ids.ViewIds
-import app.core.ui.setVisible
+import app.ui.helpers.ViewVisibility.setVisible
 import com.makeramen.roundedimageview.RoundedImageView
 
 class ConversationViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -23,7 +23,7 @@ class ConversationViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      * it shows again.
      */
     fun setNewMessageCount(count: Int) {
-        badgeTextView.setVisible(count > 0)
+        setVisible(badgeTextView, count > 0)
         badgeTextView.text = count.toString()
     }
 }

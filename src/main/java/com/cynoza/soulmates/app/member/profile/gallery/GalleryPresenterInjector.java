@@ -1,6 +1,6 @@
 package com.cynoza.soulmates.app.member.profile.gallery;
 
-public final class GalleryPresenterInjector implements f.b<GalleryFragment> {
+public final class GalleryPresenterInjector implements dagger.MembersInjector<GalleryFragment> {
     /**
      * Writes the field directly, so factory must stay visible to this package.
      */

@@ -1,9 +1,9 @@
 package com.cynoza.soulmates.app.member.profile.gallery;
 
-public final class GalleryPresenterProvider implements f.c.c_2<GalleryPresenter> {
+public final class GalleryPresenterProvider implements dagger.internal.Factory<GalleryPresenter> {
     public static GalleryPresenter provideGalleryPresenter(GalleryModule galleryModule) {
         GalleryPresenter galleryPresenter = galleryModule.providePresenter();
-        f.c.f_2.a(galleryPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(galleryPresenter, "Cannot return null from a non-@Nullable @Provides method");
         return galleryPresenter;
     }
 }

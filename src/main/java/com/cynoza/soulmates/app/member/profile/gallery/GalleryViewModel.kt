@@ -5,7 +5,7 @@ import android.widget.ImageView
 import app.di.service.ProfileImageLoader
 import app.scheduling.SchedulerProvider
 import app.viewmodel.DisposableViewModel
-import com.squareup.picasso.u
+import com.squareup.picasso.Picasso
 import com.cynoza.soulmates.R
 
 class GalleryViewModel(private val schedulers: SchedulerProvider): DisposableViewModel() {
@@ -29,21 +29,21 @@ class GalleryViewModel(private val schedulers: SchedulerProvider): DisposableVie
     private fun loadImageWithPlaceholder(target: ImageView, url: String) {
         target.setImageResource(R.drawable.user_photo_placeholder)
 
-        val disposable = h.a.m_2.a(
-            h.a.p<Bitmap> { emitter ->
+        val disposable = io.reactivex.Single.create(
+            io.reactivex.SingleOnSubscribe<Bitmap> { emitter ->
                 try {
-                    val bitmap = u.b().a(url).b()
-                    if (!emitter.b()) emitter.a(bitmap)
+                    val bitmap = Picasso.get().load(url).get()
+                    if (!emitter.isDisposed) emitter.onSuccess(bitmap)
                 } catch (ignore: Exception) {
                     // A failed load leaves the placeholder in place.
                 }
             }
         )
-            .b(schedulers.ioScheduler())
-            .a(schedulers.mainThreadScheduler())
-            .b(
-                h.a.t.e_2<Bitmap> { bitmap ->
-                    j.a.a.a.a(target.context).a(bitmap).a(target)
+            .subscribeOn(schedulers.ioScheduler())
+            .observeOn(schedulers.mainThreadScheduler())
+            .subscribe(
+                io.reactivex.functions.Consumer<Bitmap> { bitmap ->
+                    jp.wasabeef.blurry.Blurry.with(target.context).from(bitmap).into(target)
                 }
             )
 

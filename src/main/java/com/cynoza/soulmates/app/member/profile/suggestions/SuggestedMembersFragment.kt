@@ -15,10 +15,10 @@ import com.cynoza.soulmates.api.model.response.activity.Member
 import com.cynoza.soulmates.app.members.list.MemberClickListener
 import com.cynoza.soulmates.app.search.paging.SearchViewModel
 import com.cynoza.soulmates.app.search.paging.SearchViewModelFactory
-import com.cynoza.soulmates.app.member.profile.MemberProfileLauncher
+import com.cynoza.soulmates.app.member.profile.startMemberProfileActivity
 import app.ui.base.ObservingFragment
 import app.ui.helpers.ViewVisibility
-import com.cynoza.soulmates.base.helpers.hide
+import app.ui.helpers.hide
 import com.cynoza.soulmates.base.ui.recycler.GridSpacingDecoration
 import com.cynoza.soulmates.base.view.model.state.PagedViewState
 import dagger.android.support.AndroidSupportInjection
@@ -75,7 +75,7 @@ class SuggestedMembersFragment : ObservingFragment(), MemberClickListener {
 
     // Opens the profile first, then tells the host that a profile was shown.
     override fun onMemberClicked(member: Member) {
-        MemberProfileLauncher.launch(context!!, member)
+        context!!.startMemberProfileActivity(member)
         listener.onMemberProfileShown()
     }
 

@@ -2,7 +2,7 @@ package com.cynoza.soulmates.app.member.profile.suggestions;
 
 import com.cynoza.soulmates.app.search.paging.SearchViewModelFactory;
 
-public final class SuggestedMembersFragmentInjector implements f.b<SuggestedMembersFragment> {
+public final class SuggestedMembersFragmentInjector implements dagger.MembersInjector<SuggestedMembersFragment> {
     /**
      * Plain field write with no null check; the fragment keeps the very factory instance passed
      * in.

@@ -5,8 +5,8 @@ import app.api.ResultHandler
 import app.api.handle
 import app.scheduling.SchedulerProvider
 import com.cynoza.soulmates.api.model.response.conversation.ConversationIdResponse
-import h.a.s.b
-import h.a.v.c_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.observers.DisposableSingleObserver
 
 class ConversationRepository(
     private val apiClient: ApiRepository,
@@ -19,11 +19,11 @@ class ConversationRepository(
     fun fetchConversationId(
         memberId: String,
         callback: ResultHandler<ConversationIdResponse>
-    ): b = apiClient.getConversationId(memberId)
-        .b(schedulers.ioScheduler())
-        .a(schedulers.mainThreadScheduler())
-        .c(object : c_2<ConversationIdResponse>() {
-            override fun a(response: ConversationIdResponse) = callback.onSuccess(response)
-            override fun a(t: Throwable) = handle(t, callback)
+    ): Disposable = apiClient.getConversationId(memberId)
+        .subscribeOn(schedulers.ioScheduler())
+        .observeOn(schedulers.mainThreadScheduler())
+        .subscribeWith(object : DisposableSingleObserver<ConversationIdResponse>() {
+            override fun onSuccess(response: ConversationIdResponse) = callback.onSuccess(response)
+            override fun onError(t: Throwable) = t.handle(callback)
         })
 }

@@ -1,25 +1,25 @@
 package com.cynoza.soulmates.app.messages.conversation.conversationid
 
-import androidx.lifecycle.r
+import androidx.lifecycle.MutableLiveData
 import app.api.ResultHandler
 import app.viewmodel.DisposableViewModel
 import com.cynoza.soulmates.api.model.response.conversation.ConversationIdResponse
 import com.cynoza.soulmates.api.model.response.error.Error
-import h.a.s.b
+import io.reactivex.disposables.Disposable
 import java.io.IOException
-import retrofit2.q
+import retrofit2.Response
 
 class ConversationStartViewModel(
     private val repository: ConversationRepository
 ) : DisposableViewModel() {
 
-    val result = r<ConversationStartResult>()
+    val result = MutableLiveData<ConversationStartResult>()
 
     /**
      * The outcome is posted to result rather than returned. The returned request is the caller's
      * to keep.
      */
-    fun startConversation(memberId: String): b =
+    fun startConversation(memberId: String): Disposable =
         repository.fetchConversationId(memberId, ConversationIdCallback())
 
     /**
@@ -28,23 +28,23 @@ class ConversationStartViewModel(
      */
     private inner class ConversationIdCallback : ResultHandler<ConversationIdResponse> {
         override fun onSuccess(data: ConversationIdResponse) {
-            result.b(ConversationStartResult.Success(data.conversationId))
+            result.setValue(ConversationStartResult.Success(data.conversationId))
         }
 
         override fun onIoError(exception: IOException) {
-            result.b(ConversationStartResult.NetworkError)
+            result.setValue(ConversationStartResult.NetworkError)
         }
 
         override fun onApiErrors(errors: List<Error>) {
-            result.b(ConversationStartResult.Failure)
+            result.setValue(ConversationStartResult.Failure)
         }
 
-        override fun onResponseError(response: q<*>) {
-            result.b(ConversationStartResult.Failure)
+        override fun onResponseError(response: Response<*>) {
+            result.setValue(ConversationStartResult.Failure)
         }
 
         override fun onError(throwable: Throwable) {
-            result.b(ConversationStartResult.Failure)
+            result.setValue(ConversationStartResult.Failure)
         }
 
     }

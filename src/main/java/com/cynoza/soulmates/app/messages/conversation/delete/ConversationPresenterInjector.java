@@ -1,6 +1,6 @@
 package com.cynoza.soulmates.app.messages.conversation.delete;
 
-public final class ConversationPresenterInjector implements f.b<DeleteConversationFragment> {
+public final class ConversationPresenterInjector implements dagger.MembersInjector<DeleteConversationFragment> {
     /**
      * Direct field write; factory receives the instance unchanged, null included.
      */

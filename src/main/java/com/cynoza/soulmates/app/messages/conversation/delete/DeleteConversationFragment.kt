@@ -10,8 +10,8 @@ import app.resources.ids.ViewIds
 import app.injection.members.BaseMaterialDialogFragment
 import app.viewmodel.state.FetchStatus
 import app.ui.helpers.ViewVisibility
-import app.common.core.base.ui.negativeButtonColor
-import app.common.core.base.ui.positiveButtonColor
+import app.ui.helpers.negativeButtonColor
+import app.ui.helpers.positiveButtonColor
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
@@ -69,7 +69,7 @@ class DeleteConversationFragment : BaseMaterialDialogFragment() {
         super.onActivityCreated(savedInstanceState)
 
         val progressBar =
-            getMaterialDialog().getCustomView().findViewById<ProgressBar>(ViewIds.progressBar)
+            materialDialog.getCustomView().findViewById<ProgressBar>(ViewIds.progressBar)
         // The progress bar stays hidden until the state is LOADING.
         ViewVisibility.hide(progressBar)
     }
@@ -111,10 +111,10 @@ class DeleteConversationFragment : BaseMaterialDialogFragment() {
 
     private fun showProgress() {
         val progressBar =
-            getMaterialDialog().getCustomView().findViewById<ProgressBar>(ViewIds.progressBar)
+            materialDialog.getCustomView().findViewById<ProgressBar>(ViewIds.progressBar)
         ViewVisibility.show(progressBar)
         // Hides the delete button so the request can't be sent twice while it is running.
-        ViewVisibility.hide(getMaterialDialog().getActionButton(WhichButton.POSITIVE))
+        ViewVisibility.hide(materialDialog.getActionButton(WhichButton.POSITIVE))
     }
 
     /**

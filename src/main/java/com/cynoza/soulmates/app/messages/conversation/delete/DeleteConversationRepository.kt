@@ -2,7 +2,7 @@ package com.cynoza.soulmates.app.messages.conversation.delete
 
 import app.api.ApiRepository
 import app.api.AuthorizedApi
-import app.common.core.api.handle
+import app.api.handle
 import app.scheduling.SchedulerProvider
 import io.reactivex.disposables.Disposable
 import io.reactivex.observers.DisposableCompletableObserver

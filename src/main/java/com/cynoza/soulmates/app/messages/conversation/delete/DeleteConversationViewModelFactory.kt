@@ -11,7 +11,7 @@ class DeleteConversationViewModelFactory(
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(clazz: Class<T>): T {
+    override fun <T : ViewModel> create(clazz: Class<T>): T {
         // Erasure means a request for any other type fails only where the caller uses the result.
         return DeleteConversationViewModel(
             repository

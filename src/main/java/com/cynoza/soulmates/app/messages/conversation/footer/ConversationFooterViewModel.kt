@@ -1,56 +1,56 @@
 package com.cynoza.soulmates.app.messages.conversation.footer
 
 import android.util.Log
-import androidx.lifecycle.r
+import androidx.lifecycle.MutableLiveData
 import app.viewmodel.DisposableViewModel
 import com.cynoza.soulmates.app.member.profile.RefreshMemberViewModel
-import h.a.i_2
-import h.a.t.f_2
-import h.a.v.b
-import h.a.y.a
+import io.reactivex.Observable
+import io.reactivex.functions.Function4
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.subjects.BehaviorSubject
 
 class ConversationFooterViewModel : DisposableViewModel() {
 
-    private val subscriptionSubject = a.g<Boolean>()
-    private val cannedSubject = a.g<Boolean>()
-    private val correspondentSubject = a.g<StringData>()
-    private val conversationSubject = a.g<StringData>()
-    val state = r<FooterState>()
+    private val subscriptionSubject = BehaviorSubject.create<Boolean>()
+    private val cannedSubject = BehaviorSubject.create<Boolean>()
+    private val correspondentSubject = BehaviorSubject.create<StringData>()
+    private val conversationSubject = BehaviorSubject.create<StringData>()
+    val state = MutableLiveData<FooterState>()
 
     init {
-        val combined = i_2.a(
+        val combined = Observable.combineLatest(
             subscriptionSubject,
             cannedSubject,
             correspondentSubject,
             conversationSubject,
             createCombiner()
         )
-        val disposableObserver = object : b<FooterConversationData>() {
-            override fun c() {
+        val disposableObserver = object : DisposableObserver<FooterConversationData>() {
+            override fun onComplete() {
                 Log.d(TAG, "onComplete")
             }
 
-            override fun a(e: Throwable) {
+            override fun onError(e: Throwable) {
                 // Errors are both reported and logged; updateState is not called for them.
-                com.crashlytics.android.a.a(e)
+                com.crashlytics.android.Crashlytics.logException(e)
                 Log.d(TAG, "onError", e)
             }
 
-            override fun a(fcd: FooterConversationData) = updateState(fcd)
+            override fun onNext(fcd: FooterConversationData) = updateState(fcd)
 
         }
-        combined.c(disposableObserver)
+        combined.subscribeWith(disposableObserver)
         // Tracked with the view model's disposables alongside the subscription made just above.
         addDisposable(disposableObserver)
         // Seeds canned with false, so callers that never call setCanned still provide it.
         setCanned(false)
     }
 
-    private fun createCombiner(): f_2<Boolean, Boolean, StringData, StringData, FooterConversationData> =
+    private fun createCombiner(): Function4<Boolean, Boolean, StringData, StringData, FooterConversationData> =
         Combiner
 
-    private object Combiner : f_2<Boolean, Boolean, StringData, StringData, FooterConversationData> {
-        override fun a(
+    private object Combiner : Function4<Boolean, Boolean, StringData, StringData, FooterConversationData> {
+        override fun apply(
             activeSubscription: Boolean,
             canned: Boolean,
             correspondentId: StringData,
@@ -63,22 +63,22 @@ class ConversationFooterViewModel : DisposableViewModel() {
         )
     }
 
-    fun setCorrespondentId(correspondentId: String?) = correspondentSubject.a(StringData(correspondentId))
+    fun setCorrespondentId(correspondentId: String?) = correspondentSubject.onNext(StringData(correspondentId))
 
-    fun setConversationId(conversationId: String?) = conversationSubject.a(StringData(conversationId))
+    fun setConversationId(conversationId: String?) = conversationSubject.onNext(StringData(conversationId))
 
-    fun setActiveSubscription(isActiveSubscription: Boolean) = subscriptionSubject.a(isActiveSubscription)
+    fun setActiveSubscription(isActiveSubscription: Boolean) = subscriptionSubject.onNext(isActiveSubscription)
 
     /**
      * A null flag counts as not canned.
      */
-    fun setCanned(isCanned: Boolean?) = cannedSubject.a(isCanned ?: false)
+    fun setCanned(isCanned: Boolean?) = cannedSubject.onNext(isCanned ?: false)
 
     /**
      * Posts nothing when the state is unchanged, so repeated identical inputs don't re-emit the
      * same FooterState.
      */
-    private fun setState(s: FooterState) = if (state.a() != s) state.b(s) else Unit
+    private fun setState(s: FooterState) = if (state.value != s) state.setValue(s) else Unit
 
     /**
      * Order matters. A subscriber with a correspondent always gets custom messages. A

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cynoza.soulmates.app.members.list.MemberClickListener
 import com.cynoza.soulmates.base.ui.list.adapter.HeaderFooterAdapter
 
-import d.p.i_2
+import androidx.paging.PagedList
 
 class ConversationAdapter(
     accountId: String,
@@ -16,7 +16,7 @@ class ConversationAdapter(
     /**
      * The cast always holds, because the constructor always wraps a MessageListAdapter.
      */
-    fun submitList(list: i_2<Any>) {
-        (wrappedAdapter as MessageListAdapter).b(list)
+    fun submitList(list: PagedList<Any>) {
+        (wrappedAdapter as MessageListAdapter).submitList(list)
     }
 }

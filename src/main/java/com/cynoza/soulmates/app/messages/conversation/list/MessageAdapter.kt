@@ -9,22 +9,22 @@ import com.cynoza.soulmates.app.messages.conversation.list.message.SentMessageBi
 import com.cynoza.soulmates.app.messages.conversation.newmessages.NewMessagesAdapter
 import com.cynoza.soulmates.app.messages.conversation.newmessages.NewMessagesItem
 
-import k.a.a.e_2
+import me.drakeet.multitype.MultiTypeAdapter
 
 class MessageAdapter internal constructor(accountId: String, listener: MemberClickListener) :
-    e_2() {
+    MultiTypeAdapter() {
     /**
      * Message has two binders chosen per item by SenderLinker, so the account's own messages and
      * received ones use different layouts. DateItem and NewMessagesItem each have a single binder.
      */
     init {
-        a(Message::class.java)
-            .a(
+        register(Message::class.java)
+            .to(
                 SentMessageBinder(listener),
                 ReceivedMessageBinder(listener)
             )
-            .a(SenderLinker(accountId))
-        a(DateItem::class.java, DateItemBinder())
-        a(NewMessagesItem::class.java, NewMessagesAdapter())
+            .withLinker(SenderLinker(accountId))
+        register(DateItem::class.java, DateItemBinder())
+        register(NewMessagesItem::class.java, NewMessagesAdapter())
     }
 }

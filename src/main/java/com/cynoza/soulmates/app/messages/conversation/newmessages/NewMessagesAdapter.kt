@@ -5,14 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.cynoza.soulmates.R
-import k.a.a.c_2
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * Shows the marker item using the item_new_messages layout.
  */
-class NewMessagesAdapter : c_2<NewMessagesItem, NewMessagesAdapter.ViewHolder>() {
+class NewMessagesAdapter : ItemViewBinder<NewMessagesItem, NewMessagesAdapter.ViewHolder>() {
 
-    override fun a(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         // Inflates with attachToRoot false because RecyclerView adds the view to the parent
         // itself.
         return ViewHolder(
@@ -20,7 +20,7 @@ class NewMessagesAdapter : c_2<NewMessagesItem, NewMessagesAdapter.ViewHolder>()
         )
     }
 
-    override fun a(holder: ViewHolder, dateItem: NewMessagesItem) {
+    override fun onBindViewHolder(holder: ViewHolder, dateItem: NewMessagesItem) {
         // The item carries no data, so there is nothing to bind.
     }
 

@@ -1,7 +1,7 @@
 package com.cynoza.soulmates.app.messages.conversation.paging
 
 import app.api.ResultHandler
-import app.core.common.api.handle
+import app.api.handle
 import com.cynoza.soulmates.api.model.response.mailbox.ProcessedConversation
 import io.reactivex.observers.DisposableSingleObserver
 
@@ -10,7 +10,7 @@ class ConversationObserver(
 ) : DisposableSingleObserver<ProcessedConversation>() {
 
     override fun onError(e: Throwable) {
-        handle(e, callback)
+        e.handle(callback)
     }
 
     override fun onSuccess(t: ProcessedConversation) {

@@ -25,13 +25,13 @@ class MessagesViewModel(private val repository: ConversationRepository) : Dispos
 
     fun init(conversationId: String?) {
         val config = PagedListConfigs.createConfig()
-        dataSourceFactory = MessagePageSourceFactory(disposables, viewState, correspondent, canned, repository, conversationId)
+        dataSourceFactory = MessagePageSourceFactory(getDisposables(), viewState, correspondent, canned, repository, conversationId)
         messages = LivePagedListBuilder(dataSourceFactory, config).build()
 
         val timeLoop = Flowable
                 .interval(15L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .subscribe { scrollToLatest() }
-        disposables.add(timeLoop)
+        getDisposables().add(timeLoop)
     }
 
     fun retry() {

@@ -6,7 +6,7 @@ import com.cynoza.soulmates.app.messages.conversation.MessageStore
 import app.api.ApiRepository
 import app.api.ResultHandler
 import app.scheduling.SchedulerProvider
-import h.a.s.b
+import io.reactivex.disposables.Disposable
 
 /**
  * Wraps the send-message API call and the draft store, which is keyed per correspondent.
@@ -19,11 +19,11 @@ class ConversationRepository(
 
     // Runs the request on the I/O scheduler, delivers the result on the main thread
     // and returns the subscribed observer so the caller can dispose it.
-    fun sendMessage(data: SendMessageRequest, callback: ResultHandler<in SendMessageResponse>): b =
+    fun sendMessage(data: SendMessageRequest, callback: ResultHandler<in SendMessageResponse>): Disposable =
         apiClient.sendMessage(data)
-            .b(schedulers.ioScheduler())
-            .a(schedulers.mainThreadScheduler())
-            .c(CallbackObserver(callback))
+            .subscribeOn(schedulers.ioScheduler())
+            .observeOn(schedulers.mainThreadScheduler())
+            .subscribeWith(CallbackObserver(callback))
 
     /**
      * Drafts are stored per correspondent, so each conversation keeps its own unsent text.

@@ -9,17 +9,17 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.cynoza.soulmates.R
 
-import k.a.a.c_2
+import me.drakeet.multitype.ItemViewBinder
 
-internal class DateItemBinder : c_2<DateItem, DateItemBinder.DateItemViewHolder>() {
-    override fun a(inflater: LayoutInflater, parent: ViewGroup): DateItemViewHolder {
+internal class DateItemBinder : ItemViewBinder<DateItem, DateItemBinder.DateItemViewHolder>() {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): DateItemViewHolder {
         // The root must be a TextView, or the cast in DateItemViewHolder throws.
         return LayoutInflater.from(parent.context)
             .inflate(R.layout.item_date, parent, false)
             .let { DateItemViewHolder(it) }
     }
 
-    override fun a(holder: DateItemViewHolder, dateItem: DateItem) {
+    override fun onBindViewHolder(holder: DateItemViewHolder, dateItem: DateItem) {
         holder.textView.text = dateItem.text
     }
 

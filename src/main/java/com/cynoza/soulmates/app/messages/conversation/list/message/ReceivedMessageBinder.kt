@@ -16,13 +16,13 @@ import app.resources.ids.ViewIds
 import app.di.service.ProfileImageLoader
 import app.ui.datetime.DateFormats
 
-import k.a.a.c_2
+import me.drakeet.multitype.ItemViewBinder
 
 internal class ReceivedMessageBinder(private val listener: MemberClickListener) :
-    c_2<Message, ReceivedMessageBinder.ReceivedMessageViewHolder>() {
+    ItemViewBinder<Message, ReceivedMessageBinder.ReceivedMessageViewHolder>() {
     private val timeFormatter = DateFormats()
 
-    override fun a(inflater: LayoutInflater, parent: ViewGroup): ReceivedMessageViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ReceivedMessageViewHolder {
         return LayoutInflater.from(parent.context)
             .inflate(R.layout.item_message_received, parent, false)
             .let { ReceivedMessageViewHolder(it) }
@@ -32,7 +32,7 @@ internal class ReceivedMessageBinder(private val listener: MemberClickListener) 
      * The click listener is set again on every bind so a recycled view reports this message's
      * sender, not an earlier one.
      */
-    override fun a(holder: ReceivedMessageViewHolder, message: Message) {
+    override fun onBindViewHolder(holder: ReceivedMessageViewHolder, message: Message) {
         ProfileImageLoader.display(message.sender.profilePhotoUrl, holder.senderPhoto)
         holder.messageText.text = message.text
         holder.timeText.text = timeFormatter.formatTime(message.dateTime)

@@ -17,13 +17,13 @@ import app.resources.ids.ViewIds
 import app.di.service.ProfileImageLoader
 import app.ui.datetime.DateFormats
 
-import k.a.a.c_2
+import me.drakeet.multitype.ItemViewBinder
 
 internal class SentMessageBinder(private val listener: MemberClickListener) :
-    c_2<Message, SentMessageBinder.SentMessageViewHolder>() {
+    ItemViewBinder<Message, SentMessageBinder.SentMessageViewHolder>() {
     private val timeFormatter = DateFormats()
 
-    override fun a(inflater: LayoutInflater, parent: ViewGroup): SentMessageViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): SentMessageViewHolder {
         return LayoutInflater.from(parent.context)
             .inflate(R.layout.item_message_sent, parent, false)
             .let { SentMessageViewHolder(it) }
@@ -32,7 +32,7 @@ internal class SentMessageBinder(private val listener: MemberClickListener) :
     /**
      * The listener is reset on every bind so a recycled row never reports a previous sender.
      */
-    override fun a(holder: SentMessageViewHolder, message: Message) {
+    override fun onBindViewHolder(holder: SentMessageViewHolder, message: Message) {
         ProfileImageLoader.display(message.sender.profilePhotoUrl, holder.senderPhoto)
         holder.messageText.text = message.text
         holder.timeText.text = timeFormatter.formatTime(message.dateTime)
