@@ -103,7 +103,7 @@ class RegisterViewModel(private val repository: RegisterRepository)
         }
 
         // A missing postcode and one that is not valid are reported the same way.
-        if (postCode == null || !postCode.valid) {
+        if (postCode == null || !postCode.isValid) {
             setStatus(WRONG_LOCATION)
             errors.add(R.string.tell_where_you_live)
             isValid = false

@@ -105,10 +105,10 @@ class SubscriptionRepository(
         return PurchaseRequest(
             orderId = orderId,
             packageName = packageName,
-            sku = sku,
+            productId = sku,
             purchaseTime = purchaseTime,
             purchaseToken = purchaseToken,
-            isAutoRenewing = isAutoRenewing
+            autoRenewing = isAutoRenewing
         )
     }
 

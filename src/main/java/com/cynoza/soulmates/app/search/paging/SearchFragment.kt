@@ -105,10 +105,10 @@ class SearchFragment : MemberListFragment() {
         super.onSaveInstanceState(outState)
         // Keys must match those read back in restoreState, and each default must be restored
         // before its applied value.
-        outState.putParcelable(STATE_DEFAULT_SEARCH, viewModel.getSearchOptions())
-        outState.putParcelable(STATE_SEARCH, viewModel.getAppliedSearchOptions())
-        outState.putParcelable(STATE_DEFAULT_FILTER, viewModel.getFilterOptions())
-        outState.putParcelable(STATE_FILTER, viewModel.getAppliedFilterOptions())
+        outState.putParcelable(STATE_DEFAULT_SEARCH, viewModel.searchOptions)
+        outState.putParcelable(STATE_SEARCH, viewModel.appliedSearchOptions)
+        outState.putParcelable(STATE_DEFAULT_FILTER, viewModel.filterOptions)
+        outState.putParcelable(STATE_FILTER, viewModel.appliedFilterOptions)
         outState.putParcelable(STATE_SORT, viewModel.sortOption)
     }
 
@@ -135,7 +135,7 @@ class SearchFragment : MemberListFragment() {
             viewModel.setDefaultSearchOptions(state.getParcelable(STATE_DEFAULT_SEARCH)!!)
             viewModel.applySearchOptions(state.getParcelable(STATE_SEARCH)!!)
 
-            viewModel.setFilterOptions(state.getParcelable(STATE_DEFAULT_FILTER)!!)
+            viewModel.filterOptions = state.getParcelable(STATE_DEFAULT_FILTER)!!
             viewModel.applyFilterOptions(state.getParcelable(STATE_FILTER)!!)
             viewModel.sortOption = state.getParcelable(STATE_SORT)
         }
@@ -148,7 +148,7 @@ class SearchFragment : MemberListFragment() {
     }
 
     private fun setupSearchView(view: CustomSearchView) {
-        view.setQuery(viewModel.getAppliedFilterOptions().username)
+        view.query = viewModel.appliedFilterOptions.username
         view.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
                 viewModel.filterOptionsRepository.logUsername()
@@ -164,7 +164,7 @@ class SearchFragment : MemberListFragment() {
     }
 
     private fun openSearchDialog() {
-        startSearchOptionsActivityForResult(viewModel.getAppliedSearchOptions())
+        startSearchOptionsActivityForResult(viewModel.appliedSearchOptions)
     }
 
     private fun openSortDialog() {
@@ -189,7 +189,7 @@ class SearchFragment : MemberListFragment() {
     }
 
     private fun openFilterDialog() {
-        startFilterOptionsActivityForResult(viewModel.getAppliedFilterOptions(), viewModel.getAppliedSearchOptions(), searchView.query)
+        startFilterOptionsActivityForResult(viewModel.appliedFilterOptions, viewModel.appliedSearchOptions, searchView.query)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
