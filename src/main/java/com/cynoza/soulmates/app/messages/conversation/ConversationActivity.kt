@@ -223,7 +223,7 @@ class ConversationActivity : ObservingActivity(), ConversationHost, DeleteConver
                 ConversationStartResult.Failure -> binder.showInitialUnknownError()
             }
         }
-        observe(blockViewModel.state) { state ->
+        observe(blockViewModel.getState()) { state ->
             state?.let { when (it) {
                 FetchResult.SUCCESS -> binder.onMemberBlocked(correspondent!!)
                 FetchResult.NO_INTERNET -> binder.showError(R.string.no_internet)

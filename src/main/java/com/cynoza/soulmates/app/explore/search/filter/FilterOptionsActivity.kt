@@ -264,7 +264,7 @@ class FilterOptionsActivity : ObservingActivity(), HeightPickerFragment.HeightPi
         val firstLanguage = data.getParcelableExtra<Value>("result_value")
 
         // The filter stores fieldOrValue while the label shows the display value.
-        viewModel.setFirstLanguage(firstLanguage.fieldOrValue)
+        viewModel.setFirstLanguage(firstLanguage.getFieldOrValue())
         firstLanguageView.setValueText(firstLanguage.value)
         refreshResults()
     }
@@ -339,7 +339,7 @@ class FilterOptionsActivity : ObservingActivity(), HeightPickerFragment.HeightPi
     private fun handleBirthCountryResult(data: Intent) {
         val birthCountry = data.getParcelableExtra<Value>("result_value")
 
-        viewModel.setBirthCountry(birthCountry.fieldOrValue)
+        viewModel.setBirthCountry(birthCountry.getFieldOrValue())
         birthCountryView.setValueText(birthCountry.value)
         refreshResults()
     }

@@ -27,7 +27,7 @@ class FilterOptionsViewModel(
    * not null.
    */
   private fun toStringList(list: List<Value>): ArrayList<String> {
-    return ArrayList(list.map { it.fieldOrValue })
+    return ArrayList(list.map { it.getFieldOrValue() })
   }
 
   fun setMinHeight(height: Int) {

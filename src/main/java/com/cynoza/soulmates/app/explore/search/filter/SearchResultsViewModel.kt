@@ -56,7 +56,7 @@ class SearchResultsViewModel(
       setKeywords(filterOptions.keywords)
       setLastSignedIn(filterOptions.lastSignIn?.apiField)
       setLikeYou(filterOptions.likeYou)
-      setLookingForGender(searchOptions.lookingFor.fieldOrValue)
+      setLookingForGender(searchOptions.lookingFor.getFieldOrValue())
       setMatchingGender(searchOptions.matchingGender)
       setMinHeight(filterOptions.minHeight)
       setMaxHeight(filterOptions.maxHeight)
