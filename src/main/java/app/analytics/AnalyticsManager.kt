@@ -35,7 +35,7 @@ class AnalyticsManager(private val analyticsTracker: AnalyticsTracker) {
         analyticsTracker.customDimensions = CustomDimensionsFactory().buildDimensions(accountManager)
     }
 
-    fun aboutYouTracker() = AboutYouTracker(analyticsTracker)
+    val aboutYouTracker get() = AboutYouTracker(analyticsTracker)
     fun accountSettingsTracker() = AccountSettingsTracker(analyticsTracker)
     fun accountSubscriptionTracker() = AccountSubscriptionTracker(analyticsTracker)
     fun activityEvents() = ActivityEvents(analyticsTracker)
@@ -43,11 +43,11 @@ class AnalyticsManager(private val analyticsTracker: AnalyticsTracker) {
     fun emailChangeTracker() = EmailChangeTracker(analyticsTracker)
     fun exploreTracker() = ExploreTracker(analyticsTracker)
     fun findOptionsTracker() = FindOptionsTracker(analyticsTracker)
-    fun findSimpleOptionsTracker() = FindSimpleOptionsTracker(analyticsTracker)
+    val findSimpleOptionsTracker get() = FindSimpleOptionsTracker(analyticsTracker)
     fun inAppUpdateTracker() = InAppUpdateTracker(analyticsTracker)
-    fun locationTracker() = LocationTracker(analyticsTracker)
-    fun matchingOptionsTracker() = MatchingOptionsTracker(analyticsTracker)
-    fun messagesListTracker() = MessagesListTracker(analyticsTracker)
+    val locationTracker get() = LocationTracker(analyticsTracker)
+    fun matchStats() = MatchingOptionsTracker(analyticsTracker)
+    val messagesListTracker get() = MessagesListTracker(analyticsTracker)
     fun moreTracker() = MoreTracker(analyticsTracker)
     fun onboardingTracker() = OnboardingTracker(analyticsTracker)
     fun passwordChangeTracker() = PasswordChangeTracker(analyticsTracker)
@@ -56,7 +56,7 @@ class AnalyticsManager(private val analyticsTracker: AnalyticsTracker) {
     fun pushNotificationTracker() = PushNotificationTracker(analyticsTracker)
     fun rateTracker() = RateTracker(analyticsTracker)
     fun signInTracker() = SignInTracker(analyticsTracker)
-    fun signUpTracker() = SignUpTracker(analyticsTracker)
+    fun getSignUpTracker() = SignUpTracker(analyticsTracker)
     fun subscriptionTracker() = SubscriptionTracker(analyticsTracker)
     fun whatsNewTracker() = WhatsNewTracker(analyticsTracker)
 }

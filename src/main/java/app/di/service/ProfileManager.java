@@ -15,6 +15,7 @@ import java.util.List;
 public class ProfileManager {
     private final CredentialsProvider credentialsProvider;
     private final MutableLiveData<Profile> profileLiveData = new MutableLiveData<>();
+    private final MutableLiveData<ProfilePhoto> profilePhotoLiveData = new MutableLiveData<>();
     private Profile profile;
     private List<Image> photos;
     private ProfilePhoto profilePhoto;
@@ -43,6 +44,10 @@ public class ProfileManager {
         return profileLiveData;
     }
 
+    public LiveData<ProfilePhoto> getProfilePhotoLiveData() {
+        return profilePhotoLiveData;
+    }
+
     public List<Image> getPhotos() {
         return photos;
     }
@@ -57,6 +62,7 @@ public class ProfileManager {
 
     public void setProfilePhoto(ProfilePhoto profilePhoto) {
         this.profilePhoto = profilePhoto;
+        profilePhotoLiveData.postValue(profilePhoto);
     }
 
     /**
@@ -67,6 +73,7 @@ public class ProfileManager {
         photos = null;
         profilePhoto = null;
         profileLiveData.postValue(null);
+        profilePhotoLiveData.postValue(null);
         credentialsProvider.clearCredentials();
     }
 }

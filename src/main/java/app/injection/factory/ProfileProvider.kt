@@ -30,22 +30,22 @@ class ProfileProvider(
 
     fun getProfile(): Single<Profile> {
         // Converts the raw response into the processed Profile model.
-        return apiClient.getMyProfile().map { ProfileMapper().mapProfileResponse(it) }
+        return apiClient.getProfile().map { ProfileMapper().mapProfileResponse(it) }
     }
 
     /**
      * zip emits only when all four requests succeed. The first failure fails the whole Single.
      */
     fun getFullProfile(): Single<FullProfile> {
-        val gallery = apiClient.getMyGallery().map { it.result.gallery }
+        val gallery = apiClient.getGalleries().map { it.result.gallery }
         val photo = apiClient.getProfilePhotos().map { it.result.profilePhoto }
         val profile = getProfile()
-        val status = apiClient.getMyProfileStatus().map { it.result.status }
+        val status = apiClient.getStatus().map { it.result.status }
         return Single.zip(gallery, profile, photo, status, createProfileMerger())
     }
 
     fun getRequestStatus(): SessionRefresher {
-        return apiClient.getSessionManager()
+        return apiClient.sessionManager
     }
 
     fun hasCredentials(): Boolean {

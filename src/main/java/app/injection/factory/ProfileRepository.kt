@@ -50,7 +50,7 @@ class ProfileRepository(
 
     private fun <T> retryAfterLogin(single: Single<T>): Single<T> {
         return single.onErrorResumeNext { throwable ->
-            profileProvider.getRequestStatus().loginAndRepeat(single, throwable)
+            profileProvider.getRequestStatus().refreshAndRetrySingle(single, throwable)
         }
     }
 }

@@ -18,7 +18,7 @@ class MemberActionRepository(
   }
 
   fun unfollowProfile(profileId: String, callback: AuthorizedApi): Disposable {
-    return executeAndObserve(apiClient.ignoreProfile(profileId), callback)
+    return executeAndObserve(apiClient.hideProfile(profileId), callback)
   }
 
   /**

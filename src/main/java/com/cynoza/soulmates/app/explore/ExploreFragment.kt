@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
-import app.dating.core.base.account.AccountViewModel
+import app.di.service.ProfileViewModel as AccountViewModel
 import app.ui.helpers.OnPageChangeCallback
 import app.ui.FragmentLauncher
 import app.ui.base.ObservingFragment

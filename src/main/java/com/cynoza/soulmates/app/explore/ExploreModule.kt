@@ -11,7 +11,7 @@ class ExploreModule {
      */
     fun createViewModelFactory(accountManager: ProfileManager, statsManager: AnalyticsManager): ViewModelFactory {
         val repository = LoggerRepository(
-                statsManager.analyticsTracker
+                statsManager.exploreTracker()
         )
         return ViewModelFactory(
                 repository,

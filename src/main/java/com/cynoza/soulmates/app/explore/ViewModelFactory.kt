@@ -2,7 +2,7 @@ package com.cynoza.soulmates.app.explore
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.dating.core.base.account.AccountViewModel
+import app.di.service.ProfileViewModel as AccountViewModel
 import app.di.service.ProfileManager
 
 class ViewModelFactory(

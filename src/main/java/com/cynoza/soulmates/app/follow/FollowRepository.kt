@@ -13,7 +13,7 @@ class FollowRepository(private val apiClient: ApiRepository, private val schedul
     fun follow(profileId: String, callback: AuthorizedApi) =
         execute(apiClient.unblockProfile(profileId), callback)
     fun unfollow(profileId: String, callback: AuthorizedApi) =
-        execute(apiClient.favouriteProfile(profileId), callback)
+        execute(apiClient.likeProfile(profileId), callback)
 
     private fun execute(completable: Completable, callback: AuthorizedApi): Disposable {
         val subscriber = FollowSubscriber(callback)

@@ -18,7 +18,7 @@ import com.cynoza.soulmates.base.ui.NonSwipeableViewPager
 import com.cynoza.soulmates.base.ui.showSnackbar
 import app.ui.helpers.OnPageChangeCallback
 import app.ui.helpers.ViewVisibility
-import com.cynoza.soulmates.base.view.model.state.ViewState
+import app.viewmodel.state.FetchStatus as ViewState
 import dagger.android.AndroidInjection
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_introduction.*

@@ -38,7 +38,7 @@ class LoginRepository(
         return apiClient.login(loginRequest)
                     .map(SessionIdMapper)
                     .toSuccessResponse()
-                    .mapErrorToApiResponse { apiErrorMapper.mapToApiResponse(it) }
+                    .mapErrorToApiResponse { apiErrorMapper.toErrorResponse(it) }
             .subscribeOn(schedulers.ioScheduler())
             .observeOn(schedulers.mainThreadScheduler())
             .subscribe(HandleResultConsumer(handleResult))

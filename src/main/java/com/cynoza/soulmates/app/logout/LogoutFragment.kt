@@ -16,7 +16,7 @@ import app.injection.members.BaseMaterialDialogFragment
 import app.ui.helpers.ViewVisibility
 import app.ui.helpers.negativeButtonColor
 import app.ui.helpers.positiveButtonColor
-import com.cynoza.soulmates.base.view.model.state.ViewState
+import app.viewmodel.state.FetchStatus as ViewState
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 

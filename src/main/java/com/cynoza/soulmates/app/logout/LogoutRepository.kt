@@ -26,7 +26,7 @@ class LogoutRepository(
             apiClient.logout()
         } else {
             apiClient
-                .deleteDevice(deviceToken)
+                .unregisterPush(deviceToken)
                 .andThen(apiClient.logout())
         }
     }

@@ -1,7 +1,7 @@
 package com.cynoza.soulmates.app.logout
 
 import androidx.lifecycle.Observer
-import com.cynoza.soulmates.base.view.model.state.ViewState
+import app.viewmodel.state.FetchStatus as ViewState
 
 internal class LogoutResultObserver(private val callback: (fetchState: ViewState?) -> Unit) :
     Observer<ViewState> {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.api.AuthorizedApi
 import com.cynoza.soulmates.api.model.response.error.Error
 import app.viewmodel.DisposableViewModel
-import com.cynoza.soulmates.base.view.model.state.ViewState
+import app.viewmodel.state.FetchStatus as ViewState
 import retrofit2.Response
 import java.io.IOException
 

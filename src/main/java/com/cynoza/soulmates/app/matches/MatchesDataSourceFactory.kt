@@ -3,7 +3,7 @@ package com.cynoza.soulmates.app.matches
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 import com.cynoza.soulmates.api.model.response.activity.Member
-import com.cynoza.soulmates.base.view.model.state.PagedViewState
+import app.viewmodel.state.PagingState as PagedViewState
 import io.reactivex.disposables.CompositeDisposable
 
 class MatchesDataSourceFactory(

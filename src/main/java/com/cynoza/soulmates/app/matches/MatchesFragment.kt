@@ -10,7 +10,7 @@ import app.resources.ids.ViewIds
 import com.cynoza.soulmates.app.explore.MemberListFragment
 import com.cynoza.soulmates.app.likes.LikesViewModel
 import com.cynoza.soulmates.app.you.ideal.match.startIdealMatchActivity
-import com.cynoza.soulmates.base.account.AccountViewModel
+import app.di.service.ProfileViewModel as AccountViewModel
 import com.cynoza.soulmates.base.ui.recycler.GridSpacingDimensions
 import com.cynoza.soulmates.base.ui.recycler.GridSpacingWithOffsetDecoration
 import com.lornevex.textviewrichdrawable.TextViewRichDrawable

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.cynoza.soulmates.api.model.response.MatchingResult
 import com.cynoza.soulmates.api.model.response.activity.Member
 import app.paging.BasePagingDataSource
-import com.cynoza.soulmates.base.view.model.state.PagedViewState
+import app.viewmodel.state.PagingState as PagedViewState
 import app.api.model.Result
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable

@@ -27,7 +27,7 @@ import com.cynoza.soulmates.app.updates.adapter.UpdateListHeaderFooterAdapter
 import com.cynoza.soulmates.base.recycler.view.manager.PagingViewManager
 import app.ui.swipe.BaseSwipeFragment
 import com.cynoza.soulmates.base.ui.showErrorSnackbar
-import com.cynoza.soulmates.base.view.model.state.PagedViewState
+import app.viewmodel.state.PagingState as PagedViewState
 import com.lornevex.textviewrichdrawable.TextViewRichDrawable
 import dagger.android.support.AndroidSupportInjection
 import kotlinx.android.synthetic.main.fragment_updates.*

@@ -22,7 +22,7 @@ class UpdatesModule {
         schedulersProvider: SchedulerProvider,
         statsManager: AnalyticsManager
     ): UpdatesViewModelFactory {
-        val tracker = statsManager.analyticsTracker
+        val tracker = statsManager.whatsNewTracker()
         val updatesRepository = UpdatesRepository(
             apiClient,
             apiErrorMapper,

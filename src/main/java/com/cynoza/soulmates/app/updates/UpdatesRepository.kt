@@ -24,7 +24,7 @@ class UpdatesRepository constructor(
      */
     fun fetchUpdates(page: Int, handleResult: (Result<UpdatesResponse>) -> (Unit)): Disposable {
         return apiClient.getUpdates(page).toSuccessResponse()
-            .mapErrorToApiResponse { apiErrorMapper.mapError(it) }
+            .mapErrorToApiResponse { apiErrorMapper.toErrorResponse(it) }
             .subscribe(handleResult)
     }
 

@@ -18,7 +18,7 @@ import com.cynoza.soulmates.app.you.ideal.match.startIdealMatchActivity
 import com.cynoza.soulmates.app.you.info.startYourInfoActivity
 import com.cynoza.soulmates.app.you.location.startYourLocationActivity
 import com.cynoza.soulmates.app.you.photos.startYourPhotosActivity
-import com.cynoza.soulmates.base.account.AccountViewModel
+import app.di.service.ProfileViewModel as AccountViewModel
 import app.di.service.ProfileImageLoader
 import app.ui.base.ObservingFragment
 import app.ui.helpers.CustomTabsHelper
@@ -193,7 +193,7 @@ class ProfileFragment : ObservingFragment(), LogoutFragment.LogoutListener {
     }
 
     private fun openMemberProfile() {
-        context!!.startMemberProfileActivity(accountViewModel.instance())
+        context!!.startMemberProfileActivity(accountViewModel.toMember())
         logger.logAvatarTapped()
     }
 

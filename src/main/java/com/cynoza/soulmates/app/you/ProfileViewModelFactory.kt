@@ -2,7 +2,7 @@ package com.cynoza.soulmates.app.you
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.cynoza.soulmates.base.account.AccountViewModel
+import app.di.service.ProfileViewModel as AccountViewModel
 import app.di.service.ProfileManager
 
 class ProfileViewModelFactory(

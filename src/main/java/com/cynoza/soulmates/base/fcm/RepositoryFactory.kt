@@ -17,7 +17,7 @@ class RepositoryFactory {
                          accountManager: ProfileManager,
                          credentialsProvider: CredentialsProvider) : ProfileRepository {
         val provider = ProfileProvider(apiClient, accountManager, credentialsProvider, statsManager)
-        val logger = statsManager.getPushNotificationTracker()
+        val logger = statsManager.pushNotificationTracker()
         return ProfileRepository(sharedPrefs, logger, accountManager, provider)
     }
 }

@@ -6,7 +6,7 @@ import com.cynoza.soulmates.api.model.response.activity.ActivityEvent
 import com.cynoza.soulmates.api.model.response.activity.ActivityResult
 import app.api.model.Result
 import app.paging.BasePagingDataSource
-import com.cynoza.soulmates.base.view.model.state.PagedViewState
+import app.viewmodel.state.PagingState as PagedViewState
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 

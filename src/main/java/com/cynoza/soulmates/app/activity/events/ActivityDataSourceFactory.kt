@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 import com.cynoza.soulmates.api.model.request.ActivityType
 import com.cynoza.soulmates.api.model.response.activity.ActivityEvent
-import com.cynoza.soulmates.base.view.model.state.PagedViewState
+import app.viewmodel.state.PagingState as PagedViewState
 import io.reactivex.disposables.CompositeDisposable
 
 class ActivityDataSourceFactory(private val compositeDisposable: CompositeDisposable,

@@ -19,7 +19,7 @@ class ActivityModule {
         // A new repository and factory are built on every provision. The repository logs to the
         // activity-events tracker taken from the analytics manager.
         val activeRepository = ActivityRepository(apiClient, apiErrorMapper, schedulersProvider,
-            statsManager.getActivityEvents())
+            statsManager.activityEvents())
         return ActivityViewModelFactory(activeRepository)
     }
 }

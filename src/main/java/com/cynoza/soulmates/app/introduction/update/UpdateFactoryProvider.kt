@@ -29,7 +29,7 @@ class UpdateFactoryProvider {
             apiClient,
             accountManager,
             schedulers,
-            statsManager.photoTracker()
+            statsManager.photoAnalyticsTracker()
         )
         return UpdateViewModelFactory(
             photoRepository,

@@ -21,7 +21,7 @@ import com.cynoza.soulmates.app.member.profile.image.PhotosGalleryListener
 import com.cynoza.soulmates.app.member.profile.gallery.startGalleryActivityForResult
 import com.cynoza.soulmates.app.member.profile.suggestions.SuggestedMembersListener
 import com.cynoza.soulmates.app.messages.conversation.startConversationActivity
-import com.cynoza.soulmates.base.account.AccountViewModel
+import app.di.service.ProfileViewModel as AccountViewModel
 import app.ui.base.ObservingActivity
 import com.cynoza.soulmates.base.manager.LoadableViewManager
 import com.cynoza.soulmates.base.ui.expandable.ExpandableSectionView
@@ -31,7 +31,7 @@ import app.ui.helpers.ClipboardHelper
 import app.ui.helpers.ViewVisibility
 import app.ui.helpers.setTextOrHide
 import app.ui.helpers.ViewVisibility.setVisible
-import com.cynoza.soulmates.base.view.model.state.SimpleViewState
+import app.viewmodel.state.FetchResult as SimpleViewState
 import dagger.android.AndroidInjection
 import java.util.HashMap
 import javax.inject.Inject
@@ -77,7 +77,7 @@ class MemberProfileActivity : ObservingActivity(), PhotosGalleryListener, Sugges
 
         loadProfile()
 
-        observe(accountViewModel.profileState(), ::onAccountUpdated)
+        observe(accountViewModel.profileLiveData, ::onAccountUpdated)
         observe(blockViewModel.state(), ::onBlockedStateChanged)
         observe(hideViewModel.state(), ::onHiddenStateChanged)
         observe(likesViewModel.state(), ::onLikeViewStateChanged)

@@ -16,7 +16,7 @@ internal class ProfileModule {
     ): ProfileViewModelFactory {
         // One scheduler provider is shared by all four repositories built below.
         val schedulers = RxSchedulers()
-        val logger = statsManager.profileTracker
+        val logger = statsManager.profileTracker()
         val repository =
             ProfileRepository(
                 apiClient,

@@ -97,7 +97,7 @@ class ProfileRepository(
         // Zipped below, so the load succeeds only if both requests do, and either failure fails
         // it.
         val fetchGallerySingle = apiClient.getUserGallery(memberId)
-        val fetchProfileSingle = apiClient.getProfile(memberId).map { response: Response<ProfileResponse> ->
+        val fetchProfileSingle = apiClient.getProfileById(memberId).map { response: Response<ProfileResponse> ->
             ProfileMapper().toProfile(response)
         }
         val observable =
@@ -131,5 +131,5 @@ class ProfileRepository(
 
     // On failure the API client logs in again and repeats this request
     private fun <T> Single<T>.recoverFromError(): Single<T> =
-        onErrorResumeNext { apiClient.loginHandler.handleLoginAndRepeat(this, it) }
+        onErrorResumeNext { apiClient.sessionManager.refreshAndRetrySingle(this, it) }
 }

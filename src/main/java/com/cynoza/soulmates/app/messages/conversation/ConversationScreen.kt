@@ -229,9 +229,9 @@ class ConversationScreen(
     }
 
     private fun setVisibilities(recycler: Boolean, loading: Boolean, error: Boolean) {
-        ViewVisibility.setVisibility(recyclerView, recycler)
-        ViewVisibility.setVisibility(loadingView, loading)
-        ViewVisibility.setVisibility(errorView, error)
+        ViewVisibility.setVisible(recyclerView, recycler)
+        ViewVisibility.setVisible(loadingView, loading)
+        ViewVisibility.setVisible(errorView, error)
     }
 
     companion object

@@ -1,6 +1,6 @@
 package com.cynoza.soulmates.app.messages.conversation;
 
-import app.core.common.domain.state.model.status.ResultStatus;
+import app.viewmodel.state.FetchResult;
 import com.cynoza.soulmates.app.messages.conversation.composer.ComposerMode;
 import com.cynoza.soulmates.app.messages.conversation.list.MessageListState;
 
@@ -38,9 +38,9 @@ public final class ConversationSwitchMaps {
         $SwitchMap$com$theguardian$soulmates$app$messages$conversation$list$MessageListState[MessageListState.FETCHED_NEW.ordinal()] = 10;
         // Same rule as above: allocate first; a ResultStatus constant added later reads 0 until
         // listed here.
-        $SwitchMap$app$core$common$domain$state$model$status$ResultStatus = new int[ResultStatus.values().length];
-        $SwitchMap$app$core$common$domain$state$model$status$ResultStatus[ResultStatus.SUCCESS.ordinal()] = 1;
-        $SwitchMap$app$core$common$domain$state$model$status$ResultStatus[ResultStatus.NO_INTERNET.ordinal()] = 2;
-        $SwitchMap$app$core$common$domain$state$model$status$ResultStatus[ResultStatus.UNKNOWN_ERROR.ordinal()] = 3;
+        $SwitchMap$app$core$common$domain$state$model$status$ResultStatus = new int[FetchResult.values().length];
+        $SwitchMap$app$core$common$domain$state$model$status$ResultStatus[FetchResult.SUCCESS.ordinal()] = 1;
+        $SwitchMap$app$core$common$domain$state$model$status$ResultStatus[FetchResult.NO_INTERNET.ordinal()] = 2;
+        $SwitchMap$app$core$common$domain$state$model$status$ResultStatus[FetchResult.UNKNOWN_ERROR.ordinal()] = 3;
     }
 }

@@ -27,7 +27,7 @@ class ConversationViewModelModule {
             GetConversationRepository(
                 apiClient,
                 schedulers,
-                statsManager.analyticsTracker
+                statsManager.conversationTracker()
             )
         // Only the sending repository gets the MessageStore, which holds per-correspondent text.
         val sendingRepository =

@@ -14,7 +14,7 @@ class UsernameAlternativesObserver(private val callback: ResultHandler<List<Stri
      * one.
      */
     override fun onSuccess(t: Response<UsernameAlternativesResponse>) {
-        callback.onResult(t.result.alternatives)
+        callback.onSuccess(t.result.alternatives)
     }
 
     override fun onError(e: Throwable) = e.handle(callback)

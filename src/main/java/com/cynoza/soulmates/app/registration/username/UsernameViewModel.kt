@@ -23,7 +23,7 @@ class UsernameViewModel(private val repository: UsernameRepository) : Disposable
         /**
          * An empty list is what an available username produces.
          */
-        override fun onResult(data: List<String>) {
+        override fun onSuccess(data: List<String>) {
             alternatives.value = data
         }
     }

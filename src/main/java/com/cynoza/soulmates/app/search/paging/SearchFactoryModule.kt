@@ -26,15 +26,15 @@ class SearchFactoryModule {
             statsManager: AnalyticsManager
     ): SearchViewModelFactory {
         // SearchRepository and FilterOptionsRepository share one tracker instance.
-        val findOptionsTracker = statsManager.findOptionsTracker
-        val searchRepository = SearchRepository(apiClient, apiErrorMapper, schedulersProvider, findOptionsTracker, statsManager.searchLogger)
+        val findOptionsTracker = statsManager.findOptionsTracker()
+        val searchRepository = SearchRepository(apiClient, apiErrorMapper, schedulersProvider, findOptionsTracker, statsManager.exploreTracker())
         val followRepository = FollowRepository(apiClient, schedulersProvider)
 
-        val searchOptionsRepository = SearchOptionsRepository(accountManager, statsManager.optionsLogger);
+        val searchOptionsRepository = SearchOptionsRepository(accountManager, statsManager.findSimpleOptionsTracker);
         val filterOptionsRepository = FilterOptionsRepository(accountManager, findOptionsTracker);
         // MatchPreferences and the factory receive the same two options repositories, so they see
         // the same options.
-        val matchPreferences = MatchPreferences(searchOptionsRepository, filterOptionsRepository, accountManager, statsManager.preferencesLogger);
+        val matchPreferences = MatchPreferences(searchOptionsRepository, filterOptionsRepository, accountManager, statsManager.matchStats());
         return SearchViewModelFactory(searchRepository, followRepository, matchPreferences, searchOptionsRepository, filterOptionsRepository, accountManager)
     }
 }

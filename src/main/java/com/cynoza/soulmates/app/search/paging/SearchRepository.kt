@@ -51,8 +51,8 @@ class SearchRepository(
         // Work runs on the io scheduler and the callback on the main-thread scheduler from
         // SchedulerProvider.
         apiClient.searchProfiles(options)
-            .subscribeOn(schedulers.io())
-            .observeOn(schedulers.mainThread())
+            .subscribeOn(schedulers.ioScheduler())
+            .observeOn(schedulers.mainThreadScheduler())
             .subscribe(observer)
 
         return observer
@@ -98,7 +98,7 @@ class SearchRepository(
 
         private fun handleResponse(response: Response<SearchResponse>) {
             // Only the total is delivered; the result list is dropped.
-            callback.onResult(response.result.searchResult.total)
+            callback.onSuccess(response.result.searchResult.total)
         }
     }
 }

@@ -27,7 +27,7 @@ internal class AccountRepository(
         return apiClient.getAccount()
                 .map { it.result.account }
                 .toSuccessResponse()
-                .mapErrorToApiResponse { t -> apiErrorMapper.mapError(t) }
+                .mapErrorToApiResponse { t -> apiErrorMapper.toErrorResponse(t) }
                 .subscribeOn(scheduler.ioScheduler())
                 .observeOn(scheduler.mainThreadScheduler())
                 .subscribe(callback)

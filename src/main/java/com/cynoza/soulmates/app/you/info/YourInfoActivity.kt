@@ -11,7 +11,7 @@ import com.cynoza.soulmates.R
 import com.cynoza.soulmates.app.you.ProfileFormatter
 import com.cynoza.soulmates.app.member.profile.startMemberProfileActivity
 import com.cynoza.soulmates.app.you.synchronization.UpdateInfoJobIntentService
-import com.cynoza.soulmates.base.account.AccountViewModel
+import app.di.service.ProfileViewModel as AccountViewModel
 import app.ui.base.ObservingActivity
 import app.selection.getSelectedValue
 import com.cynoza.soulmates.base.ui.CenteredToolbar

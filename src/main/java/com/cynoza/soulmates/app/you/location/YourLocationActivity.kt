@@ -69,7 +69,7 @@ class YourLocationActivity : ObservingActivity() {
     companion object
 
     private fun createPickerFragment(): BaseMaterialDialogFragment {
-        return if (accountViewModel.hasActiveSubscription) {
+        return if (accountViewModel.hasActiveSubscription()) {
             SubscriberLocationPromptFragment.newInstance()
         } else {
             NonSubscriberLocationPromptFragment.newInstance()

@@ -12,7 +12,7 @@ import com.cynoza.soulmates.R
 import com.cynoza.soulmates.api.model.response.profile.processed.Profile
 import com.cynoza.soulmates.app.explore.search.search.SearchOptions
 import com.cynoza.soulmates.app.introduction.details.HeightPickerFragment
-import com.cynoza.soulmates.base.account.AccountViewModel
+import app.di.service.ProfileViewModel as AccountViewModel
 import app.ui.base.ObservingActivity
 import app.assets.Value
 import app.ui.helpers.TextChangeListener

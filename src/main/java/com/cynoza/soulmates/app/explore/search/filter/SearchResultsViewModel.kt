@@ -105,7 +105,7 @@ class SearchResultsViewModel(
 
   inner class ProfileOptionsCallback : ResultHandler<Any> {
 
-    override fun onResult(obj: Any) {
+    override fun onSuccess(obj: Any) {
       // The result must be a Number. It is truncated to Int, so 12.0 becomes 12.
       val total = (obj as Number).toInt()
 

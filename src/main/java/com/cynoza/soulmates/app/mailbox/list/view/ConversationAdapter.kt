@@ -21,7 +21,7 @@ class ConversationAdapter(
         // Run on the context so getString and the date formatter can use it.
         holder.itemView.context.run {
             val correspondent = conversation.correspondent
-            ProfileImageLoader.instance.display(correspondent.profilePhotoUrl, holder.memberPhotoView)
+            ProfileImageLoader.display(correspondent.profilePhotoUrl, holder.memberPhotoView)
             holder.setNewMessageCount(conversation.newMessageCount)
             // A null username shows the profile-unavailable string instead.
             holder.usernameTextView.text = correspondent.username

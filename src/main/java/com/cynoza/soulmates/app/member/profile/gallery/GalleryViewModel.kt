@@ -16,7 +16,7 @@ class GalleryViewModel(private val schedulers: SchedulerProvider): DisposableVie
      */
     fun loadImage(imageView: ImageView, url: String, enabled: Boolean) {
         if (enabled) {
-            ProfileImageLoader.instance.display(url, imageView)
+            ProfileImageLoader.display(url, imageView)
         } else {
             loadImageWithPlaceholder(imageView, url)
         }

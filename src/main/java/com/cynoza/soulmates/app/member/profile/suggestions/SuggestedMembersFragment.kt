@@ -20,7 +20,7 @@ import app.ui.base.ObservingFragment
 import app.ui.helpers.ViewVisibility
 import app.ui.helpers.hide
 import com.cynoza.soulmates.base.ui.recycler.GridSpacingDecoration
-import com.cynoza.soulmates.base.view.model.state.PagedViewState
+import app.viewmodel.state.PagingState as PagedViewState
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_suggested_members.*

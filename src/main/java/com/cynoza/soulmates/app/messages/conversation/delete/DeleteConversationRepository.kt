@@ -19,8 +19,8 @@ class DeleteConversationRepository(
     fun deleteConversation(profileId: String, callback: AuthorizedApi): Disposable {
         val observer = DeleteObserver(callback)
         apiClient.deleteConversation(profileId)
-            .subscribeOn(schedulers.io())
-            .observeOn(schedulers.mainThread())
+            .subscribeOn(schedulers.ioScheduler())
+            .observeOn(schedulers.mainThreadScheduler())
             .subscribeWith(observer)
         return observer
     }

@@ -14,7 +14,7 @@ class ConversationRetryObserver(
     }
 
     override fun onSuccess(t: ProcessedConversation) {
-        callback.onResult(t)
+        callback.onSuccess(t)
     }
 
 }

@@ -80,7 +80,7 @@ class MessagePageSource(
     }
 
     inner class InitialPageCallback(private val callback: LoadInitialCallback<Any>) : ResultHandler<ProcessedConversation> {
-        override fun onResult(data: ProcessedConversation) {
+        override fun onSuccess(data: ProcessedConversation) {
             callback.onResult(data.messages)
             nextPage = data.page + 1
             pagesCount = data.pagesCount
@@ -118,7 +118,7 @@ class MessagePageSource(
     }
 
     inner class PageCallback(private val callback: LoadCallback<Any>) : ResultHandler<ProcessedConversation> {
-        override fun onResult(data: ProcessedConversation) {
+        override fun onSuccess(data: ProcessedConversation) {
             callback.onResult(data.messages)
             nextPage = data.page + 1
 
@@ -145,7 +145,7 @@ class MessagePageSource(
     }
 
     inner class NewMessagesCallback(private val callback: LoadCallback<Any>) : ResultHandler<ProcessedConversation> {
-        override fun onResult(data: ProcessedConversation) {
+        override fun onSuccess(data: ProcessedConversation) {
             if (data.messages.isNotEmpty()) {
                 lastMessageId = data.lastMessageId
                 callback.onResult(data.messages)

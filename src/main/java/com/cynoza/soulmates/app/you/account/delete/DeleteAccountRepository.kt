@@ -21,7 +21,7 @@ class DeleteAccountRepository(
                 .deleteAccount(request)
                 .doOnComplete { clearAccountData() }
                 .completableToApiResponse()
-                .onErrorReturn(apiErrorMapper::mapToCompletableApiResponse)
+                .onErrorReturn(apiErrorMapper::toCompletableError)
                 .subscribeOn(scheduler.ioScheduler())
                 .observeOn(scheduler.mainThreadScheduler())
                 .subscribe(callback)

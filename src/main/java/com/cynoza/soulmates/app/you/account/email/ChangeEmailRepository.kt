@@ -20,7 +20,7 @@ class ChangeEmailRepository(private val apiClient: ApiRepository,
      */
     fun changeEmail(changeEmailRequest: ChangeEmailRequest, callback: ApiResponseCallback): Disposable {
         return apiClient.changeEmail(changeEmailRequest).completableToApiResponse()
-                .mapErrorToApiResponse(apiErrorMapper::mapToCompletableApiResponse)
+                .mapErrorToApiResponse(apiErrorMapper::toCompletableError)
                 .subscribeOn(scheduler.ioScheduler())
                 .observeOn(scheduler.mainThreadScheduler())
                 .subscribe(callback)

@@ -37,7 +37,7 @@ constructor(private val apiClient: ApiRepository,
                 .doOnSuccess(io.reactivex.functions.Consumer<Response<LoginResponse>> { success -> saveCredentials(success.result.sessionId, request.newPassword) })
 
         // Results are mapped by apiErrorMapper before callback receives them.
-        return changePasswordCompletable.toCompletableResponse().mapErrorToApiResponse { apiErrorMapper.mapToCompletableApiResponse(it) }
+        return changePasswordCompletable.toCompletableResponse().mapErrorToApiResponse { apiErrorMapper.toCompletableError(it) }
                 .subscribeOn(scheduler.ioScheduler())
                 .observeOn(scheduler.mainThreadScheduler())
                 .subscribe(callback)

@@ -11,7 +11,7 @@ import com.cynoza.soulmates.app.you.ProfileFormatter
 import com.cynoza.soulmates.app.introduction.details.HeightPickerFragment
 import com.cynoza.soulmates.app.registration.agerange.AgeRangeListener
 import com.cynoza.soulmates.app.you.synchronization.UpdateIdealMatchJobIntentService
-import com.cynoza.soulmates.base.account.AccountViewModel
+import app.di.service.ProfileViewModel as AccountViewModel
 import app.ui.base.ObservingActivity
 import com.cynoza.soulmates.base.location.post.code.PostCodeResult
 import app.assets.Value

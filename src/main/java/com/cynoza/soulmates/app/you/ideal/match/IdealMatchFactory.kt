@@ -14,8 +14,8 @@ class IdealMatchFactory {
 
     fun createIdealMatch(accountManager: ProfileManager, statsManager: AnalyticsManager): IdealMatchViewModelFactory =
         MatchPreferences(
-            SearchOptionsRepository(accountManager, statsManager.searchStats()),
-            FilterOptionsRepository(accountManager, statsManager.filterStats()),
+            SearchOptionsRepository(accountManager, statsManager.findSimpleOptionsTracker),
+            FilterOptionsRepository(accountManager, statsManager.findOptionsTracker()),
             accountManager,
             statsManager.matchStats()
         ).let { prefs ->

@@ -10,7 +10,7 @@ import com.cynoza.soulmates.base.manager.LoadableViewManager
 import com.cynoza.soulmates.base.selects.SelectableListDelegate
 import com.cynoza.soulmates.base.ui.showErrorSnackbar
 import com.cynoza.soulmates.base.ui.showToast
-import com.cynoza.soulmates.base.view.model.state.ViewState
+import app.viewmodel.state.FetchStatus as ViewState
 import dagger.android.AndroidInjection
 import kotlinx.android.synthetic.main.activity_visible_location.*
 

@@ -35,7 +35,7 @@ class VisibleLocationRepository(
 
     fun updateLocationName(locationId: String, locationName: String, callback: AuthorizedApi): DisposableCompletableObserver {
         val request = VisibleLocationRequest(locationId, locationName)
-        val completable = apiClient.changeVisibleLocation(request)
+        val completable = apiClient.updateProfile(request)
                 .observeOn(schedulers.mainThreadScheduler())
                 .subscribeOn(schedulers.ioScheduler())
 
@@ -74,7 +74,7 @@ class VisibleLocationRepository(
          * Only the locations list is passed on; the rest of the response is dropped.
          */
         fun onResponse(t: Response<VisibleLocationResponse>) {
-            callback.onResult(t.result.locations)
+            callback.onSuccess(t.result.locations)
         }
 
         override fun onError(e1: Throwable) {

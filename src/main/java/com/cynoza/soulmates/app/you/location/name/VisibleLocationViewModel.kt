@@ -6,7 +6,7 @@ import app.api.ResultHandler
 import com.cynoza.soulmates.api.model.response.error.Error
 import app.viewmodel.DisposableViewModel
 import app.viewmodel.SingleLiveEvent
-import com.cynoza.soulmates.base.view.model.state.ViewState
+import app.viewmodel.state.FetchStatus as ViewState
 import java.io.IOException
 import retrofit2.Response
 
@@ -30,7 +30,7 @@ class VisibleLocationViewModel(private val repository: VisibleLocationRepository
 
     private inner class FetchCallback : ResultHandler<List<String>> {
 
-        override fun onResult(data: List<String>) {
+        override fun onSuccess(data: List<String>) {
             onListFetched(data)
         }
 

@@ -51,7 +51,7 @@ class ProfileRepository(
      * The refetch after deletion still yields a ProfilePhoto, so success always carries one.
      */
     fun deleteProfilePhoto(callback: ResultHandler<ProfilePhoto>): Disposable {
-        return subscribeProfile(apiClient.deleteProfilePhoto(), callback)
+        return subscribeProfile(apiClient.deleteSessions(), callback)
     }
 
     /**
