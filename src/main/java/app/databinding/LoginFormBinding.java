@@ -295,7 +295,7 @@ public class LoginFormBinding extends LoginBinding implements app.generated.call
             // reinstalled.
             this.titleView.setOnClickListener(mCallback2);
             this.loginButton.setOnClickListener(mCallback1);
-            PasswordTextInputLayoutKt.setPasswordTextListener(this.passwordLayout, passwordChangedListener);
+            PasswordTextInputLayoutKt.bindTextChanges(this.passwordLayout, passwordChangedListener);
             this.forgotButton.setOnClickListener(mCallback3);
             TextViewBindingAdapter.setTextWatcher(this.emailField, null, null, null, emailChangedListener);
         }

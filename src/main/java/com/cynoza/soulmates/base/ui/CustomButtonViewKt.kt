@@ -1,3 +1,5 @@
+@file:JvmName("CustomButtonViewKt")
+
 package com.cynoza.soulmates.base.ui
 
 fun setEnabledIfChanged(view: CustomButtonView, value: Boolean)

@@ -18,6 +18,7 @@ import app.ui.helpers.getColorRes
 import app.ui.helpers.ViewVisibility.setVisible
 import app.ui.helpers.show
 import com.cynoza.soulmates.R
+import java.util.Objects
 import kotlinx.android.synthetic.main.label_value_view.view.*
 
 class LabelValueView : LinearLayout {
@@ -236,6 +237,16 @@ class LabelValueView : LinearLayout {
 	fun setValueText(text: String?) {
 		valueEditText.setText(text)
 	}
+
+	// The texts as properties too. valueText takes Java's String type (from Objects.toString), so it
+	// reads as a String and may be set to null, which empties the field.
+	var valueText
+		@JvmName("valueTextProperty") get() = Objects.toString(getValueText())
+		@JvmName("valueTextProperty") set(text) = setValueText(text)
+
+	var labelText
+		@JvmName("labelTextProperty") get() = getLabelText()
+		@JvmName("labelTextProperty") set(label) = setLabelText(label)
 
 	fun applyColors() {
 		labelTextView.setTextColor(context.getColorRes(R.color.text))

@@ -1,3 +1,5 @@
+@file:JvmName("LabelValueViewKt")
+
 package com.cynoza.soulmates.base.ui
 
 import android.text.Editable

@@ -1,3 +1,5 @@
+@file:JvmName("PasswordTextInputLayoutKt")
+
 package com.cynoza.soulmates.base.ui
 
 import android.text.Editable
@@ -10,7 +12,7 @@ fun bindTextChanges(view: PasswordTextInputLayout, listener: InverseBindingListe
     if (listener != null) {
         // Watches the inner password field. A null listener attaches nothing, and each call
         // attaches one more watcher.
-        view.findViewCached<TextInputEditText>(ViewIds.passwordEditText).addTextChangedListener (object : TextChangeListener {
+        view.findViewById<TextInputEditText>(ViewIds.passwordEditText).addTextChangedListener (object : TextChangeListener {
             override fun afterTextChanged(editable: Editable?) {
                 listener.onChange()
             }

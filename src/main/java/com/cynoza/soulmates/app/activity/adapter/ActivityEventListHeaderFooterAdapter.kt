@@ -13,6 +13,6 @@ class ActivityEventListHeaderFooterAdapter(listener: MemberClickListener) :
      * footer handling to the base adapter.
      */
     fun submitList(list: PagedList<ActivityEvent>?) {
-        adapter.submitList(list)
+        innerAdapter.submitList(list)
     }
 }

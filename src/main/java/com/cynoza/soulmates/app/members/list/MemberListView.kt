@@ -2,7 +2,7 @@ package com.cynoza.soulmates.app.members.list
 
 import androidx.paging.PagedList
 import com.cynoza.soulmates.api.model.response.activity.Member
-import com.cynoza.soulmates.base.ui.recycler.adapter.HeaderFooterAdapter
+import com.cynoza.soulmates.base.ui.list.adapter.HeaderFooterAdapter
 
 class MemberListView(listener: MemberActionListener) :
     HeaderFooterAdapter<MemberViewHolder, MemberAdapter>(MemberAdapter(listener)) {

@@ -26,7 +26,7 @@ class UpdatesAdapter(listener: MemberActionListener)
             if (favourite != null && member.favourite != favourite) {
                 member.favourite = favourite
                 // The inner index is converted to this adapter's position before it is recorded.
-                updated.add(outerPosition(index))
+                updated.add(toAdapterPosition(index))
             }
         }
         return updated

@@ -135,8 +135,8 @@ class YourPhotosActivity : ObservingActivity(), PhotoUpdateListener, GalleryImag
         // Throws if the view model's photo list is unset. The header and footer are added after
         // the images are set.
         adapter.setImages(galleryPhotosViewModel.photos.get()!!)
-        adapter.addHeaderView(headerView)
-        adapter.addFooterView(footerView)
+        adapter.addHeader(headerView)
+        adapter.addFooter(footerView)
         updateHeaderPhotos()
     }
 

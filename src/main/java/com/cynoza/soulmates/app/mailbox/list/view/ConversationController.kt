@@ -14,6 +14,6 @@ class ConversationController(
      * submitList diffs this list against the previous one with ConversationDiffCallback.
      */
     fun submitConversations(conversations: PagedList<Conversation>) {
-        adapter.submitList(conversations)
+        innerAdapter.submitList(conversations)
     }
 }

@@ -3,7 +3,7 @@ package com.cynoza.soulmates.app.member.profile.suggestions
 import androidx.paging.PagedList
 import com.cynoza.soulmates.api.model.response.activity.Member
 import com.cynoza.soulmates.app.members.list.MemberClickListener
-import com.cynoza.soulmates.base.ui.recycler.adapter.HeaderFooterAdapter
+import com.cynoza.soulmates.base.ui.list.adapter.HeaderFooterAdapter
 
 /**
  * Wraps the paged adapter so progress and error views can be appended as footers.

@@ -17,6 +17,6 @@ class ConversationAdapter(
      * The cast always holds, because the constructor always wraps a MessageListAdapter.
      */
     fun submitList(list: PagedList<Any>) {
-        (wrappedAdapter as MessageListAdapter).submitList(list)
+        (innerAdapter as MessageListAdapter).submitList(list)
     }
 }

@@ -1,7 +1,7 @@
 package com.cynoza.soulmates.app.you.photos.adapter
 
 import com.cynoza.soulmates.api.model.response.image.Image
-import com.cynoza.soulmates.base.ui.recycler.adapter.HeaderFooterAdapter
+import com.cynoza.soulmates.base.ui.list.adapter.HeaderFooterAdapter
 
 class GalleryAdapterDelegate(listener: PhotoClickListener) :
     HeaderFooterAdapter<GalleryAdapter.PhotoViewHolder, GalleryAdapter>(GalleryAdapter(listener)) {
@@ -10,6 +10,6 @@ class GalleryAdapterDelegate(listener: PhotoClickListener) :
      * Forwards to the wrapped GalleryAdapter, which diffs against its current list.
      */
     fun setImages(list: List<Image>) {
-        getContentAdapter().setImages(list)
+        innerAdapter.setImages(list)
     }
 }
