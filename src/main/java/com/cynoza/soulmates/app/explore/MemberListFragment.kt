@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.cynoza.soulmates.R
 import com.cynoza.soulmates.api.model.response.activity.Member
 import com.cynoza.soulmates.app.members.list.MemberActionListener
-import com.cynoza.soulmates.app.explore.adapter.MemberListHeaderFooterAdapter
+import com.cynoza.soulmates.app.members.list.MemberListView
 import com.cynoza.soulmates.app.follow.FollowViewModel
 import com.cynoza.soulmates.app.likes.LikeViewState
 import com.cynoza.soulmates.app.member.profile.startMemberProfileActivity
@@ -27,7 +27,7 @@ import com.cynoza.soulmates.base.ui.showErrorSnackbar
 
 abstract class MemberListFragment : BaseSwipeFragment(), MemberActionListener {
 
-    protected val adapter by lazy { MemberListHeaderFooterAdapter(this) }
+    protected val adapter by lazy { MemberListView(this) }
 
     private val progressBar by lazy { ProgressBar(context) }
 

@@ -23,7 +23,7 @@ import com.cynoza.soulmates.app.explore.Refreshable
 import com.cynoza.soulmates.app.members.list.MemberActionListener
 import com.cynoza.soulmates.app.member.profile.startMemberProfileActivity
 import com.cynoza.soulmates.app.messages.conversation.startConversationActivity
-import com.cynoza.soulmates.app.updates.adapter.UpdateListHeaderFooterAdapter
+import com.cynoza.soulmates.app.updates.list.UpdatesAdapter
 import com.cynoza.soulmates.base.recycler.view.manager.PagingViewManager
 import app.ui.swipe.BaseSwipeFragment
 import com.cynoza.soulmates.base.ui.showErrorSnackbar
@@ -67,7 +67,7 @@ class UpdatesFragment : BaseSwipeFragment(), MemberActionListener {
         ViewModelProviders.of(this, factory).get(LikesViewModel::class.java)
     }
 
-    private val adapter by lazy { UpdateListHeaderFooterAdapter(this) }
+    private val adapter by lazy { UpdatesAdapter(this) }
 
     private val progressBar by lazy { ProgressBar(context) }
 

@@ -31,7 +31,7 @@ import com.cynoza.soulmates.app.members.list.MemberClickListener
 import com.cynoza.soulmates.app.messages.conversation.delete.DeleteConversationFragment
 import com.cynoza.soulmates.app.messages.conversation.footer.ConversationFooterViewModel
 import com.cynoza.soulmates.app.messages.conversation.paging.MessagesViewModel
-import com.cynoza.soulmates.app.messages.conversation.list.adapter.MessageListHeaderFooterAdapter
+import com.cynoza.soulmates.app.messages.conversation.list.ConversationAdapter
 import com.cynoza.soulmates.app.messages.conversation.sending.ConversationViewModel
 import com.cynoza.soulmates.app.subscription.startSubscriptionActivityForResult
 import com.cynoza.soulmates.base.ui.ErrorView
@@ -56,8 +56,8 @@ class ConversationScreen(
     /**
      * Created on first use, in bindViews, so accountViewModel.userId must be available by then.
      */
-    private val adapter: MessageListHeaderFooterAdapter by lazy {
-        MessageListHeaderFooterAdapter(accountViewModel.userId, this)
+    private val adapter: ConversationAdapter by lazy {
+        ConversationAdapter(accountViewModel.userId, this)
     }
     /**
      * Each lazy view is inflated once and reused. removeHeader and removeFooter are passed this
@@ -236,7 +236,7 @@ class ConversationScreen(
 
     companion object
 
-    private fun bindRecycler(messageAdapter: MessageListHeaderFooterAdapter) {
+    private fun bindRecycler(messageAdapter: ConversationAdapter) {
         // With reverseLayout true, adapter position 0 is drawn at the bottom edge. So headers
         // added with addTopHeader sit next to the input, at the newest end of the conversation.
         recyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, true)

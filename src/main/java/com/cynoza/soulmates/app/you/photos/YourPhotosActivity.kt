@@ -17,7 +17,7 @@ import com.cynoza.soulmates.api.model.response.image.Image
 import com.cynoza.soulmates.api.model.response.image.UserImage
 import com.cynoza.soulmates.app.member.profile.gallery.startGalleryActivityForResult
 import com.cynoza.soulmates.app.you.photos.adapter.PhotoClickListener
-import com.cynoza.soulmates.app.you.photos.adapter.YourPhotosHeaderFooterAdapter
+import com.cynoza.soulmates.app.you.photos.adapter.GalleryAdapterDelegate
 import com.cynoza.soulmates.app.you.photos.dialog.GalleryImagesListener
 import com.cynoza.soulmates.app.you.photos.dialog.GalleryPhotoDialog
 import com.cynoza.soulmates.app.you.photos.dialog.PhotoAudienceDialog
@@ -46,7 +46,7 @@ class YourPhotosActivity : ObservingActivity(), PhotoUpdateListener, GalleryImag
     // Declared after the view models that use it, which works only because every delegate here is
     // lazy. None of them is resolved before injection in onCreate.
     private val viewModelProvider by lazy { ViewModelProviders.of(this, factory) }
-    private val adapter by lazy { YourPhotosHeaderFooterAdapter(this) }
+    private val adapter by lazy { GalleryAdapterDelegate(this) }
     // Inflated against recyclerView with attachToRoot false, so it must not be read before
     // setContentView. The adapter, not the parent, takes ownership of it.
     private val headerView by lazy { layoutInflater.inflate(R.layout.header_your_photos, recyclerView, false) }
