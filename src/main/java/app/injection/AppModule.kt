@@ -35,13 +35,13 @@ class AppModule {
 
     @Provides fun provideApiClient(communication: ServiceFactory, credentialsProvider: CredentialsProvider): ApiRepository {
         return ApiRepository(
-            restService = communication.appService,
-            service = communication.restService,
-            mediaService = communication.mediaService,
+            appService = communication.appService,
+            restService = communication.restService,
+            multimediaService = communication.mediaService,
             credentialsProvider = credentialsProvider)
     }
 
     @Provides fun provideRequestFactory(communication: ServiceFactory): FeedbackFormService {
-        return communication.docsService
+        return communication.formService
     }
 }

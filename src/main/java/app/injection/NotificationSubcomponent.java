@@ -1,12 +1,12 @@
 package app.injection;
 
-import com.cynoza.soulmates.app.resetpassword.a;
+import com.cynoza.soulmates.app.resetpassword.ResetPasswordFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * Member injector for type a; the nested builder creates one per instance.
+ * Member injector for ResetPasswordFragment; the nested builder creates one per instance.
  */
-public interface NotificationSubcomponent extends AndroidInjector<a> {
+public interface NotificationSubcomponent extends AndroidInjector<ResetPasswordFragment> {
   interface NotificationSubcomponentBuilder
-      extends AndroidInjector.Factory<a> {}
+      extends AndroidInjector.Factory<ResetPasswordFragment> {}
 }

@@ -32,7 +32,7 @@ public final class ProvideMatchFilterFactory implements Factory<FindOptionsTrack
   public static FindOptionsTracker provideMatchFilter(final AnalyticsModule instance,
                                                       final AnalyticsManager data) {
     return checkNotNull(
-        instance.provideFindOptionsTracker(data), 
+        instance.provideTrackerOne(data), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

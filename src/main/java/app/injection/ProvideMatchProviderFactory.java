@@ -32,7 +32,7 @@ public final class ProvideMatchProviderFactory implements Factory<InAppUpdateTra
   public static InAppUpdateTracker provideMatchProvider(final AnalyticsModule instance,
                                                         final AnalyticsManager data) {
     return checkNotNull(
-        instance.provideInAppUpdateTracker(data), 
+        instance.provideTrackerTwo(data), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

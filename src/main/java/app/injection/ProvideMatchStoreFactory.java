@@ -32,7 +32,7 @@ public final class ProvideMatchStoreFactory implements Factory<SignInTracker> {
   public static SignInTracker provideMatchStore(final AnalyticsModule instance,
                                                 final AnalyticsManager data) {
     return checkNotNull(
-        instance.provideSignInTracker(data), 
+        instance.provideTrackerThree(data), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -32,7 +32,7 @@ public final class ProvideProfileCacheFactory implements Factory<ExploreTracker>
   public static ExploreTracker provideProfileCache(final AnalyticsModule instance,
                                                    final AnalyticsManager data) {
     return checkNotNull(
-        instance.provideExploreTracker(data), 
+        instance.provideTrackerThirteen(data), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

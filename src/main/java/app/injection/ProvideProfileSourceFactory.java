@@ -32,7 +32,7 @@ public final class ProvideProfileSourceFactory implements Factory<ActivityEvents
   public static ActivityEvents provideProfileSource(final AnalyticsModule instance,
                                                     final AnalyticsManager data) {
     return checkNotNull(
-        instance.provideActivityEvents(data), 
+        instance.provideTrackerFourteen(data), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -5,7 +5,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 import app.analytics.AnalyticsTracker;
 import app.prefs.PolicyPrefs;
 import app.di.service.ProfileManager;
-import com.google.android.gms.analytics.d_2;
+import com.google.android.gms.analytics.GoogleAnalytics;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  */
 public final class ProvideSyncManagerFactory implements Factory<AnalyticsTracker> {
   private final AnalyticsModule module;
-  private final Provider<d_2> trackerProvider;
+  private final Provider<GoogleAnalytics> trackerProvider;
   private final Provider<PolicyPrefs> storeProvider;
   private final Provider<ProfileManager> configProvider;
 
@@ -23,7 +23,7 @@ public final class ProvideSyncManagerFactory implements Factory<AnalyticsTracker
    * Stores providers rather than values, so dependencies are resolved only when get runs.
    */
   public ProvideSyncManagerFactory(final AnalyticsModule module,
-                                   final Provider<d_2> tracker,
+                                   final Provider<GoogleAnalytics> tracker,
                                    final Provider<PolicyPrefs> store,
                                    final Provider<ProfileManager> config) {
     this.module = module;
@@ -33,7 +33,7 @@ public final class ProvideSyncManagerFactory implements Factory<AnalyticsTracker
   }
 
   public static ProvideSyncManagerFactory create(final AnalyticsModule module,
-                                                 final Provider<d_2> tracker,
+                                                 final Provider<GoogleAnalytics> tracker,
                                                  final Provider<PolicyPrefs> store,
                                                  final Provider<ProfileManager> config) {
     return new ProvideSyncManagerFactory(module, tracker, store, config);
@@ -44,7 +44,7 @@ public final class ProvideSyncManagerFactory implements Factory<AnalyticsTracker
    * is never returned.
    */
   public static AnalyticsTracker provideSyncManager(final AnalyticsModule instance,
-                                                    final d_2 tracker,
+                                                    final GoogleAnalytics tracker,
                                                     final PolicyPrefs store,
                                                     final ProfileManager config) {
     return checkNotNull(

@@ -1,5 +1,6 @@
 package app.core.injection;
 
+import app.injection.AnalyticsModule;
 import app.analytics.AnalyticsManager;
 import app.analytics.events.AccountSettingsTracker;
 import dagger.internal.Factory;
@@ -30,7 +31,7 @@ public final class AccountSettingsTrackerFactory implements Factory<AccountSetti
      * This method is static so a ready AnalyticsManager can be used directly.
      */
     public static AccountSettingsTracker provideAccountSettingsTracker(AnalyticsModule analyticsModule, AnalyticsManager analyticsManager) {
-        AccountSettingsTracker accountSettingsTracker = analyticsModule.provideAccountSettingsTracker(analyticsManager);
+        AccountSettingsTracker accountSettingsTracker = analyticsModule.provideTrackerTen(analyticsManager);
         // A null tracker throws NullPointerException here rather than being injected.
         Preconditions.checkNotNull(accountSettingsTracker, "Cannot return null from a non-@Nullable @Provides method");
         return accountSettingsTracker;

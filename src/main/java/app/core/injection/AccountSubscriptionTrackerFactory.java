@@ -1,5 +1,6 @@
 package app.core.injection;
 
+import app.injection.AnalyticsModule;
 import app.analytics.AnalyticsManager;
 import app.analytics.events.AccountSubscriptionTracker;
 import dagger.internal.Factory;
@@ -31,7 +32,7 @@ public final class AccountSubscriptionTrackerFactory implements Factory<AccountS
      * Provider.
      */
     public static AccountSubscriptionTracker provideAccountSubscriptionTracker(AnalyticsModule analyticsModule, AnalyticsManager analyticsManager) {
-        AccountSubscriptionTracker accountSubscriptionTracker = analyticsModule.provideAccountSubscriptionTracker(analyticsManager);
+        AccountSubscriptionTracker accountSubscriptionTracker = analyticsModule.provideTrackerEight(analyticsManager);
         // A null tracker from the module throws NullPointerException here.
         Preconditions.checkNotNull(accountSubscriptionTracker, "Cannot return null from a non-@Nullable @Provides method");
         return accountSubscriptionTracker;

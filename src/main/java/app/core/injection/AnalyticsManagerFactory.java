@@ -1,5 +1,6 @@
 package app.core.injection;
 
+import app.injection.AnalyticsModule;
 import app.analytics.AnalyticsManager;
 import app.analytics.AnalyticsTracker;
 import dagger.internal.Factory;

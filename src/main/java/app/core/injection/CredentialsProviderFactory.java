@@ -1,5 +1,6 @@
 package app.core.injection;
 
+import app.injection.AppModule;
 import app.prefs.CredentialsPrefs;
 import app.prefs.UserPrefs;
 import app.session.CredentialsProvider;

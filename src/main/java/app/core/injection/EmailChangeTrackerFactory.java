@@ -1,5 +1,6 @@
 package app.core.injection;
 
+import app.injection.AnalyticsModule;
 import app.analytics.AnalyticsManager;
 import app.analytics.events.EmailChangeTracker;
 import dagger.internal.Factory;
@@ -30,7 +31,7 @@ public final class EmailChangeTrackerFactory implements Factory<EmailChangeTrack
      * This method is static, taking instances instead of Providers.
      */
     public static EmailChangeTracker provideEmailChangeTracker(AnalyticsModule analyticsModule, AnalyticsManager analyticsManager) {
-        EmailChangeTracker emailChangeTracker = analyticsModule.provideEmailChangeTracker(analyticsManager);
+        EmailChangeTracker emailChangeTracker = analyticsModule.provideTrackerEleven(analyticsManager);
         // A null EmailChangeTracker from the module throws NullPointerException here.
         Preconditions.checkNotNull(emailChangeTracker, "Cannot return null from a non-@Nullable @Provides method");
         return emailChangeTracker;

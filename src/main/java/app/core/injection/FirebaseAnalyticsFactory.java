@@ -1,5 +1,6 @@
 package app.core.injection;
 
+import app.injection.AnalyticsModule;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cynoza.soulmates.app.SoulMatesApplication;
 import dagger.internal.Factory;

@@ -1,12 +1,13 @@
 package app.core.injection;
 
-import com.google.android.gms.analytics.d_2;
+import app.injection.AnalyticsModule;
+import com.google.android.gms.analytics.GoogleAnalytics;
 import com.cynoza.soulmates.app.SoulMatesApplication;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class GoogleAnalyticsFactory implements Factory<d_2> {
+public final class GoogleAnalyticsFactory implements Factory<GoogleAnalytics> {
     private final Provider<SoulMatesApplication> applicationProvider;
     private final AnalyticsModule module;
 
@@ -20,8 +21,8 @@ public final class GoogleAnalyticsFactory implements Factory<d_2> {
     }
 
     @Override
-    public d_2 get() {
-        // The application is resolved per call and passed to the module, which produces the d_2
+    public GoogleAnalytics get() {
+        // The application is resolved per call and passed to the module, which produces the GoogleAnalytics
         // returned here.
         return provideGoogleAnalytics(this.module, this.applicationProvider.get());
     }
@@ -29,9 +30,9 @@ public final class GoogleAnalyticsFactory implements Factory<d_2> {
     /**
      * This method is static, so it can be called directly with an application instance.
      */
-    public static d_2 provideGoogleAnalytics(AnalyticsModule analyticsModule, SoulMatesApplication soulMatesApplication) {
-        d_2 provideGoogleAnalytics = analyticsModule.provideGoogleAnalytics(soulMatesApplication);
-        // A null d_2 throws NullPointerException here before it reaches an injection site.
+    public static GoogleAnalytics provideGoogleAnalytics(AnalyticsModule analyticsModule, SoulMatesApplication soulMatesApplication) {
+        GoogleAnalytics provideGoogleAnalytics = analyticsModule.provideGoogleAnalytics(soulMatesApplication);
+        // A null GoogleAnalytics throws NullPointerException here before it reaches an injection site.
         Preconditions.checkNotNull(provideGoogleAnalytics, "Cannot return null from a non-@Nullable @Provides method");
         return provideGoogleAnalytics;
     }

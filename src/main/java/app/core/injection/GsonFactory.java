@@ -1,5 +1,6 @@
 package app.core.injection;
 
+import app.injection.AppModule;
 import com.google.gson.Gson;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

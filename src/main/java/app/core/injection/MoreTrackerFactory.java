@@ -1,5 +1,6 @@
 package app.core.injection;
 
+import app.injection.AnalyticsModule;
 import app.analytics.AnalyticsManager;
 import app.analytics.events.MoreTracker;
 import dagger.internal.Factory;
@@ -30,7 +31,7 @@ public final class MoreTrackerFactory implements Factory<MoreTracker> {
      * This method is static and can be called with a ready manager, without the Provider field.
      */
     public static MoreTracker provideMoreTracker(AnalyticsModule analyticsModule, AnalyticsManager analyticsManager) {
-        MoreTracker moreTracker = analyticsModule.provideMoreTracker(analyticsManager);
+        MoreTracker moreTracker = analyticsModule.provideTrackerNine(analyticsManager);
         // A null from the module throws NullPointerException here.
         Preconditions.checkNotNull(moreTracker, "Cannot return null from a non-@Nullable @Provides method");
         return moreTracker;

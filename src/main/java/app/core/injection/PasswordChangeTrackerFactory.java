@@ -1,5 +1,6 @@
 package app.core.injection;
 
+import app.injection.AnalyticsModule;
 import app.analytics.AnalyticsManager;
 import app.analytics.events.PasswordChangeTracker;
 import dagger.internal.Factory;
@@ -30,7 +31,7 @@ public final class PasswordChangeTrackerFactory implements Factory<PasswordChang
      * Providers.
      */
     public static PasswordChangeTracker providePasswordChangeTracker(AnalyticsModule analyticsModule, AnalyticsManager analyticsManager) {
-        PasswordChangeTracker passwordChangeTracker = analyticsModule.providePasswordChangeTracker(analyticsManager);
+        PasswordChangeTracker passwordChangeTracker = analyticsModule.provideTrackerTwelve(analyticsManager);
         // A null PasswordChangeTracker from the module throws NullPointerException here.
         Preconditions.checkNotNull(passwordChangeTracker, "Cannot return null from a non-@Nullable @Provides method");
         return passwordChangeTracker;

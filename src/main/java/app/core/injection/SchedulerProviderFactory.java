@@ -1,5 +1,6 @@
 package app.core.injection;
 
+import app.injection.AppModule;
 import app.scheduling.SchedulerProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -23,7 +24,7 @@ public final class SchedulerProviderFactory implements Factory<SchedulerProvider
     }
 
     public static SchedulerProvider provideSchedulerProvider(AppModule appModule) {
-        SchedulerProvider schedulerProvider = appModule.provideSchedulerProvider();
+        SchedulerProvider schedulerProvider = appModule.provideJsonParser();
         // A null SchedulerProvider throws NullPointerException here.
         Preconditions.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable @Provides method");
         return schedulerProvider;

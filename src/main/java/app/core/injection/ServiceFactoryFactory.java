@@ -1,5 +1,6 @@
 package app.core.injection;
 
+import app.injection.AppModule;
 import app.api2.ServiceFactory;
 import app.session.CredentialsProvider;
 import com.google.gson.Gson;

@@ -1,0 +1,208 @@
+package app.injection;
+
+import app.analytics.AnalyticsManager;
+import app.analytics.AnalyticsTracker;
+import app.analytics.CrashlyticsInitializer;
+import app.analytics.events.AccountSettingsTracker;
+import app.analytics.events.AccountSubscriptionTracker;
+import app.analytics.events.ActivityEvents;
+import app.analytics.events.EmailChangeTracker;
+import app.analytics.events.ExploreTracker;
+import app.analytics.events.FindOptionsTracker;
+import app.analytics.events.InAppUpdateTracker;
+import app.analytics.events.MoreTracker;
+import app.analytics.events.OnboardingTracker;
+import app.analytics.events.PasswordChangeTracker;
+import app.analytics.events.ProfileTracker;
+import app.analytics.events.PushNotificationTracker;
+import app.analytics.events.RateTracker;
+import app.analytics.events.SignInTracker;
+import app.api.ApiRepository;
+import app.api.rx.ApiErrorHandler;
+import app.api2.FeedbackFormService;
+import app.api2.ServiceFactory;
+import app.core.injection.AccountSettingsTrackerFactory;
+import app.core.injection.AccountSubscriptionTrackerFactory;
+import app.core.injection.AnalyticsManagerFactory;
+import app.core.injection.ApiRepositoryFactory;
+import app.core.injection.CredentialsProviderFactory;
+import app.core.injection.EmailChangeTrackerFactory;
+import app.core.injection.FeedbackFormServiceFactory;
+import app.core.injection.FirebaseAnalyticsFactory;
+import app.core.injection.GoogleAnalyticsFactory;
+import app.core.injection.GsonFactory;
+import app.core.injection.MoreTrackerFactory;
+import app.core.injection.PasswordChangeTrackerFactory;
+import app.core.injection.SchedulerProviderFactory;
+import app.core.injection.ServiceFactoryFactory;
+import app.di.network.CacheProviderFactory;
+import app.di.network.ErrorResponseParser;
+import app.di.network.GsonAdapterFactory;
+import app.di.service.ProfileManager;
+import app.di.service.ProfileManagerFactory;
+import app.di.service.SessionRepositoryFactory;
+import app.prefs.AppPrefs;
+import app.prefs.CredentialsPrefs;
+import app.prefs.PolicyPrefs;
+import app.prefs.UserPrefs;
+import app.scheduling.SchedulerProvider;
+import app.session.CredentialsProvider;
+import com.cynoza.soulmates.app.SoulMatesApplication;
+import com.cynoza.soulmates.app.messages.conversation.MessageStore;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import java.util.Collections;
+import java.util.Map;
+import javax.inject.Provider;
+
+/**
+ * The application's component, written by hand in the shape Dagger generates (no annotation processing runs in this
+ * build) from the committed modules, factories, injectors and AndroidInjector interfaces. It holds the app-level
+ * bindings of AppModule, PrefsModule, AnalyticsModule and ProfileManagerFactory, keeps one ProfileManager for the
+ * app, injects SoulMatesApplication and gives DaggerApplication the DispatchingAndroidInjector through which
+ * AndroidInjection.inject(this) and AndroidSupportInjection.inject(this) reach the subcomponents below.
+ *
+ * To add the subcomponent of an activity, fragment or service X (once X compiles):
+ * 1. Bring in X's committed AndroidInjector interface (in app/injection or app/core/injection, named in
+ *    shared/map/di.md 3.1, e.g. SplashSubcomponent for SplashActivity) and the *MembersInjector / *Factory classes
+ *    beside X, mended in place: a MembersInjector gets one Provider field per injected field, a constructor taking
+ *    them and injectMembers(X) calling its static inject methods; a Factory gets its module and Provider fields, a
+ *    constructor, static create(...) and get() calling its static provide method.
+ * 2. Add one small inner class XSubcomponentImpl implements XSubcomponent, whose inject(X) runs X's MembersInjector
+ *    built from the Provider fields of this component (a screen module's value through its Factory, e.g.
+ *    XPresenterFactory.create(new XModule(), apiRepositoryProvider, profileManagerProvider)).
+ * 3. Add one entry to injectorFactories():
+ *    .put(X.class, builder((XSubcomponent.XSubcomponentBuilder) instance -> new XSubcomponentImpl()))
+ *    A binding that needs X itself (FeedbackRateReader) gets `instance` through XSubcomponentImpl's constructor.
+ * Abstract bases (SubscriptionActivity, ActivityListFragment) get no entry: each concrete subclass has its own.
+ */
+public final class DaggerAppComponent {
+  private DaggerAppComponent() {
+  }
+
+  public static ApplicationComponent.ApplicationComponentBuilder factory() {
+    return new Factory();
+  }
+
+  private static final class Factory extends ApplicationComponent.ApplicationComponentBuilder {
+    @Override
+    public ApplicationComponent create(SoulMatesApplication application) {
+      Preconditions.checkNotNull(application);
+      return new AppComponentImpl(new AppModule(), new PrefsModule(), new AnalyticsModule(),
+          new ProfileManagerFactory(), application);
+    }
+  }
+
+  private static final class AppComponentImpl implements ApplicationComponent {
+    private Provider<SoulMatesApplication> applicationProvider;
+    private Provider<AppPrefs> appPrefsProvider;
+    private Provider<UserPrefs> userPrefsProvider;
+    private Provider<CredentialsPrefs> credentialsPrefsProvider;
+    private Provider<MessageStore> messageStoreProvider;
+    private Provider<PolicyPrefs> policyPrefsProvider;
+    private Provider<Gson> gsonProvider;
+    private Provider<SchedulerProvider> schedulerProvider;
+    private Provider<CredentialsProvider> credentialsProvider;
+    private Provider<ServiceFactory> serviceFactoryProvider;
+    private Provider<ApiRepository> apiRepositoryProvider;
+    private Provider<FeedbackFormService> feedbackFormServiceProvider;
+    private Provider<ErrorResponseParser> errorResponseParserProvider;
+    private Provider<ApiErrorHandler> apiErrorHandlerProvider;
+    private Provider<ProfileManager> profileManagerProvider;
+    private Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+    private Provider<GoogleAnalytics> googleAnalyticsProvider;
+    private Provider<AnalyticsTracker> analyticsTrackerProvider;
+    private Provider<AnalyticsManager> analyticsManagerProvider;
+    private Provider<FindOptionsTracker> findOptionsTrackerProvider;
+    private Provider<InAppUpdateTracker> inAppUpdateTrackerProvider;
+    private Provider<SignInTracker> signInTrackerProvider;
+    private Provider<PushNotificationTracker> pushNotificationTrackerProvider;
+    private Provider<OnboardingTracker> onboardingTrackerProvider;
+    private Provider<ProfileTracker> profileTrackerProvider;
+    private Provider<RateTracker> rateTrackerProvider;
+    private Provider<AccountSubscriptionTracker> accountSubscriptionTrackerProvider;
+    private Provider<MoreTracker> moreTrackerProvider;
+    private Provider<AccountSettingsTracker> accountSettingsTrackerProvider;
+    private Provider<EmailChangeTracker> emailChangeTrackerProvider;
+    private Provider<PasswordChangeTracker> passwordChangeTrackerProvider;
+    private Provider<ExploreTracker> exploreTrackerProvider;
+    private Provider<ActivityEvents> activityEventsProvider;
+
+    private AppComponentImpl(AppModule appModule, PrefsModule prefsModule, AnalyticsModule analyticsModule,
+        ProfileManagerFactory profileManagerFactory, SoulMatesApplication application) {
+      initialize(appModule, prefsModule, analyticsModule, profileManagerFactory, application);
+    }
+
+    private void initialize(AppModule appModule, PrefsModule prefsModule, AnalyticsModule analyticsModule,
+        ProfileManagerFactory profileManagerFactory, SoulMatesApplication application) {
+      applicationProvider = InstanceFactory.create(application);
+      appPrefsProvider = ProvideAppSettingsFactory.create(prefsModule, applicationProvider);
+      userPrefsProvider = ProvideAppPrefsFactory.create(prefsModule, applicationProvider);
+      credentialsPrefsProvider = ProvideAppDatabaseFactory.create(prefsModule, applicationProvider);
+      messageStoreProvider = ProvideConversationPresenterFactory.create(prefsModule, applicationProvider);
+      policyPrefsProvider = ProvideAppSessionFactory.create(prefsModule, applicationProvider);
+      gsonProvider = GsonFactory.create(appModule);
+      schedulerProvider = SchedulerProviderFactory.create(appModule);
+      credentialsProvider = CredentialsProviderFactory.create(appModule, credentialsPrefsProvider, userPrefsProvider);
+      serviceFactoryProvider = ServiceFactoryFactory.create(appModule, gsonProvider, credentialsProvider);
+      apiRepositoryProvider = ApiRepositoryFactory.create(appModule, serviceFactoryProvider, credentialsProvider);
+      feedbackFormServiceProvider = FeedbackFormServiceFactory.create(appModule, serviceFactoryProvider);
+      errorResponseParserProvider = GsonAdapterFactory.create(gsonProvider);
+      apiErrorHandlerProvider = CacheProviderFactory.create(errorResponseParserProvider);
+      profileManagerProvider = DoubleCheck.provider(
+          SessionRepositoryFactory.create(profileManagerFactory, userPrefsProvider, credentialsProvider));
+      firebaseAnalyticsProvider = FirebaseAnalyticsFactory.create(analyticsModule, applicationProvider);
+      googleAnalyticsProvider = GoogleAnalyticsFactory.create(analyticsModule, applicationProvider);
+      analyticsTrackerProvider = ProvideSyncManagerFactory.create(analyticsModule, googleAnalyticsProvider,
+          policyPrefsProvider, profileManagerProvider);
+      analyticsManagerProvider = AnalyticsManagerFactory.create(analyticsModule, analyticsTrackerProvider);
+      findOptionsTrackerProvider = ProvideMatchFilterFactory.create(analyticsModule, analyticsManagerProvider);
+      inAppUpdateTrackerProvider = ProvideMatchProviderFactory.create(analyticsModule, analyticsManagerProvider);
+      signInTrackerProvider = ProvideMatchStoreFactory.create(analyticsModule, analyticsManagerProvider);
+      pushNotificationTrackerProvider = UpdateDetailsFactory.create(analyticsModule, analyticsManagerProvider);
+      onboardingTrackerProvider = UpdateEducationFactory.create(analyticsModule, analyticsManagerProvider);
+      profileTrackerProvider = UpdateFinallyFactory.create(analyticsModule, analyticsManagerProvider);
+      rateTrackerProvider = UpdateIdealMatchFactory.create(analyticsModule, analyticsManagerProvider);
+      accountSubscriptionTrackerProvider =
+          AccountSubscriptionTrackerFactory.create(analyticsModule, analyticsManagerProvider);
+      moreTrackerProvider = MoreTrackerFactory.create(analyticsModule, analyticsManagerProvider);
+      accountSettingsTrackerProvider = AccountSettingsTrackerFactory.create(analyticsModule, analyticsManagerProvider);
+      emailChangeTrackerProvider = EmailChangeTrackerFactory.create(analyticsModule, analyticsManagerProvider);
+      passwordChangeTrackerProvider = PasswordChangeTrackerFactory.create(analyticsModule, analyticsManagerProvider);
+      exploreTrackerProvider = ProvideProfileCacheFactory.create(analyticsModule, analyticsManagerProvider);
+      activityEventsProvider = ProvideProfileSourceFactory.create(analyticsModule, analyticsManagerProvider);
+    }
+
+    private static Provider<AndroidInjector.Factory<?>> builder(AndroidInjector.Factory<?> factory) {
+      return InstanceFactory.create(factory);
+    }
+
+    /**
+     * One entry per injected runtime class: the key is the class that calls inject(this).
+     */
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(79)
+          .build();
+    }
+
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(),
+          Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+    }
+
+    @Override
+    public void inject(SoulMatesApplication instance) {
+      DaggerApplication_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+      instance.statsManagersInitializer = new CrashlyticsInitializer(policyPrefsProvider.get());
+    }
+  }
+}
