@@ -2,8 +2,16 @@ package com.cynoza.soulmates.app.you.location;
 
 import app.api.ApiRepository;
 import app.di.service.ProfileManager;
+import javax.inject.Provider;
 
 public final class UpdateLocationJobIntentServiceMembersInjector implements dagger.MembersInjector<UpdateLocationJobIntentService> {
+    private final Provider<ApiRepository> apiClientProvider;
+    private final Provider<ProfileManager> accountManagerProvider;
+
+    public UpdateLocationJobIntentServiceMembersInjector(Provider<ApiRepository> apiClientProvider, Provider<ProfileManager> accountManagerProvider) {
+        this.apiClientProvider = apiClientProvider;
+        this.accountManagerProvider = accountManagerProvider;
+    }
 
     /**
      * Each method sets one field. apiClient and accountManager are independent, so the order of
@@ -17,4 +25,9 @@ public final class UpdateLocationJobIntentServiceMembersInjector implements dagg
         instance.accountManager = accountManager;
     }
 
+    @Override
+    public void injectMembers(UpdateLocationJobIntentService instance) {
+        injectApiClient(instance, apiClientProvider.get());
+        injectAccountManager(instance, accountManagerProvider.get());
+    }
 }

@@ -2,8 +2,17 @@ package com.cynoza.soulmates.app.you.account.username;
 
 import app.api.ApiRepository;
 import app.di.service.ProfileManager;
+import javax.inject.Provider;
 
 public final class UpdateUsernameJobIntentServiceMembersInjector implements dagger.MembersInjector<UpdateUsernameJobIntentService> {
+    private final Provider<ApiRepository> apiClientProvider;
+    private final Provider<ProfileManager> accountManagerProvider;
+
+    public UpdateUsernameJobIntentServiceMembersInjector(Provider<ApiRepository> apiClientProvider, Provider<ProfileManager> accountManagerProvider) {
+        this.apiClientProvider = apiClientProvider;
+        this.accountManagerProvider = accountManagerProvider;
+    }
+
     /**
      * Sets only apiClient. accountManager needs its own call, and the two calls may run in either
      * order.
@@ -16,4 +25,9 @@ public final class UpdateUsernameJobIntentServiceMembersInjector implements dagg
         instance.accountManager = accountManager;
     }
 
+    @Override
+    public void injectMembers(UpdateUsernameJobIntentService instance) {
+        injectApiClient(instance, apiClientProvider.get());
+        injectAccountManager(instance, accountManagerProvider.get());
+    }
 }
