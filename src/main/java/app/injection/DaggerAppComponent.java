@@ -35,6 +35,15 @@ import app.core.injection.MoreTrackerFactory;
 import app.core.injection.PasswordChangeTrackerFactory;
 import app.core.injection.SchedulerProviderFactory;
 import app.core.injection.ServiceFactoryFactory;
+import app.core.injection.UpdateInfoJobIntentServiceSubcomponent;
+import app.core.injection.UpdateInterestsJobIntentServiceSubcomponent;
+import app.core.injection.UpdateLifestyleJobIntentServiceSubcomponent;
+import app.core.injection.UpdateMailingPermissionsJobIntentServiceSubcomponent;
+import app.core.injection.UpdateNotificationPermissionsJobIntentServiceSubcomponent;
+import app.core.injection.UpdatePersonalityJobIntentServiceSubcomponent;
+import app.core.injection.UpdatePublicationPermissionsJobIntentServiceSubcomponent;
+import app.di.mapping.BadgeCounter;
+import app.di.mapping.EmptyModelFactory;
 import app.di.network.CacheProviderFactory;
 import app.di.network.ErrorResponseParser;
 import app.di.network.GsonAdapterFactory;
@@ -49,6 +58,42 @@ import app.scheduling.SchedulerProvider;
 import app.session.CredentialsProvider;
 import com.cynoza.soulmates.app.SoulMatesApplication;
 import com.cynoza.soulmates.app.messages.conversation.MessageStore;
+import com.cynoza.soulmates.app.you.account.details.UpdateAccountDetailsJobIntentService;
+import com.cynoza.soulmates.app.you.account.details.UpdateAccountDetailsJobIntentService_MembersInjector;
+import com.cynoza.soulmates.app.you.account.hide.HideAccountJobIntentService;
+import com.cynoza.soulmates.app.you.account.hide.HideAccountJobIntentService_MembersInjector;
+import com.cynoza.soulmates.app.you.account.mailings.UpdateMailingPermissionsJobIntentService;
+import com.cynoza.soulmates.app.you.account.mailings.UpdateMailingPermissionsJobIntentService_MembersInjector;
+import com.cynoza.soulmates.app.you.account.notifications.UpdateNotificationPermissionsJobIntentService;
+import com.cynoza.soulmates.app.you.account.notifications.UpdateNotificationPermissionsJobIntentService_MembersInjector;
+import com.cynoza.soulmates.app.you.account.publications.UpdatePublicationPermissionsJobIntentService;
+import com.cynoza.soulmates.app.you.account.publications.UpdatePublicationPermissionsJobIntentServiceMembersInjector;
+import com.cynoza.soulmates.app.you.account.username.UpdateUsernameJobIntentService;
+import com.cynoza.soulmates.app.you.account.username.UpdateUsernameJobIntentServiceMembersInjector;
+import com.cynoza.soulmates.app.you.synchronization.ClearBadgesJobIntentService;
+import com.cynoza.soulmates.app.you.synchronization.ClearBadgesJobIntentServiceMembersInjector;
+import com.cynoza.soulmates.app.you.synchronization.UpdateBackgroundJobIntentService;
+import com.cynoza.soulmates.app.you.synchronization.UpdateBackgroundJobIntentServiceMembersInjector;
+import com.cynoza.soulmates.app.you.synchronization.UpdateDetailsJobIntentService;
+import com.cynoza.soulmates.app.you.synchronization.UpdateDetailsJobIntentServiceMembersInjector;
+import com.cynoza.soulmates.app.you.synchronization.UpdateEducationJobIntentService;
+import com.cynoza.soulmates.app.you.synchronization.UpdateEducationJobIntentServiceMembersInjector;
+import com.cynoza.soulmates.app.you.synchronization.UpdateFinallyJobIntentService;
+import com.cynoza.soulmates.app.you.synchronization.UpdateFinallyJobIntentServiceMembersInjector;
+import com.cynoza.soulmates.app.you.synchronization.UpdateIdealMatchJobIntentService;
+import com.cynoza.soulmates.app.you.synchronization.UpdateIdealMatchJobIntentServiceMembersInjector;
+import com.cynoza.soulmates.app.you.synchronization.UpdateInfoJobIntentService;
+import com.cynoza.soulmates.app.you.synchronization.UpdateInfoJobIntentServiceMembersInjector;
+import com.cynoza.soulmates.app.you.synchronization.UpdateInterestsJobIntentService;
+import com.cynoza.soulmates.app.you.synchronization.UpdateInterestsJobIntentServiceMembersInjector;
+import com.cynoza.soulmates.app.you.synchronization.UpdateLifestyleJobIntentService;
+import com.cynoza.soulmates.app.you.synchronization.UpdateLifestyleJobIntentServiceMembersInjector;
+import com.cynoza.soulmates.app.you.synchronization.UpdatePersonalityJobIntentService;
+import com.cynoza.soulmates.app.you.synchronization.UpdatePersonalityJobIntentServiceMembersInjector;
+import com.cynoza.soulmates.app.you.synchronization.UpdateValuesJobIntentService;
+import com.cynoza.soulmates.app.you.synchronization.UpdateValuesJobIntentServiceMembersInjector;
+import com.cynoza.soulmates.base.fcm.SendTokenJobIntentService;
+import com.cynoza.soulmates.base.fcm.SendTokenJobIntentServiceMembersInjector;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
@@ -67,9 +112,9 @@ import javax.inject.Provider;
 /**
  * The application's component, written by hand in the shape Dagger generates (no annotation processing runs in this
  * build) from the committed modules, factories, injectors and AndroidInjector interfaces. It holds the app-level
- * bindings of AppModule, PrefsModule, AnalyticsModule and ProfileManagerFactory, keeps one ProfileManager for the
- * app, injects SoulMatesApplication and gives DaggerApplication the DispatchingAndroidInjector through which
- * AndroidInjection.inject(this) and AndroidSupportInjection.inject(this) reach the subcomponents below.
+ * bindings of AppModule, PrefsModule, AnalyticsModule and ProfileManagerFactory, keeps one ProfileManager and one
+ * BadgeCounter for the app, injects SoulMatesApplication and gives DaggerApplication the DispatchingAndroidInjector
+ * through which AndroidInjection.inject(this) and AndroidSupportInjection.inject(this) reach the subcomponents below.
  *
  * To add the subcomponent of an activity, fragment or service X (once X compiles):
  * 1. Bring in X's committed AndroidInjector interface (in app/injection or app/core/injection, named in
@@ -77,15 +122,15 @@ import javax.inject.Provider;
  *    beside X, mended in place: a MembersInjector gets one Provider field per injected field, a constructor taking
  *    them and injectMembers(X) calling its static inject methods; a Factory gets its module and Provider fields, a
  *    constructor, static create(...) and get() calling its static provide method.
- * 2. Add one small inner class XSubcomponentImpl implements XSubcomponent, whose inject(X) runs X's MembersInjector
- *    built from the Provider fields of this component (a screen module's value through its Factory, e.g.
- *    XPresenterFactory.create(new XModule(), apiRepositoryProvider, profileManagerProvider)).
+ * 2. Add one small inner class XSubcomponentImpl implements XSubcomponent to AppComponentImpl, whose inject(X) runs
+ *    X's MembersInjector on the Provider fields here, as UpdateUsernameJobSubcomponentImpl does; a screen module's
+ *    value comes through its Factory, e.g. new SplashActivity_MembersInjector(
+ *    ProvideSplashStateFactory.create(new SplashFactoryProvider(), applicationProvider, apiRepositoryProvider, ...)).
  * 3. Add one entry to injectorFactories():
  *    .put(X.class, builder((XSubcomponent.XSubcomponentBuilder) instance -> new XSubcomponentImpl()))
  *    A binding that needs X itself (FeedbackRateReader) gets `instance` through XSubcomponentImpl's constructor.
  * Abstract bases (SubscriptionActivity, ActivityListFragment) get no entry: each concrete subclass has its own.
- */
-public final class DaggerAppComponent {
+ */public final class DaggerAppComponent {
   private DaggerAppComponent() {
   }
 
@@ -118,6 +163,7 @@ public final class DaggerAppComponent {
     private Provider<ErrorResponseParser> errorResponseParserProvider;
     private Provider<ApiErrorHandler> apiErrorHandlerProvider;
     private Provider<ProfileManager> profileManagerProvider;
+    private Provider<BadgeCounter> badgeCounterProvider;
     private Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
     private Provider<GoogleAnalytics> googleAnalyticsProvider;
     private Provider<AnalyticsTracker> analyticsTrackerProvider;
@@ -160,6 +206,7 @@ public final class DaggerAppComponent {
       apiErrorHandlerProvider = CacheProviderFactory.create(errorResponseParserProvider);
       profileManagerProvider = DoubleCheck.provider(
           SessionRepositoryFactory.create(profileManagerFactory, userPrefsProvider, credentialsProvider));
+      badgeCounterProvider = DoubleCheck.provider(EmptyModelFactory.create());
       firebaseAnalyticsProvider = FirebaseAnalyticsFactory.create(analyticsModule, applicationProvider);
       googleAnalyticsProvider = GoogleAnalyticsFactory.create(analyticsModule, applicationProvider);
       analyticsTrackerProvider = ProvideSyncManagerFactory.create(analyticsModule, googleAnalyticsProvider,
@@ -191,6 +238,42 @@ public final class DaggerAppComponent {
      */
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
       return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(79)
+          .put(ClearBadgesJobIntentService.class, builder((ClearBadgesJobSubcomponent.ClearBadgesJobSubcomponentBuilder)
+              instance -> new ClearBadgesJobSubcomponentImpl()))
+          .put(HideAccountJobIntentService.class, builder((HideAccountJobSubcomponent.HideAccountJobSubcomponentBuilder)
+              instance -> new HideAccountJobSubcomponentImpl()))
+          .put(SendTokenJobIntentService.class, builder((SendTokenJobSubcomponent.SendTokenJobSubcomponentBuilder)
+              instance -> new SendTokenJobSubcomponentImpl()))
+          .put(UpdateAccountDetailsJobIntentService.class, builder((UpdateAccountDetailsJobSubcomponent.UpdateAccountDetailsJobSubcomponentBuilder)
+              instance -> new UpdateAccountDetailsJobSubcomponentImpl()))
+          .put(UpdateBackgroundJobIntentService.class, builder((UpdateBackgroundJobSubcomponent.UpdateBackgroundJobSubcomponentBuilder)
+              instance -> new UpdateBackgroundJobSubcomponentImpl()))
+          .put(UpdateDetailsJobIntentService.class, builder((UpdateDetailsJobInjector.Builder)
+              instance -> new UpdateDetailsJobInjectorImpl()))
+          .put(UpdateEducationJobIntentService.class, builder((UpdateEducationJobInjector.Builder)
+              instance -> new UpdateEducationJobInjectorImpl()))
+          .put(UpdateFinallyJobIntentService.class, builder((UpdateFinallyJobInjector.Builder)
+              instance -> new UpdateFinallyJobInjectorImpl()))
+          .put(UpdateIdealMatchJobIntentService.class, builder((UpdateIdealMatchJobInjector.Builder)
+              instance -> new UpdateIdealMatchJobInjectorImpl()))
+          .put(UpdateInfoJobIntentService.class, builder((UpdateInfoJobIntentServiceSubcomponent.UpdateInfoJobIntentServiceSubcomponentBuilder)
+              instance -> new UpdateInfoJobIntentServiceSubcomponentImpl()))
+          .put(UpdateInterestsJobIntentService.class, builder((UpdateInterestsJobIntentServiceSubcomponent.UpdateInterestsJobIntentServiceSubcomponentBuilder)
+              instance -> new UpdateInterestsJobIntentServiceSubcomponentImpl()))
+          .put(UpdateLifestyleJobIntentService.class, builder((UpdateLifestyleJobIntentServiceSubcomponent.UpdateLifestyleJobIntentServiceSubcomponentBuilder)
+              instance -> new UpdateLifestyleJobIntentServiceSubcomponentImpl()))
+          .put(UpdateMailingPermissionsJobIntentService.class, builder((UpdateMailingPermissionsJobIntentServiceSubcomponent.UpdateMailingPermissionsJobIntentServiceSubcomponentBuilder)
+              instance -> new UpdateMailingPermissionsJobIntentServiceSubcomponentImpl()))
+          .put(UpdateNotificationPermissionsJobIntentService.class, builder((UpdateNotificationPermissionsJobIntentServiceSubcomponent.UpdateNotificationPermissionsJobIntentServiceSubcomponentBuilder)
+              instance -> new UpdateNotificationPermissionsJobIntentServiceSubcomponentImpl()))
+          .put(UpdatePersonalityJobIntentService.class, builder((UpdatePersonalityJobIntentServiceSubcomponent.UpdatePersonalityJobIntentServiceSubcomponentBuilder)
+              instance -> new UpdatePersonalityJobIntentServiceSubcomponentImpl()))
+          .put(UpdatePublicationPermissionsJobIntentService.class, builder((UpdatePublicationPermissionsJobIntentServiceSubcomponent.UpdatePublicationPermissionsJobIntentServiceSubcomponentBuilder)
+              instance -> new UpdatePublicationPermissionsJobIntentServiceSubcomponentImpl()))
+          .put(UpdateUsernameJobIntentService.class, builder((UpdateUsernameJobSubcomponent.UpdateUsernameJobSubcomponentBuilder)
+              instance -> new UpdateUsernameJobSubcomponentImpl()))
+          .put(UpdateValuesJobIntentService.class, builder((UpdateValuesJobSubcomponent.UpdateValuesJobSubcomponentBuilder)
+              instance -> new UpdateValuesJobSubcomponentImpl()))
           .build();
     }
 
@@ -203,6 +286,132 @@ public final class DaggerAppComponent {
     public void inject(SoulMatesApplication instance) {
       DaggerApplication_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
       instance.statsManagersInitializer = new CrashlyticsInitializer(policyPrefsProvider.get());
+    }
+
+    private final class ClearBadgesJobSubcomponentImpl implements ClearBadgesJobSubcomponent {
+      @Override
+      public void inject(ClearBadgesJobIntentService instance) {
+        new ClearBadgesJobIntentServiceMembersInjector(badgeCounterProvider, apiRepositoryProvider).injectMembers(instance);
+      }
+    }
+
+    private final class HideAccountJobSubcomponentImpl implements HideAccountJobSubcomponent {
+      @Override
+      public void inject(HideAccountJobIntentService instance) {
+        new HideAccountJobIntentService_MembersInjector(apiRepositoryProvider).injectMembers(instance);
+      }
+    }
+
+    private final class SendTokenJobSubcomponentImpl implements SendTokenJobSubcomponent {
+      @Override
+      public void inject(SendTokenJobIntentService instance) {
+        new SendTokenJobIntentServiceMembersInjector(appPrefsProvider, apiRepositoryProvider).injectMembers(instance);
+      }
+    }
+
+    private final class UpdateAccountDetailsJobSubcomponentImpl implements UpdateAccountDetailsJobSubcomponent {
+      @Override
+      public void inject(UpdateAccountDetailsJobIntentService instance) {
+        new UpdateAccountDetailsJobIntentService_MembersInjector(apiRepositoryProvider, apiErrorHandlerProvider).injectMembers(instance);
+      }
+    }
+
+    private final class UpdateBackgroundJobSubcomponentImpl implements UpdateBackgroundJobSubcomponent {
+      @Override
+      public void inject(UpdateBackgroundJobIntentService instance) {
+        new UpdateBackgroundJobIntentServiceMembersInjector(apiRepositoryProvider).injectMembers(instance);
+      }
+    }
+
+    private final class UpdateDetailsJobInjectorImpl implements UpdateDetailsJobInjector {
+      @Override
+      public void inject(UpdateDetailsJobIntentService instance) {
+        new UpdateDetailsJobIntentServiceMembersInjector(apiRepositoryProvider).injectMembers(instance);
+      }
+    }
+
+    private final class UpdateEducationJobInjectorImpl implements UpdateEducationJobInjector {
+      @Override
+      public void inject(UpdateEducationJobIntentService instance) {
+        new UpdateEducationJobIntentServiceMembersInjector(apiRepositoryProvider).injectMembers(instance);
+      }
+    }
+
+    private final class UpdateFinallyJobInjectorImpl implements UpdateFinallyJobInjector {
+      @Override
+      public void inject(UpdateFinallyJobIntentService instance) {
+        new UpdateFinallyJobIntentServiceMembersInjector(apiRepositoryProvider).injectMembers(instance);
+      }
+    }
+
+    private final class UpdateIdealMatchJobInjectorImpl implements UpdateIdealMatchJobInjector {
+      @Override
+      public void inject(UpdateIdealMatchJobIntentService instance) {
+        new UpdateIdealMatchJobIntentServiceMembersInjector(apiRepositoryProvider).injectMembers(instance);
+      }
+    }
+
+    private final class UpdateInfoJobIntentServiceSubcomponentImpl implements UpdateInfoJobIntentServiceSubcomponent {
+      @Override
+      public void inject(UpdateInfoJobIntentService instance) {
+        new UpdateInfoJobIntentServiceMembersInjector(apiRepositoryProvider).injectMembers(instance);
+      }
+    }
+
+    private final class UpdateInterestsJobIntentServiceSubcomponentImpl implements UpdateInterestsJobIntentServiceSubcomponent {
+      @Override
+      public void inject(UpdateInterestsJobIntentService instance) {
+        new UpdateInterestsJobIntentServiceMembersInjector(apiRepositoryProvider).injectMembers(instance);
+      }
+    }
+
+    private final class UpdateLifestyleJobIntentServiceSubcomponentImpl implements UpdateLifestyleJobIntentServiceSubcomponent {
+      @Override
+      public void inject(UpdateLifestyleJobIntentService instance) {
+        new UpdateLifestyleJobIntentServiceMembersInjector(apiRepositoryProvider).injectMembers(instance);
+      }
+    }
+
+    private final class UpdateMailingPermissionsJobIntentServiceSubcomponentImpl implements UpdateMailingPermissionsJobIntentServiceSubcomponent {
+      @Override
+      public void inject(UpdateMailingPermissionsJobIntentService instance) {
+        new UpdateMailingPermissionsJobIntentService_MembersInjector(apiRepositoryProvider).injectMembers(instance);
+      }
+    }
+
+    private final class UpdateNotificationPermissionsJobIntentServiceSubcomponentImpl implements UpdateNotificationPermissionsJobIntentServiceSubcomponent {
+      @Override
+      public void inject(UpdateNotificationPermissionsJobIntentService instance) {
+        new UpdateNotificationPermissionsJobIntentService_MembersInjector(apiRepositoryProvider).injectMembers(instance);
+      }
+    }
+
+    private final class UpdatePersonalityJobIntentServiceSubcomponentImpl implements UpdatePersonalityJobIntentServiceSubcomponent {
+      @Override
+      public void inject(UpdatePersonalityJobIntentService instance) {
+        new UpdatePersonalityJobIntentServiceMembersInjector(apiRepositoryProvider).injectMembers(instance);
+      }
+    }
+
+    private final class UpdatePublicationPermissionsJobIntentServiceSubcomponentImpl implements UpdatePublicationPermissionsJobIntentServiceSubcomponent {
+      @Override
+      public void inject(UpdatePublicationPermissionsJobIntentService instance) {
+        new UpdatePublicationPermissionsJobIntentServiceMembersInjector(apiRepositoryProvider).injectMembers(instance);
+      }
+    }
+
+    private final class UpdateUsernameJobSubcomponentImpl implements UpdateUsernameJobSubcomponent {
+      @Override
+      public void inject(UpdateUsernameJobIntentService instance) {
+        new UpdateUsernameJobIntentServiceMembersInjector(apiRepositoryProvider, profileManagerProvider).injectMembers(instance);
+      }
+    }
+
+    private final class UpdateValuesJobSubcomponentImpl implements UpdateValuesJobSubcomponent {
+      @Override
+      public void inject(UpdateValuesJobIntentService instance) {
+        new UpdateValuesJobIntentServiceMembersInjector(apiRepositoryProvider).injectMembers(instance);
+      }
     }
   }
 }
