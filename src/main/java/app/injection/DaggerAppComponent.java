@@ -130,7 +130,8 @@ import javax.inject.Provider;
  *    .put(X.class, builder((XSubcomponent.XSubcomponentBuilder) instance -> new XSubcomponentImpl()))
  *    A binding that needs X itself (FeedbackRateReader) gets `instance` through XSubcomponentImpl's constructor.
  * Abstract bases (SubscriptionActivity, ActivityListFragment) get no entry: each concrete subclass has its own.
- */public final class DaggerAppComponent {
+ */
+public final class DaggerAppComponent {
   private DaggerAppComponent() {
   }
 
