@@ -30,8 +30,8 @@ class ProfileRepository(
         // Any failure is handed to the session refresher, which may log in and subscribe to the
         // same requests again.
         val single = retryAfterLogin(profileProvider.getFullProfile())
-            .subscribeOn(schedulers.ioScheduler)
-            .observeOn(schedulers.mainThreadScheduler)
+            .subscribeOn(schedulers.ioScheduler())
+            .observeOn(schedulers.mainThreadScheduler())
 
         // The observer is returned so the caller can dispose it. Its callbacks arrive on the main
         // thread.
