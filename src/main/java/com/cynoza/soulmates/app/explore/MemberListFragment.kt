@@ -16,7 +16,7 @@ import com.cynoza.soulmates.api.model.response.activity.Member
 import com.cynoza.soulmates.app.members.list.MemberActionListener
 import com.cynoza.soulmates.app.explore.adapter.MemberListHeaderFooterAdapter
 import com.cynoza.soulmates.app.follow.FollowViewModel
-import com.cynoza.soulmates.app.likes.LikeViewState
+import com.cynoza.soulmates.app.follow.FollowState as LikeViewState
 import com.cynoza.soulmates.app.member.profile.startMemberProfileActivity
 import com.cynoza.soulmates.app.messages.conversation.startConversationActivity
 import app.ui.swipe.BaseSwipeFragment

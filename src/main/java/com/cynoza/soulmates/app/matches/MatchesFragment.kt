@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.cynoza.soulmates.R
 import app.resources.ids.ViewIds
 import com.cynoza.soulmates.app.explore.MemberListFragment
-import com.cynoza.soulmates.app.likes.LikesViewModel
+import com.cynoza.soulmates.app.follow.FollowViewModel as LikesViewModel
 import com.cynoza.soulmates.app.you.ideal.match.startIdealMatchActivity
 import app.di.service.ProfileViewModel as AccountViewModel
 import com.cynoza.soulmates.base.ui.recycler.GridSpacingDimensions

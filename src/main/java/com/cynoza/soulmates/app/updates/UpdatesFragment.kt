@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.cynoza.soulmates.R
 import com.cynoza.soulmates.api.model.response.activity.Member
 import com.cynoza.soulmates.api.model.response.news.feed.EventResult
-import com.cynoza.soulmates.app.likes.LikeViewState
-import com.cynoza.soulmates.app.likes.LikesViewModel
+import com.cynoza.soulmates.app.follow.FollowState as LikeViewState
+import com.cynoza.soulmates.app.follow.FollowViewModel as LikesViewModel
 import com.cynoza.soulmates.app.explore.Refreshable
 import com.cynoza.soulmates.app.members.list.MemberActionListener
 import com.cynoza.soulmates.app.member.profile.startMemberProfileActivity

@@ -14,8 +14,8 @@ import com.cynoza.soulmates.api.model.response.profile.processed.Profile
 import com.cynoza.soulmates.app.block.BlockViewBinder
 import com.cynoza.soulmates.app.block.BlockViewModel
 import com.cynoza.soulmates.app.hide.HideViewModel
-import com.cynoza.soulmates.app.likes.LikeViewState
-import com.cynoza.soulmates.app.likes.LikesViewModel
+import com.cynoza.soulmates.app.follow.FollowState as LikeViewState
+import com.cynoza.soulmates.app.follow.FollowViewModel as LikesViewModel
 import com.cynoza.soulmates.app.member.profile.image.PhotosGalleryAdapter
 import com.cynoza.soulmates.app.member.profile.image.PhotosGalleryListener
 import com.cynoza.soulmates.app.member.profile.gallery.startGalleryActivityForResult
@@ -80,8 +80,8 @@ class MemberProfileActivity : ObservingActivity(), PhotosGalleryListener, Sugges
         observe(accountViewModel.profileLiveData, ::onAccountUpdated)
         observe(blockViewModel.state(), ::onBlockedStateChanged)
         observe(hideViewModel.state(), ::onHiddenStateChanged)
-        observe(likesViewModel.state(), ::onLikeViewStateChanged)
-        observe(likesViewModel.likes(), ::onLikesChanged)
+        observe(likesViewModel.events, ::onLikeViewStateChanged)
+        observe(likesViewModel.states, ::onLikesChanged)
         observe(refreshMemberViewModel.galleryState(), ::updateGallery)
     }
 

@@ -14,7 +14,7 @@ import com.cynoza.soulmates.app.explore.search.filter.startFilterOptionsActivity
 import com.cynoza.soulmates.app.explore.search.search.SearchOptions
 import com.cynoza.soulmates.app.explore.search.search.startSearchOptionsActivityForResult
 import com.cynoza.soulmates.app.explore.search.sort.startSortOptionsForResult
-import com.cynoza.soulmates.app.likes.LikesViewModel
+import com.cynoza.soulmates.app.follow.FollowViewModel as LikesViewModel
 import app.di.service.ProfileViewModel as AccountViewModel
 import app.ui.helpers.TextChangeListener
 import app.ui.helpers.ViewVisibility
