@@ -94,6 +94,18 @@ import com.cynoza.soulmates.app.you.synchronization.UpdateValuesJobIntentService
 import com.cynoza.soulmates.app.you.synchronization.UpdateValuesJobIntentServiceMembersInjector;
 import com.cynoza.soulmates.base.fcm.SendTokenJobIntentService;
 import com.cynoza.soulmates.base.fcm.SendTokenJobIntentServiceMembersInjector;
+import app.core.injection.GalleryFragmentSubcomponent;
+import app.core.injection.MemberProfileActivitySubcomponent;
+import com.cynoza.soulmates.app.member.profile.MemberProfileActivity;
+import com.cynoza.soulmates.app.member.profile.MemberProfileActivityMembersInjector;
+import com.cynoza.soulmates.app.member.profile.ProfileModule;
+import com.cynoza.soulmates.app.member.profile.ProfilePresenterFactory;
+import com.cynoza.soulmates.app.member.profile.gallery.GalleryFragment;
+import com.cynoza.soulmates.app.member.profile.gallery.GalleryModule;
+import com.cynoza.soulmates.app.member.profile.gallery.GalleryPresenterInjector;
+import com.cynoza.soulmates.app.member.profile.gallery.GalleryPresenterProvider;
+import com.cynoza.soulmates.app.member.profile.image.MemberProfileFragment;
+import com.cynoza.soulmates.app.member.profile.image.ProfilePresenterInjector;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
@@ -275,6 +287,12 @@ public final class DaggerAppComponent {
               instance -> new UpdateUsernameJobSubcomponentImpl()))
           .put(UpdateValuesJobIntentService.class, builder((UpdateValuesJobSubcomponent.UpdateValuesJobSubcomponentBuilder)
               instance -> new UpdateValuesJobSubcomponentImpl()))
+          .put(MemberProfileActivity.class, builder((MemberProfileActivitySubcomponent.MemberProfileActivitySubcomponentBuilder)
+              instance -> new MemberProfileActivitySubcomponentImpl()))
+          .put(MemberProfileFragment.class, builder((MemberProfileSubcomponent.MemberProfileSubcomponentBuilder)
+              instance -> new MemberProfileSubcomponentImpl()))
+          .put(GalleryFragment.class, builder((GalleryFragmentSubcomponent.GalleryFragmentSubcomponentBuilder)
+              instance -> new GalleryFragmentSubcomponentImpl()))
           .build();
     }
 
@@ -412,6 +430,28 @@ public final class DaggerAppComponent {
       @Override
       public void inject(UpdateValuesJobIntentService instance) {
         new UpdateValuesJobIntentServiceMembersInjector(apiRepositoryProvider).injectMembers(instance);
+      }
+    }
+
+    private final class MemberProfileActivitySubcomponentImpl implements MemberProfileActivitySubcomponent {
+      @Override
+      public void inject(MemberProfileActivity instance) {
+        new MemberProfileActivityMembersInjector(new ProfilePresenterFactory(new ProfileModule(), apiRepositoryProvider,
+            profileManagerProvider, analyticsManagerProvider)).injectMembers(instance);
+      }
+    }
+
+    private final class MemberProfileSubcomponentImpl implements MemberProfileSubcomponent {
+      @Override
+      public void inject(MemberProfileFragment instance) {
+        new ProfilePresenterInjector(profileTrackerProvider).injectMembers(instance);
+      }
+    }
+
+    private final class GalleryFragmentSubcomponentImpl implements GalleryFragmentSubcomponent {
+      @Override
+      public void inject(GalleryFragment instance) {
+        new GalleryPresenterInjector(new GalleryPresenterProvider(new GalleryModule())).injectMembers(instance);
       }
     }
   }

@@ -14,11 +14,11 @@ class MemberActionRepository(
 ) {
 
   fun followProfile(profileId: String, callback: AuthorizedApi): Disposable {
-    return executeAndObserve(apiClient.blockProfile(profileId), callback)
+    return executeAndObserve(apiClient.hideProfile(profileId), callback)
   }
 
   fun unfollowProfile(profileId: String, callback: AuthorizedApi): Disposable {
-    return executeAndObserve(apiClient.hideProfile(profileId), callback)
+    return executeAndObserve(apiClient.unhideProfile(profileId), callback)
   }
 
   /**

@@ -1,6 +1,6 @@
 package com.cynoza.soulmates.app.block
 
-import app.dating.core.api.ApiCallback
+import app.api.AuthorizedApi as ApiCallback
 import app.viewmodel.DisposableViewModel
 import app.viewmodel.SingleLiveEvent
 import app.viewmodel.state.FetchResult
@@ -16,7 +16,7 @@ class BlockMemberViewModel(private val repository: BlockRepository) : Disposable
     /**
      * isBlocked is the member's current state, and the call flips it.
      */
-    fun toggleBlocked(memberId: String, isBlocked: Boolean) {
+    fun setMemberBlocked(memberId: String, isBlocked: Boolean) {
         addDisposable(blockOrUnblock(memberId, isBlocked))
     }
 
@@ -39,7 +39,7 @@ class BlockMemberViewModel(private val repository: BlockRepository) : Disposable
          * These callbacks write through value, so they rely on the repository delivering on the
          * main thread.
          */
-        override fun onSuccess() {
+        override fun onLoggedOut() {
             getState().value = FetchResult.SUCCESS
         }
 

@@ -1,6 +1,6 @@
 package com.cynoza.soulmates.app.block
 
-import app.dating.core.api.ApiCallback
+import app.api.AuthorizedApi as ApiCallback
 import app.api.ApiRepository
 import app.api.handle
 import app.scheduling.SchedulerProvider
@@ -38,7 +38,7 @@ class BlockRepository(private val apiClient: ApiRepository, private val schedule
     private class CallbackObserver(private val callback: ApiCallback) : DisposableCompletableObserver() {
 
         override fun onComplete() {
-            callback.onSuccess()
+            callback.onLoggedOut()
         }
 
         override fun onError(e: Throwable) {

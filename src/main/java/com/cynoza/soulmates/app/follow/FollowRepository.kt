@@ -11,9 +11,9 @@ import io.reactivex.observers.DisposableCompletableObserver
 class FollowRepository(private val apiClient: ApiRepository, private val schedulers: SchedulerProvider) {
 
     fun follow(profileId: String, callback: AuthorizedApi) =
-        execute(apiClient.unblockProfile(profileId), callback)
-    fun unfollow(profileId: String, callback: AuthorizedApi) =
         execute(apiClient.likeProfile(profileId), callback)
+    fun unfollow(profileId: String, callback: AuthorizedApi) =
+        execute(apiClient.unlikeProfile(profileId), callback)
 
     private fun execute(completable: Completable, callback: AuthorizedApi): Disposable {
         val subscriber = FollowSubscriber(callback)

@@ -11,27 +11,30 @@ import com.cynoza.soulmates.api.model.response.activity.Member
 import com.cynoza.soulmates.api.model.response.image.UserImage
 import com.cynoza.soulmates.api.model.response.profile.processed.AboutSection
 import com.cynoza.soulmates.api.model.response.profile.processed.Profile
-import com.cynoza.soulmates.app.block.BlockViewBinder
-import com.cynoza.soulmates.app.block.BlockViewModel
-import com.cynoza.soulmates.app.hide.HideViewModel
+import com.cynoza.soulmates.app.block.BlockMessageProvider as BlockViewBinder
+import com.cynoza.soulmates.app.block.BlockMemberViewModel as BlockViewModel
+import com.cynoza.soulmates.app.actions.ProfileActionViewModel as HideViewModel
 import com.cynoza.soulmates.app.follow.FollowState as LikeViewState
 import com.cynoza.soulmates.app.follow.FollowViewModel as LikesViewModel
 import com.cynoza.soulmates.app.member.profile.image.PhotosGalleryAdapter
 import com.cynoza.soulmates.app.member.profile.image.PhotosGalleryListener
 import com.cynoza.soulmates.app.member.profile.gallery.startGalleryActivityForResult
 import com.cynoza.soulmates.app.member.profile.suggestions.SuggestedMembersListener
+/* waits for ConversationActivity (issue 8)
 import com.cynoza.soulmates.app.messages.conversation.startConversationActivity
+*/
 import app.di.service.ProfileViewModel as AccountViewModel
 import app.ui.base.ObservingActivity
-import com.cynoza.soulmates.base.manager.LoadableViewManager
+import app.ui.state.ContentStateController as LoadableViewManager
 import com.cynoza.soulmates.base.ui.expandable.ExpandableSectionView
-import com.cynoza.soulmates.base.ui.showMessageSnackbar
+import com.cynoza.soulmates.base.ui.showErrorSnackbar
 import com.cynoza.soulmates.base.ui.showSuccessSnackbar
 import app.ui.helpers.ClipboardHelper
 import app.ui.helpers.ViewVisibility
 import app.ui.helpers.setTextOrHide
 import app.ui.helpers.ViewVisibility.setVisible
 import app.viewmodel.state.FetchResult as SimpleViewState
+import com.cynoza.soulmates.app.member.profile.ProfileState as ProfileViewState
 import dagger.android.AndroidInjection
 import java.util.HashMap
 import javax.inject.Inject
@@ -61,7 +64,7 @@ class MemberProfileActivity : ObservingActivity(), PhotosGalleryListener, Sugges
         // are touched below.
         setContentView(R.layout.activity_member_profile)
 
-        viewModel.tracker().trackProfileOpened(ownProfile)
+        viewModel.tracker().logProfileNavToggle(ownProfile)
         updateBottomActions()
         galleryViewPager.adapter = adapter
         // The pager needs its adapter before the indicator attaches to it.
@@ -73,16 +76,16 @@ class MemberProfileActivity : ObservingActivity(), PhotosGalleryListener, Sugges
 
         // The view state is observed before the first load starts, so the Loading state from that
         // load is seen.
-        observe(viewModel.viewState(), ::onViewStateChanged)
+        observe(viewModel.state, ::onViewStateChanged)
 
         loadProfile()
 
         observe(accountViewModel.profileLiveData, ::onAccountUpdated)
-        observe(blockViewModel.state(), ::onBlockedStateChanged)
-        observe(hideViewModel.state(), ::onHiddenStateChanged)
+        observe(blockViewModel.getState(), ::onBlockedStateChanged)
+        observe(hideViewModel.status, ::onHiddenStateChanged)
         observe(likesViewModel.events, ::onLikeViewStateChanged)
         observe(likesViewModel.states, ::onLikesChanged)
-        observe(refreshMemberViewModel.galleryState(), ::updateGallery)
+        observe(refreshMemberViewModel.profileLiveData, ::updateGallery)
     }
 
     // Evaluated once per activity; later account changes don't alter it.
@@ -118,7 +121,7 @@ class MemberProfileActivity : ObservingActivity(), PhotosGalleryListener, Sugges
         }
 
         menu.findItem(R.id.item_hide_member).apply {
-            setTitle(binder.hideLabelRes(!viewModel.isHidden()))
+            setTitle(binder.getToggleLabelResId(!viewModel.isHidden()))
             isVisible = !ownProfile
         }
 
@@ -145,31 +148,31 @@ class MemberProfileActivity : ObservingActivity(), PhotosGalleryListener, Sugges
     }
 
     override fun onMemberProfileShown() {
-        viewModel.tracker().trackProfileShown(ownProfile)
+        viewModel.tracker().logSimilarSoulmateToggle(ownProfile)
     }
 
     override fun openGallery() {
         startGalleryActivityForResult(
             galleryViewPager.currentItem,
-            viewModel.imagesFor(memberId)
+            viewModel.getGalleryImages(memberId)
         )
     }
 
     private fun copyLinkToProfile(): Boolean {
-        ClipboardHelper.copyToClipboard(this, ProfileLinks.forMember(memberId))
+        ClipboardHelper.copyToClipboard(this, ProfileUrls.buildProfileUrl(memberId))
         containerLayout.showSuccessSnackbar(R.string.copied_link_to_profile)
         return true
     }
 
-    private fun loadProfile() = viewModel.load(memberId)
+    private fun loadProfile() = viewModel.loadProfile(memberId)
 
     private fun hideMember(): Boolean {
         // The local hidden flag is not flipped here; toggleHide flips it only once hideViewModel
         // reports SUCCESS.
         val previous = viewModel.isHidden()
-        viewModel.tracker().trackHide(!previous)
+        viewModel.tracker().logHideToggle(!previous)
         // The view model receives the current state, while the tracker gets the requested one.
-        hideViewModel.setMemberHidden(memberId, previous)
+        hideViewModel.onFollowRequested(memberId, previous)
         return true
     }
 
@@ -177,14 +180,16 @@ class MemberProfileActivity : ObservingActivity(), PhotosGalleryListener, Sugges
         // isLiked() changes only in onLikesChanged, so both calls here see the value from before
         // the tap.
         likesViewModel.toggleFollow(memberId, viewModel.isLiked())
-        viewModel.tracker().trackLike(viewModel.isLiked())
+        viewModel.tracker().logProfileLikeToggle(viewModel.isLiked())
     }
 
     private fun refreshLikeView() = updateLikeButton()
 
     private fun openMessages() {
-        viewModel.tracker().trackMessage()
+        viewModel.tracker().logProfileMessage()
+        /* waits for ConversationActivity (issue 8)
         startConversationActivity(null, member)
+        */
     }
 
     private fun toggleBlock() {
@@ -201,7 +206,7 @@ class MemberProfileActivity : ObservingActivity(), PhotosGalleryListener, Sugges
         viewModel.setHidden(!viewModel.isHidden())
         val isHidden = viewModel.isHidden()
         invalidateOptionsMenu()
-        showSnackbar(binder.hideLabelRes(isHidden), binder.hideMessage(isHidden))
+        showSnackbar(binder.getToggleLabelResId(isHidden), binder.getUserVisibilityText(isHidden))
     }
 
     private fun updateLikeButton() {
@@ -217,29 +222,29 @@ class MemberProfileActivity : ObservingActivity(), PhotosGalleryListener, Sugges
     private fun updateBottomActions() = setVisible(bottomActionsLayout, !ownProfile)
 
     private fun blockMember() = true.also {
-        val profile = viewModel.profile()
+        val profile = viewModel.profile
         // Before a profile has loaded this is false, so the request treats the member as
         // unblocked.
         val blocked = profile?.social?.blocked ?: false
 
         blockViewModel.setMemberBlocked(memberId, blocked)
-        viewModel.tracker().trackBlock(blocked)
+        viewModel.tracker().logBlockToggle(blocked)
     }
 
-    private fun showError(messageRes: Int) = containerLayout.showMessageSnackbar(messageRes)
+    private fun showError(messageRes: Int) = containerLayout.showErrorSnackbar(messageRes)
     private fun showSnackbar(messageRes: Int, subtitle: String) {
-        containerLayout.showMessageSnackbar(messageRes, subtitle)
+        containerLayout.showSuccessSnackbar(messageRes, subtitle)
     }
 
-    private fun onViewStateChanged(state: ProfileViewState?) {
+    private fun onViewStateChanged(state: ProfileViewState) {
         when (state) {
-            is ProfileViewState.Content -> bindProfile(state.images, state.profile)
+            is ProfileViewState.Success -> bindProfile(state.images, state.profile)
             // Content goes straight to bindProfile; the other states only switch which of content,
             // loading or error is shown.
             ProfileViewState.Loading -> viewManager.showLoading()
-            ProfileViewState.Unavailable -> viewManager.showErrorMessage(R.string.profile_unavailable, null)
-            ProfileViewState.Error -> viewManager.showError()
-            ProfileViewState.Empty -> viewManager.showEmptyState()
+            ProfileViewState.Hidden -> viewManager.showErrorMessage(R.string.profile_unavailable, null)
+            ProfileViewState.NetworkError -> viewManager.showError()
+            ProfileViewState.Failure -> viewManager.showEmptyState()
         }
     }
 
@@ -258,7 +263,7 @@ class MemberProfileActivity : ObservingActivity(), PhotosGalleryListener, Sugges
 
     private fun onAccountUpdated(profile: Profile?) {
         // Any non-null account profile triggers a gallery refresh; null emissions are dropped.
-        profile?.let { refreshMemberViewModel.refreshTrigger().accept(Unit) }
+        profile?.let { refreshMemberViewModel.refreshSubject.onNext(Unit) }
     }
 
     private fun onLikeViewStateChanged(state: LikeViewState) {
@@ -296,13 +301,13 @@ class MemberProfileActivity : ObservingActivity(), PhotosGalleryListener, Sugges
     private fun updateGallery(profile: Profile?) {
         // The gallery is rebuilt from the profile's id and thumbnail URL, replacing the images set
         // by bindProfile.
-        profile?.let { adapter.setImages(viewModel.galleryFor(it.id, it.profilePhotoThumbnailUrl)) }
+        profile?.let { adapter.setImages(viewModel.getImages(it.id, it.profilePhotoThumbnailUrl)) }
     }
 
     private fun bindProfile(images: List<UserImage>, profile: Profile) {
         // The refresh view model gets the loaded profile before anything is drawn, so later
         // account updates refresh against it.
-        refreshMemberViewModel.currentProfile().accept(profile)
+        refreshMemberViewModel.profileSubject.onNext(profile)
         binder.bindToolbar(toolbar, profile.online)
         viewManager.showContent()
         adapter.setImages(images)
@@ -314,34 +319,34 @@ class MemberProfileActivity : ObservingActivity(), PhotosGalleryListener, Sugges
 
         val tracker = viewModel.tracker()
         bindLookingFor(profile.about, profile.lookingForStory)
-        lookingForSectionView.setExpansionListener(tracker::lookingForSection)
+        lookingForSectionView.setExpansionListener(tracker::logLookingFor)
 
         bindAboutMe(profile.about, profile.story)
-        aboutMeSectionView.setExpansionListener(tracker::aboutSection)
+        aboutMeSectionView.setExpansionListener(tracker::logAbout)
 
         appearanceSectionView.bindSection(appearanceSectionView::setValues, profile.appearance)
-        appearanceSectionView.setExpansionListener(tracker::appearanceSection)
+        appearanceSectionView.setExpansionListener(tracker::logAppearance)
 
         personalitySectionView.bindSection(personalitySectionView::setValues, profile.personality)
-        personalitySectionView.setExpansionListener(tracker::personalitySection)
+        personalitySectionView.setExpansionListener(tracker::logPersonality)
 
         educationCareerSectionView.bindSection(educationCareerSectionView::setValues, profile.educationAndCareer)
-        educationCareerSectionView.setExpansionListener(tracker::educationSection)
+        educationCareerSectionView.setExpansionListener(tracker::logProfileEducation)
 
         lifestyleSectionView.bindSection(lifestyleSectionView::setValues, profile.lifestyle)
-        lifestyleSectionView.setExpansionListener(tracker::lifestyleSection)
+        lifestyleSectionView.setExpansionListener(tracker::logLifestyle)
 
         valuesAndBeliefsSectionView.bindSection(valuesAndBeliefsSectionView::setValues, profile.valuesAndBeliefs)
-        valuesAndBeliefsSectionView.setExpansionListener(tracker::valuesSection)
+        valuesAndBeliefsSectionView.setExpansionListener(tracker::logValues)
 
         interestsSectionView.bindSection(interestsSectionView::setValues, profile.interests)
-        interestsSectionView.setExpansionListener(tracker::interestsSection)
+        interestsSectionView.setExpansionListener(tracker::logInterests)
 
         backgroundSectionView.bindSection(backgroundSectionView::setValues, profile.background)
-        backgroundSectionView.setExpansionListener(tracker::backgroundSection)
+        backgroundSectionView.setExpansionListener(tracker::logBackground)
 
         finallySectionView.bindSection(finallySectionView::setValues, profile.finally)
-        finallySectionView.setExpansionListener(tracker::finallySection)
+        finallySectionView.setExpansionListener(tracker::logFinally)
 
         // Like and message taps are wired only once content has bound; before the first Content
         // state they do nothing.

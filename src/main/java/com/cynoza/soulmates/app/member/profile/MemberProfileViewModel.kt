@@ -16,14 +16,14 @@ class MemberProfileViewModel(
      */
     var profile: Profile? = null
     val state = MutableLiveData<ProfileState>()
-    val logger = repository.logger
+    fun tracker() = repository.logger
 
     fun setHidden(isHidden: Boolean) {
         // Changes only the local profile; nothing here is sent to the server.
         profile?.social?.hidden = isHidden
     }
 
-    fun setFavorited(isLiked: Boolean) {
+    fun setLiked(isLiked: Boolean) {
         profile?.social?.favorited = isLiked
     }
 
@@ -31,7 +31,7 @@ class MemberProfileViewModel(
         return profile?.social?.hidden ?: false
     }
 
-    fun isFavorited(): Boolean {
+    fun isLiked(): Boolean {
         return profile?.social?.favorited ?: false
     }
 
@@ -57,7 +57,7 @@ class MemberProfileViewModel(
             }
         }
 
-        override fun onIOException(exception: IOException) {
+        override fun onIoError(exception: IOException) {
             state.value = ProfileState.NetworkError
         }
 
@@ -70,7 +70,7 @@ class MemberProfileViewModel(
             } ?: ProfileState.Failure
         }
 
-        override fun onHttpError(response: com.cynoza.soulmates.api.model.response.Response<*>) {
+        override fun onResponseError(response: retrofit2.Response<*>) {
             state.value = ProfileState.Failure
         }
 

@@ -9,7 +9,7 @@ import com.cynoza.soulmates.app.block.BlockRepository
 import com.cynoza.soulmates.app.follow.FollowRepository
 
 internal class ProfileModule {
-    internal fun createViewModelFactory(
+    fun createViewModelFactory(
         apiClient: ApiRepository,
         accountManager: ProfileManager,
         statsManager: AnalyticsManager

@@ -8,16 +8,16 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides the member-profile ProfileViewModelFactory through ProfileViewModelModule. All three
+ * Provides the member-profile ProfileViewModelFactory through ProfileModule. All three
  * dependencies are fetched afresh on each get().
  */
 public final class ProfilePresenterFactory implements Factory<ProfileViewModelFactory> {
-    private final ProfileViewModelModule module;
+    private final ProfileModule module;
     private final Provider<ApiRepository> repositoryProvider;
     private final Provider<ProfileManager> profileManagerProvider;
     private final Provider<AnalyticsManager> analyticsManagerProvider;
 
-    public ProfilePresenterFactory(ProfileViewModelModule module,
+    public ProfilePresenterFactory(ProfileModule module,
                                    Provider<ApiRepository> repositoryProvider,
                                    Provider<ProfileManager> profileManagerProvider,
                                    Provider<AnalyticsManager> analyticsManagerProvider) {
@@ -32,7 +32,7 @@ public final class ProfilePresenterFactory implements Factory<ProfileViewModelFa
         return provideProfilePresenter(module, repositoryProvider.get(), profileManagerProvider.get(), analyticsManagerProvider.get());
     }
 
-    public static ProfileViewModelFactory provideProfilePresenter(ProfileViewModelModule module, ApiRepository repository, ProfileManager profileManager, AnalyticsManager analyticsManager) {
+    public static ProfileViewModelFactory provideProfilePresenter(ProfileModule module, ApiRepository repository, ProfileManager profileManager, AnalyticsManager analyticsManager) {
         // Throws NullPointerException with this message if createViewModelFactory returns null, so
         // the injected activity never holds null from this path.
         return Preconditions.checkNotNull(module.createViewModelFactory(repository, profileManager, analyticsManager), "Cannot return null from a non-@Nullable @Provides method");

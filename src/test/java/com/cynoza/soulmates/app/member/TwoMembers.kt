@@ -1,0 +1,84 @@
+package com.cynoza.soulmates.app.member
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import app.api.ApiRepository
+import app.di.service.ProfileManager
+import app.injection.PrefsModule
+import app.session.CredentialsProvider
+import com.squareup.picasso.PicassoProvider
+import com.cynoza.soulmates.api.model.request.ActivityType
+import com.cynoza.soulmates.api.model.request.RegisterRequest
+import com.cynoza.soulmates.api.model.response.activity.Member
+import com.cynoza.soulmates.app.SoulMatesApplication
+import com.cynoza.soulmates.app.member.profile.MemberProfileActivity
+import com.cynoza.soulmates.app.member.profile.ProfileMapper
+import com.cynoza.soulmates.app.you.account.username.UpdateUsernameJobIntentService
+import java.util.GregorianCalendar
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The server from stubs/ with alice and bob registered through the app's own API (its injected ApiRepository and
+ * ProfileManager); the app is signed in as alice.
+ */
+class TwoMembers {
+    private val app = RuntimeEnvironment.getApplication() as SoulMatesApplication
+    private val service = run {
+        System.setProperty("soulmates.server", "http://127.0.0.1:${server.Server.start(0)}")
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        Robolectric.setupService(UpdateUsernameJobIntentService::class.java)
+    }
+    val api: ApiRepository = service.apiClient
+    private val credentials = PrefsModule().run {
+        CredentialsProvider(provideCredentialsPrefs(app), provideAuthorizationPrefs(app))
+    }
+    private val sessions = HashMap<String, String>()
+    val bob = register("bobby")
+    val alice = register("alice")
+
+    private fun register(name: String): Member {
+        sessions[name] = api.register(RegisterRequest("$name@mail.example", name, "secret123", "Man", "Woman", 18, 99,
+            GregorianCalendar(1990, 4, 12).time, "United Kingdom", "gb-sw1a", null, false)).blockingGet().result.sessionId
+        credentials.setSessionId(sessions[name]!!)
+        val profile = ProfileMapper().toProfile(api.getProfile().blockingGet())
+        (service.accountManager as ProfileManager).profile = profile
+        return Member(profile.id, name, false, null, false, null, null, "Man", false, false, null, false, false)
+    }
+
+    /** Runs calls of the app's API as the given member, then goes back to alice's session. */
+    fun <T> acting(member: Member, calls: ApiRepository.() -> T): T {
+        credentials.setSessionId(sessions[member.username]!!)
+        try {
+            return api.calls()
+        } finally {
+            credentials.setSessionId(sessions["alice"]!!)
+        }
+    }
+
+    fun usernames(type: ActivityType) = api.getActivity(type, 0).blockingGet().result.activityData.items.map { it.member.username }
+
+    fun uploadGalleryPhoto() = api.uploadGalleryPhoto("public".toRequestBody(),
+        MultipartBody.Part.createFormData("photo", "photo.jpg", ByteArray(10).toRequestBody("image/jpeg".toMediaType())))
+        .blockingAwait()
+
+    fun openProfile(member: Member): MemberProfileActivity = Robolectric.buildActivity(MemberProfileActivity::class.java,
+        Intent(app, MemberProfileActivity::class.java).putExtra("member", member)).setup().get()
+}
+
+/** Runs the main looper until the condition holds (the app's calls answer on it), for up to ten seconds. */
+fun waitUntil(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!condition()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+}
+
+fun <T : android.view.View> Activity.view(id: Int): T = findViewById(id)
