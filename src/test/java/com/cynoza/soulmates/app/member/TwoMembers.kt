@@ -41,23 +41,30 @@ class TwoMembers {
     private val sessions = HashMap<String, String>()
     val bob = register("bobby")
     val alice = register("alice")
+    private var signedIn = alice
 
     private fun register(name: String): Member {
         sessions[name] = api.register(RegisterRequest("$name@mail.example", name, "secret123", "Man", "Woman", 18, 99,
             GregorianCalendar(1990, 4, 12).time, "United Kingdom", "gb-sw1a", null, false)).blockingGet().result.sessionId
-        credentials.setSessionId(sessions[name]!!)
-        val profile = ProfileMapper().toProfile(api.getProfile().blockingGet())
-        (service.accountManager as ProfileManager).profile = profile
-        return Member(profile.id, name, false, null, false, null, null, "Man", false, false, null, false, false)
+        return signIn(Member(null, name, false, null, false, null, null, "Man", false, false, null, false, false))
     }
 
-    /** Runs calls of the app's API as the given member, then goes back to alice's session. */
+    /** The app acts as this member from now on: its session, and its profile in the app's ProfileManager. */
+    fun signIn(member: Member): Member {
+        credentials.setSessionId(sessions[member.username]!!)
+        val profile = ProfileMapper().toProfile(api.getProfile().blockingGet())
+        (service.accountManager as ProfileManager).profile = profile
+        signedIn = Member(profile.id, member.username, false, null, false, null, null, "Man", false, false, null, false, false)
+        return signedIn
+    }
+
+    /** Runs calls of the app's API as the given member, then goes back to the signed-in member's session. */
     fun <T> acting(member: Member, calls: ApiRepository.() -> T): T {
         credentials.setSessionId(sessions[member.username]!!)
         try {
             return api.calls()
         } finally {
-            credentials.setSessionId(sessions["alice"]!!)
+            credentials.setSessionId(sessions[signedIn.username]!!)
         }
     }
 

@@ -1,0 +1,36 @@
+package com.cynoza.soulmates.app.member
+
+import android.view.View
+import android.widget.TextView
+import com.cynoza.soulmates.R
+import com.cynoza.soulmates.api.model.request.ActivityType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J21: a like from the profile reaches bob's "likes you", and every open screen of bob follows the shared state. */
+@RunWith(RobolectricTestRunner::class)
+class LikeTest {
+    private val members = TwoMembers()
+
+    @After
+    fun stop() = server.Server.stop()
+
+    @Test
+    fun likeAndUnlikeReachBobAndEveryOpenScreen() {
+        val first = members.openProfile(members.bob)
+        val second = members.openProfile(members.bob)
+        waitUntil { first.view<View>(R.id.memberProfileView).isShown && second.view<View>(R.id.memberProfileView).isShown }
+
+        second.view<View>(R.id.likeView).performClick()
+        waitUntil { first.view<TextView>(R.id.likeTextView).text == first.getString(R.string.liked) }
+        assertEquals(first.getString(R.string.liked), second.view<TextView>(R.id.likeTextView).text)
+        assertEquals(listOf("alice"), members.acting(members.bob) { members.usernames(ActivityType.LIKES) })
+
+        first.view<View>(R.id.likeView).performClick()
+        waitUntil { second.view<TextView>(R.id.likeTextView).text == first.getString(R.string.like) }
+        assertEquals(emptyList<String>(), members.acting(members.bob) { members.usernames(ActivityType.LIKES) })
+    }
+}
