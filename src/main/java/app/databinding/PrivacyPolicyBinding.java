@@ -18,7 +18,7 @@ public abstract class PrivacyPolicyBinding extends ViewDataBinding {
     public final CustomSwitchCompat policySwitch;
     public final TextView policyTextView;
     // variables
-    protected com.cynoza.soulmates.app.you.account.privacy.policy.PrivacyPolicySettingsViewModel privacyPolicyViewModel;
+    protected com.cynoza.soulmates.app.you.account.privacy.policy.PrivacyPolicySettingsViewModel policyViewModel;
 
     public abstract void setPrivacyPolicyViewModel(com.cynoza.soulmates.app.you.account.privacy.policy.PrivacyPolicySettingsViewModel PrivacyPolicyViewModel);
 

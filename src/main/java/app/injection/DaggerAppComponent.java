@@ -94,6 +94,34 @@ import com.cynoza.soulmates.app.you.synchronization.UpdateValuesJobIntentService
 import com.cynoza.soulmates.app.you.synchronization.UpdateValuesJobIntentServiceMembersInjector;
 import com.cynoza.soulmates.base.fcm.SendTokenJobIntentService;
 import com.cynoza.soulmates.base.fcm.SendTokenJobIntentServiceMembersInjector;
+import app.core.injection.MainActivitySubcomponent;
+import app.core.injection.MatchesFragmentSubcomponent;
+import app.core.injection.PrivacyPolicyActivitySubcomponent;
+import app.di.mapping.ProfileStatusRepository;
+import app.injection.fields.AccountMembersInjector;
+import app.injection.fields.RateDialog;
+import app.injection.fields.RatePromptPolicy;
+import com.cynoza.soulmates.app.explore.ExploreFragment;
+import com.cynoza.soulmates.app.explore.ExploreModule;
+import com.cynoza.soulmates.app.follow.FollowRepository;
+import com.cynoza.soulmates.app.main.MainActivity;
+import com.cynoza.soulmates.app.main.MainActivityMembersInjector;
+import com.cynoza.soulmates.app.main.RateRepository;
+import com.cynoza.soulmates.app.matches.MatchesFragment;
+import com.cynoza.soulmates.app.matches.MatchesRepository;
+import com.cynoza.soulmates.app.matches.MatchesViewModelFactory;
+import com.cynoza.soulmates.app.recentlyjoined.RecentlyJoinedFragment;
+import com.cynoza.soulmates.app.recentlyjoined.RecentlyJoinedRepository;
+import com.cynoza.soulmates.app.recentlyjoined.RecentlyJoinedViewModelFactory;
+import com.cynoza.soulmates.app.search.paging.SearchFactoryModule;
+import com.cynoza.soulmates.app.search.paging.SearchFragment;
+import com.cynoza.soulmates.app.you.account.privacy.policy.PrivacyPolicyActivity;
+import com.cynoza.soulmates.app.you.account.privacy.policy.PrivacyPolicyActivityMembersInjector;
+import com.cynoza.soulmates.app.you.account.privacy.policy.PrivacyPolicyDialogFragment;
+import com.cynoza.soulmates.app.you.account.privacy.policy.PrivacyPolicyModelFactory;
+import com.cynoza.soulmates.app.you.account.privacy.policy.PrivacyPolicyPresenterFactory;
+import com.cynoza.soulmates.app.you.account.privacy.policy.PrivacyPolicyRepository;
+import com.cynoza.soulmates.app.you.account.privacy.policy.PrivacyPolicyViewMembersInjector;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
@@ -183,6 +211,7 @@ public final class DaggerAppComponent {
     private Provider<PasswordChangeTracker> passwordChangeTrackerProvider;
     private Provider<ExploreTracker> exploreTrackerProvider;
     private Provider<ActivityEvents> activityEventsProvider;
+    private Provider<PrivacyPolicyRepository> privacyPolicyRepositoryProvider;
 
     private AppComponentImpl(AppModule appModule, PrefsModule prefsModule, AnalyticsModule analyticsModule,
         ProfileManagerFactory profileManagerFactory, SoulMatesApplication application) {
@@ -228,6 +257,8 @@ public final class DaggerAppComponent {
       passwordChangeTrackerProvider = PasswordChangeTrackerFactory.create(analyticsModule, analyticsManagerProvider);
       exploreTrackerProvider = ProvideProfileCacheFactory.create(analyticsModule, analyticsManagerProvider);
       activityEventsProvider = ProvideProfileSourceFactory.create(analyticsModule, analyticsManagerProvider);
+      privacyPolicyRepositoryProvider = PrivacyPolicyPresenterFactory.create(policyPrefsProvider,
+          analyticsTrackerProvider, firebaseAnalyticsProvider);
     }
 
     private static Provider<AndroidInjector.Factory<?>> builder(AndroidInjector.Factory<?> factory) {
@@ -275,6 +306,22 @@ public final class DaggerAppComponent {
               instance -> new UpdateUsernameJobSubcomponentImpl()))
           .put(UpdateValuesJobIntentService.class, builder((UpdateValuesJobSubcomponent.UpdateValuesJobSubcomponentBuilder)
               instance -> new UpdateValuesJobSubcomponentImpl()))
+          .put(MainActivity.class, builder((MainActivitySubcomponent.MainActivitySubcomponentBuilder)
+              instance -> new MainActivitySubcomponentImpl()))
+          .put(ExploreFragment.class, builder((MainSubcomponent.MainSubcomponentBuilder)
+              instance -> new MainSubcomponentImpl()))
+          .put(RecentlyJoinedFragment.class, builder((DetailSubcomponent.DetailSubcomponentBuilder)
+              instance -> new DetailSubcomponentImpl()))
+          .put(MatchesFragment.class, builder((MatchesFragmentSubcomponent.MatchesFragmentSubcomponentBuilder)
+              instance -> new MatchesFragmentSubcomponentImpl()))
+          .put(SearchFragment.class, builder((CardSubcomponent.CardSubcomponentBuilder)
+              instance -> new CardSubcomponentImpl()))
+          .put(RateDialog.class, builder((ContentSubcomponent.ContentSubcomponentBuilder)
+              instance -> new ContentSubcomponentImpl()))
+          .put(PrivacyPolicyDialogFragment.class, builder((PrivacyPolicySubcomponent.PrivacyPolicySubcomponentBuilder)
+              instance -> new PrivacyPolicySubcomponentImpl()))
+          .put(PrivacyPolicyActivity.class, builder((PrivacyPolicyActivitySubcomponent.PrivacyPolicyActivitySubcomponentBuilder)
+              instance -> new PrivacyPolicyActivitySubcomponentImpl()))
           .build();
     }
 
@@ -412,6 +459,71 @@ public final class DaggerAppComponent {
       @Override
       public void inject(UpdateValuesJobIntentService instance) {
         new UpdateValuesJobIntentServiceMembersInjector(apiRepositoryProvider).injectMembers(instance);
+      }
+    }
+
+    private final class MainActivitySubcomponentImpl implements MainActivitySubcomponent {
+      @Override
+      public void inject(MainActivity instance) {
+        new MainActivityMembersInjector(inAppUpdateTrackerProvider, () -> new com.cynoza.soulmates.app.main.ViewModelFactory(
+            new ProfileStatusRepository(apiRepositoryProvider.get(), badgeCounterProvider.get(), schedulerProvider.get()),
+            new RateRepository(new RatePromptPolicy(appPrefsProvider.get()), appPrefsProvider.get()),
+            policyPrefsProvider.get())).injectMembers(instance);
+      }
+    }
+
+    private final class MainSubcomponentImpl implements MainSubcomponent {
+      @Override
+      public void inject(ExploreFragment instance) {
+        instance.factory = new ExploreModule().createViewModelFactory(profileManagerProvider.get(), analyticsManagerProvider.get());
+      }
+    }
+
+    private final class DetailSubcomponentImpl implements DetailSubcomponent {
+      @Override
+      public void inject(RecentlyJoinedFragment instance) {
+        instance.factory = new RecentlyJoinedViewModelFactory(new RecentlyJoinedRepository(apiRepositoryProvider.get(),
+            apiErrorHandlerProvider.get(), schedulerProvider.get(), exploreTrackerProvider.get()),
+            new FollowRepository(apiRepositoryProvider.get(), schedulerProvider.get()), profileManagerProvider.get());
+      }
+    }
+
+    private final class MatchesFragmentSubcomponentImpl implements MatchesFragmentSubcomponent {
+      @Override
+      public void inject(MatchesFragment instance) {
+        instance.factory = new MatchesViewModelFactory(new MatchesRepository(apiRepositoryProvider.get(),
+            apiErrorHandlerProvider.get(), schedulerProvider.get(), exploreTrackerProvider.get()),
+            new FollowRepository(apiRepositoryProvider.get(), schedulerProvider.get()), profileManagerProvider.get());
+      }
+    }
+
+    private final class CardSubcomponentImpl implements CardSubcomponent {
+      @Override
+      public void inject(SearchFragment instance) {
+        instance.factory = new SearchFactoryModule().createSearchViewModelFactory(apiRepositoryProvider.get(),
+            apiErrorHandlerProvider.get(), profileManagerProvider.get(), schedulerProvider.get(), analyticsManagerProvider.get());
+      }
+    }
+
+    private final class ContentSubcomponentImpl implements ContentSubcomponent {
+      @Override
+      public void inject(RateDialog instance) {
+        new AccountMembersInjector(rateTrackerProvider).injectMembers(instance);
+      }
+    }
+
+    private final class PrivacyPolicySubcomponentImpl implements PrivacyPolicySubcomponent {
+      @Override
+      public void inject(PrivacyPolicyDialogFragment instance) {
+        new PrivacyPolicyViewMembersInjector(privacyPolicyRepositoryProvider).injectMembers(instance);
+      }
+    }
+
+    private final class PrivacyPolicyActivitySubcomponentImpl implements PrivacyPolicyActivitySubcomponent {
+      @Override
+      public void inject(PrivacyPolicyActivity instance) {
+        new PrivacyPolicyActivityMembersInjector(new ViewModelProviderFactory<>(
+            PrivacyPolicyModelFactory.create(privacyPolicyRepositoryProvider))).injectMembers(instance);
       }
     }
   }

@@ -45,7 +45,7 @@ abstract class BasePagingDataSource<ITEM, RESULT : PageResult<ITEM>>(
         compositeDisposable.add(fetchPage(0) { response: Result<RESULT> ->
             when (response) {
                 is Result.Success -> onInitialPageLoaded(callback, response.data)
-                is Result.Error -> handleInitialError(response.error)
+                is Result.Failure -> handleInitialError(response.error)
             }
         })
     }
@@ -58,7 +58,7 @@ abstract class BasePagingDataSource<ITEM, RESULT : PageResult<ITEM>>(
             fetchPage(params.key) { response: Result<RESULT> ->
                 when (response) {
                     is Result.Success -> onPageLoaded(callback, response.data)
-                    is Result.Error -> setErrorState(response.error)
+                    is Result.Failure -> setErrorState(response.error)
                 }
             }
 

@@ -10,9 +10,9 @@ import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
-import com.google.android.play.core.tasks.OnCompleteListener
-import com.google.android.play.core.tasks.OnFailureListener
-import com.google.android.play.core.tasks.Task
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.Task
 
 /**
  * A fragment that checks for a flexible Play update and reports an already downloaded update to
@@ -108,7 +108,7 @@ class InAppUpdateFragment : Fragment() {
             appUpdateManager.startUpdateFlowForResult(
                     updateInfo,
                     AppUpdateType.FLEXIBLE,
-                    activity,
+                    requireActivity(),
                     55555
             )
         } else {

@@ -1,6 +1,9 @@
 package app.analytics.events
 
 /**
- * Marker interface with no members; ExploreTracker implements it.
+ * The explore lists report opening a conversation and toggling a like, each with the list's name.
  */
-interface ExploreEventListener
+interface ExploreEventListener {
+    fun trackEvent(view: String)
+    fun trackEventWithStatus(refreshing: Boolean, view: String)
+}

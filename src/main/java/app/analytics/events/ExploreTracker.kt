@@ -2,7 +2,7 @@ package app.analytics.events
 
 import app.analytics.AnalyticsTracker
 
-class ExploreTracker(googleAnalyticsManager: AnalyticsTracker) : BaseEventTracker(googleAnalyticsManager), ExploreEventListener {
+class ExploreTracker(googleAnalyticsManager: AnalyticsTracker) : BaseEventTracker(googleAnalyticsManager) {
 
     companion object
 

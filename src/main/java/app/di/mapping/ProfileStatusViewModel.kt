@@ -11,7 +11,7 @@ class ProfileStatusViewModel(private val repository: ProfileStatusRepository) : 
         repository.fetchStatus().addToCompositeDisposable()
     }
 
-    fun getStatus(): MutableLiveData<StatusResult> {
+    val status: MutableLiveData<StatusResult> get() {
         return repository.badgesManager.getStatus()
     }
 

@@ -8,14 +8,16 @@ import android.widget.Toast
 import app.resources.ids.ViewIds
 import app.analytics.events.RateTracker
 import app.ui.helpers.RateUsLauncher
-import app.injection.helpers.negativeButtonColor
-import app.injection.helpers.positiveButtonColor
+import app.ui.helpers.negativeButtonColor
+import app.ui.helpers.positiveButtonColor
 import app.injection.members.BaseMaterialDialogFragment
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.cynoza.soulmates.R
-import com.cynoza.soulmates.base.feedback.FeedbackLauncher
+/* waits for FeedbackActivity (issue 8)
+import com.cynoza.soulmates.base.feedback.startFeedbackActivity
+*/
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
@@ -33,7 +35,7 @@ class RateDialog : BaseMaterialDialogFragment() {
      * then.
      */
     private val imageViewStars: List<ImageView> by lazy {
-        val view = mDialog.getCustomView()
+        val view = materialDialog.getCustomView()
         listOf(
             view.findViewById<ImageView>(ViewIds.firstStarImageView),
             view.findViewById<ImageView>(ViewIds.secondStarImageView),
@@ -83,7 +85,9 @@ class RateDialog : BaseMaterialDialogFragment() {
             RateUsLauncher.openPlayStore(context!!)
             Toast.makeText(context!!, R.string.rate_us_in_google_play, Toast.LENGTH_LONG).show()
         } else {
-            FeedbackLauncher.startFeedbackActivity(context!!, rating)
+            /* waits for FeedbackActivity (issue 8)
+            context!!.startFeedbackActivity(rating)
+            */
         }
         dismiss()
     }

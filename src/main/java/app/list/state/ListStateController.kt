@@ -23,7 +23,7 @@ class ListStateController(
     /**
      * A null or unlisted state leaves every view unchanged.
      */
-    fun applyState(state: PagingState?) {
+    fun setViewState(state: PagingState?) {
         when (state) {
             PagingState.EMPTY_LIST -> showEmptyList()
             PagingState.INITIAL_LOADING -> showInitialLoading()

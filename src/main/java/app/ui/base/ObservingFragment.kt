@@ -12,4 +12,19 @@ abstract class ObservingFragment : Fragment() {
     protected fun <T> observe(liveData: LiveData<T>, onChanged: (T) -> Unit) {
         liveData.observe(viewLifecycleOwner, Observer { onChanged(it) })
     }
+
+    /**
+     * Called when the fragment becomes its pager's current page, and on each resume while it is.
+     */
+    open fun onBecomeVisible() {}
+
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        if (isVisibleToUser && isResumed) onBecomeVisible()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (userVisibleHint) onBecomeVisible()
+    }
 }

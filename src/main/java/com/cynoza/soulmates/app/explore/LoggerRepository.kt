@@ -1,6 +1,6 @@
 package com.cynoza.soulmates.app.explore
 
-import app.dating.core.base.stats.logger.ExploreLogger
+import app.analytics.events.ExploreTracker as ExploreLogger
 
 /**
  * Only holds the logger so LoggerViewModel can expose it.

@@ -1,7 +1,7 @@
 package com.cynoza.soulmates.app.explore
 
 import androidx.lifecycle.ViewModel
-import app.dating.core.base.stats.logger.ExploreLogger
+import app.analytics.events.ExploreTracker as ExploreLogger
 
 class LoggerViewModel(repository: LoggerRepository) : ViewModel() {
 

@@ -16,11 +16,13 @@ import com.cynoza.soulmates.api.model.response.activity.Member
 import com.cynoza.soulmates.app.members.list.MemberActionListener
 import com.cynoza.soulmates.app.members.list.MemberListView
 import com.cynoza.soulmates.app.follow.FollowViewModel
-import com.cynoza.soulmates.app.likes.LikeViewState
+import com.cynoza.soulmates.app.follow.FollowState as LikeViewState
+/* waits for MemberProfileActivity (issue 7) and ConversationActivity (issue 8)
 import com.cynoza.soulmates.app.member.profile.startMemberProfileActivity
 import com.cynoza.soulmates.app.messages.conversation.startConversationActivity
+*/
 import app.ui.swipe.BaseSwipeFragment
-import com.cynoza.soulmates.base.recycler.view.manager.PagingViewManager
+import app.list.state.ListStateController as PagingViewManager
 import com.cynoza.soulmates.base.ui.ErrorView
 import com.cynoza.soulmates.base.ui.LoadingView
 import com.cynoza.soulmates.base.ui.showErrorSnackbar
@@ -54,7 +56,7 @@ abstract class MemberListFragment : BaseSwipeFragment(), MemberActionListener {
     @LayoutRes
     protected abstract fun getEmptyLayoutRes(): Int
 
-    abstract fun getLikesViewModel(): FollowViewModel
+    abstract fun provideLikesViewModel(): FollowViewModel
 
     protected abstract fun onRetry()
 
@@ -107,8 +109,8 @@ abstract class MemberListFragment : BaseSwipeFragment(), MemberActionListener {
             onRetry()
         }
 
-        observe(getLikesViewModel().events, ::onLikedResult)
-        observe(getLikesViewModel().states, ::onLikesChanged)
+        observe(provideLikesViewModel().events, ::onLikedResult)
+        observe(provideLikesViewModel().states, ::onLikesChanged)
     }
 
     protected open fun setupEmptyView(emptyView: View) {}
@@ -118,7 +120,9 @@ abstract class MemberListFragment : BaseSwipeFragment(), MemberActionListener {
 
 
     override fun onMessageClicked(member: Member) {
+        /* waits for ConversationActivity (issue 8)
         context!!.startConversationActivity(null, member)
+        */
 
         onMessageSent()
     }
@@ -126,7 +130,7 @@ abstract class MemberListFragment : BaseSwipeFragment(), MemberActionListener {
     override fun onLikeClicked(member: Member) {
         // The current state is passed so the view model can flip it. The caller is told the new
         // state straight away, before any response. member.id must be non-null.
-        getLikesViewModel().toggleFollow(member.id!!, member.favourite)
+        provideLikesViewModel().toggleFollow(member.id!!, member.favourite)
         updateLikeState(!member.favourite)
     }
 
@@ -137,6 +141,7 @@ abstract class MemberListFragment : BaseSwipeFragment(), MemberActionListener {
         when (result) {
             is LikeViewState.NetworkError -> showSnackbar(R.string.no_internet)
             is LikeViewState.ApiError -> showSnackbar(R.string.something_went_wrong)
+            else -> {}
         }
     }
 
@@ -157,13 +162,15 @@ abstract class MemberListFragment : BaseSwipeFragment(), MemberActionListener {
         }
     }
 
-    fun clearList() {
+    fun showRefreshing() {
         // Submitting null empties the list.
         adapter.submitMembers(null)
     }
 
     override fun onMemberClicked(member: Member) {
+        /* waits for MemberProfileActivity (issue 7)
         context!!.startMemberProfileActivity(member)
+        */
 
         onProfileOpened()
     }

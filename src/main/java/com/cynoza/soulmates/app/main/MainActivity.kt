@@ -15,14 +15,17 @@ import com.google.android.play.core.install.model.InstallStatus
 import com.cynoza.soulmates.R
 import com.cynoza.soulmates.api.model.response.StatusResult
 import com.cynoza.soulmates.app.explore.Refreshable
-import com.cynoza.soulmates.app.you.account.privacy.policy.PrivacyPolicyViewModel
+import com.cynoza.soulmates.app.you.account.privacy.policy.PrivacyPolicyDialogFragment
+import com.cynoza.soulmates.app.you.account.privacy.policy.PrivacyPolicyStatusViewModel
 import app.analytics.events.InAppUpdateTracker
 import app.di.mapping.ProfileStatusViewModel
 import app.ui.base.ObservingActivity
 import com.cynoza.soulmates.base.fcm.LinkParser
 import com.cynoza.soulmates.base.fcm.SendTokenJobIntentService
 import com.cynoza.soulmates.base.fcm.model.LinkNotificationData
+/* waits for ProfileLinkDialogFragment (issue 12)
 import app.injection.members.ProfileLinkDialogFragment
+*/
 import app.updates.InAppUpdateFragment
 import dagger.android.AndroidInjection
 import javax.inject.Inject
@@ -45,7 +48,7 @@ class MainActivity : ObservingActivity(), Refreshable, InAppUpdateFragment.InApp
     }
 
     private val privacyPolicyViewModel by lazy {
-        ViewModelProviders.of(this, factory)[PrivacyPolicyViewModel::class.java]
+        ViewModelProviders.of(this, factory)[PrivacyPolicyStatusViewModel::class.java]
     }
 
     private val adapter by lazy { MainPagerAdapter(supportFragmentManager) }
@@ -90,19 +93,20 @@ class MainActivity : ObservingActivity(), Refreshable, InAppUpdateFragment.InApp
         if (savedInstanceState == null) {
             handleLinkNotification()
             supportFragmentManager.commitFragment(InAppUpdateFragment.createInstance())
+            if (privacyPolicyViewModel.privacyPolicyStatus.value == true) PrivacyPolicyDialogFragment().show(supportFragmentManager)
         } else {
             // Restores the rate-dialog flag across process death, so the dialog is not shown again
             // in the same session.
             mainViewModel.wasDialogShown = savedInstanceState.getBoolean(STATE_WAS_DIALOG_SHOWN)
         }
-        statusViewModel.status.observe(::profileStatusUpdated)
+        observe(statusViewModel.status, ::profileStatusUpdated)
     }
 
     private fun profileStatusUpdated(result: StatusResult?) {
         result?.apply {
             // These are bottom navigation positions, not pager indices. They are kept separately
             // from the PAGE_INDEX constants.
-            updateBadge(BOTTOM_NAV_INDEX_ACTIVITIES, totalActivityBadgeCount, activityBadgeView)
+            updateBadge(BOTTOM_NAV_INDEX_ACTIVITIES, getTotalActivityBadgeCount(), activityBadgeView)
             updateBadge(BOTTOM_NAV_INDEX_MESSAGES, mailboxCount, messagesBadgeView)
         }
     }
@@ -173,9 +177,11 @@ class MainActivity : ObservingActivity(), Refreshable, InAppUpdateFragment.InApp
         val linkParser = LinkParser()
         handleNotificationIntent(linkParser)
         handleDeepLinkIntent(linkParser)
+        /* waits for ProfileLinkDialogFragment (issue 12)
         linkNotificationData?.let {
             ProfileLinkDialogFragment.newInstance(it).show(supportFragmentManager)
         }
+        */
     }
 
     /**
@@ -259,10 +265,12 @@ class MainActivity : ObservingActivity(), Refreshable, InAppUpdateFragment.InApp
 
     private fun showActivityWithDialog() {
         selectActivityTab()
+        /* waits for ActivityFragment (issue 7)
         with(adapter.feedFragment) {
             // When the feed is not ready, a fresh fragment created with true is swapped in.
             if (isReady) selectLikesTab() else adapter.resetFeedFragment()
         }
+        */
     }
 
     companion object {

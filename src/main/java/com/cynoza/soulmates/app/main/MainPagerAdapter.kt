@@ -3,16 +3,19 @@ package com.cynoza.soulmates.app.main
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
-import com.cynoza.soulmates.app.activity.ActivityFragment
 import com.cynoza.soulmates.app.explore.ExploreFragment
+/* waits for ActivityFragment (issue 7), MailboxFragment and UpdatesFragment (issue 8), ProfileFragment (issue 9)
+import com.cynoza.soulmates.app.activity.ActivityFragment
 import com.cynoza.soulmates.app.mailbox.list.MailboxFragment
 import com.cynoza.soulmates.app.you.ProfileFragment
 import com.cynoza.soulmates.app.updates.UpdatesFragment
+*/
 import java.lang.ref.WeakReference
 
 class MainPagerAdapter(fragmentManager: FragmentManager) :
     FragmentPagerAdapter(fragmentManager) {
 
+    /* waits for ActivityFragment (issue 7), MailboxFragment and UpdatesFragment (issue 8), ProfileFragment (issue 9)
     /**
      * Held weakly. If the fragment was collected, a new one is made and remembered.
      */
@@ -32,6 +35,7 @@ class MainPagerAdapter(fragmentManager: FragmentManager) :
 
 
     private var feedFragmentRef: WeakReference<ActivityFragment>? = null
+    */
 
     /**
      * Must equal the number of branches in getItem and the PAGE_INDEX constants.
@@ -41,11 +45,14 @@ class MainPagerAdapter(fragmentManager: FragmentManager) :
     override fun getItem(position: Int): Fragment {
         return when (position) {
             0 -> ExploreFragment.newInstance()
+            /* waits for ActivityFragment (issue 7), MailboxFragment and UpdatesFragment (issue 8), ProfileFragment (issue 9)
             // Returns the same instance that showActivityWithDialog inspects.
             1 -> feedFragment
             2 -> MailboxFragment.newInstance()
             3 -> UpdatesFragment.newInstance()
             4 -> ProfileFragment.newInstance()
+            */
+            in 1..4 -> Fragment()
             else -> throw IllegalStateException()
         }
     }

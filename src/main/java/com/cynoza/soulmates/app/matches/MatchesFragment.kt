@@ -8,8 +8,10 @@ import androidx.lifecycle.ViewModelProviders
 import com.cynoza.soulmates.R
 import app.resources.ids.ViewIds
 import com.cynoza.soulmates.app.explore.MemberListFragment
-import com.cynoza.soulmates.app.likes.LikesViewModel
+import com.cynoza.soulmates.app.follow.FollowViewModel as LikesViewModel
+/* waits for IdealMatchActivity (issue 9)
 import com.cynoza.soulmates.app.you.ideal.match.startIdealMatchActivity
+*/
 import app.di.service.ProfileViewModel as AccountViewModel
 import com.cynoza.soulmates.base.ui.recycler.GridSpacingDimensions
 import com.cynoza.soulmates.base.ui.recycler.GridSpacingWithOffsetDecoration
@@ -43,7 +45,7 @@ class MatchesFragment : MemberListFragment() {
         AndroidSupportInjection.inject(this)
     }
 
-    override fun createContentView(
+    override fun createListContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -51,8 +53,7 @@ class MatchesFragment : MemberListFragment() {
         return inflater.inflate(R.layout.fragment_loadable_list, container, false)
     }
 
-    override val itemDecoration: GridSpacingWithOffsetDecoration
-        get() {
+    override fun getItemDecoration(): GridSpacingWithOffsetDecoration {
             // Spacing depends on the current span count and on a dimension read from the context,
             // so the fragment must be attached.
             val spanCount = spanCount
@@ -69,7 +70,7 @@ class MatchesFragment : MemberListFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observe(viewModel.members, ::onMembersFetched)
+        observe(viewModel.members, ::submitList)
         observe(viewModel.viewState, viewManager::setViewState)
         // Every profile emission reloads the list.
         observe(accountViewModel.profileLiveData) { loadData() }
@@ -79,7 +80,7 @@ class MatchesFragment : MemberListFragment() {
 
     override fun updateLikeState(liked: Boolean) {
         // The view name "matches" is passed along with the new like state.
-        viewModel.loadRefreshing(liked, "matches")
+        viewModel.trackEventWithStatus(liked, "matches")
     }
 
     override fun loadData() {
@@ -89,7 +90,7 @@ class MatchesFragment : MemberListFragment() {
     }
 
     override fun onMessageSent() {
-        viewModel.load("matches")
+        viewModel.trackEvent("matches")
     }
 
     override fun onProfileOpened() {
@@ -102,7 +103,9 @@ class MatchesFragment : MemberListFragment() {
 
     private fun openIdealMatch() {
         viewModel.stop()
+        /* waits for IdealMatchActivity (issue 9)
         context!!.startIdealMatchActivity()
+        */
     }
 
     companion object {

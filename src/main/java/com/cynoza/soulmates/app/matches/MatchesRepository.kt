@@ -36,13 +36,13 @@ class MatchesRepository @Inject constructor(
     /**
      * Analytics events are passed to ExploreTracker unchanged.
      */
-    override fun logFindProfile() = logger.logFindProfile()
+    fun trackScreenView() = logger.logFindProfile()
 
-    override fun logConversationExplore(view: String) =
+    override fun trackEvent(view: String) =
         logger.logConversationExplore(view)
 
-    override fun logLikeToggle(liked: Boolean, view: String) =
+    override fun trackEventWithStatus(liked: Boolean, view: String) =
         logger.logLikeToggle(liked, view)
 
-    override fun logMatchesBanner() = logger.logMatchesBanner()
+    fun trackScreenClose() = logger.logMatchesBanner()
 }

@@ -30,12 +30,12 @@ class MatchesViewModel(
     fun invalidate() {
         // sourceLiveData is filled with postValue, so it is null until the first source arrives.
         // Invalidate and retry then do nothing.
-        val sourceLiveData: MatchesDataSource? = pagedListFactory.sourceLiveData.value
+        val sourceLiveData: MatchesPageDataSource? = pagedListFactory.sourceLiveData.value
         sourceLiveData?.invalidate()
     }
 
     fun retry() {
-        val sourceLiveData: MatchesDataSource? = pagedListFactory.sourceLiveData.value
+        val sourceLiveData: MatchesPageDataSource? = pagedListFactory.sourceLiveData.value
         sourceLiveData?.retry()
     }
 

@@ -10,7 +10,9 @@ import com.cynoza.soulmates.R
 import app.resources.ids.ViewIds
 import com.cynoza.soulmates.app.explore.MemberListFragment
 import com.cynoza.soulmates.app.follow.FollowViewModel
+/* waits for IdealMatchActivity (issue 9)
 import com.cynoza.soulmates.app.you.ideal.match.startIdealMatchActivity
+*/
 import app.di.service.ProfileViewModel
 import com.cynoza.soulmates.base.ui.recycler.GridSpacingDimensions
 import com.cynoza.soulmates.base.ui.recycler.GridSpacingWithOffsetDecoration
@@ -34,7 +36,7 @@ class RecentlyJoinedFragment : MemberListFragment() {
         ViewModelProviders.of(this, factory).get(FollowViewModel::class.java)
     }
 
-    override fun getLikesViewModel(): FollowViewModel {
+    override fun provideLikesViewModel(): FollowViewModel {
         return followViewModel
     }
 
@@ -62,7 +64,7 @@ class RecentlyJoinedFragment : MemberListFragment() {
         )
     }
 
-    override fun createContentView(
+    override fun createListContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -103,7 +105,7 @@ class RecentlyJoinedFragment : MemberListFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         observe(viewModel.members, ::submitList)
-        observe(viewModel.viewState, viewManager::applyState)
+        observe(viewModel.viewState, viewManager::setViewState)
         // Any profile change invalidates the current source, so Paging reloads the list from a new
         // one.
         observe(accountViewModel.profileLiveData) { loadData() }
@@ -113,7 +115,9 @@ class RecentlyJoinedFragment : MemberListFragment() {
         // Tracking is recorded before leaving for the ideal match screen.
         viewModel.stop()
 
+        /* waits for IdealMatchActivity (issue 9)
         context!!.startIdealMatchActivity()
+        */
     }
 
     companion object {

@@ -7,7 +7,7 @@ import com.cynoza.soulmates.base.ui.list.adapter.HeaderFooterAdapter
 class MemberListView(listener: MemberActionListener) :
     HeaderFooterAdapter<MemberViewHolder, MemberAdapter>(MemberAdapter(listener)) {
 
-    fun submitMembers(members: PagedList<Member>) {
+    fun submitMembers(members: PagedList<Member>?) {
         innerAdapter.submitList(members)
     }
 

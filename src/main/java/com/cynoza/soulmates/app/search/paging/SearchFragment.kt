@@ -10,11 +10,15 @@ import androidx.lifecycle.ViewModelProviders
 import com.cynoza.soulmates.R
 import com.cynoza.soulmates.app.explore.MemberListFragment
 import com.cynoza.soulmates.app.explore.search.filter.FilterOptions
+/* interim
 import com.cynoza.soulmates.app.explore.search.filter.startFilterOptionsActivityForResult
+*/
 import com.cynoza.soulmates.app.explore.search.search.SearchOptions
+/* interim
 import com.cynoza.soulmates.app.explore.search.search.startSearchOptionsActivityForResult
 import com.cynoza.soulmates.app.explore.search.sort.startSortOptionsForResult
-import com.cynoza.soulmates.app.likes.LikesViewModel
+*/
+import com.cynoza.soulmates.app.follow.FollowViewModel as LikesViewModel
 import app.di.service.ProfileViewModel as AccountViewModel
 import app.ui.helpers.TextChangeListener
 import app.ui.helpers.ViewVisibility
@@ -45,7 +49,7 @@ class SearchFragment : MemberListFragment() {
     }
 
     protected override fun onMessageSent() {
-        viewModel.logView("search")
+        viewModel.trackEvent("search")
     }
 
     protected override fun onRetry() {
@@ -56,18 +60,18 @@ class SearchFragment : MemberListFragment() {
         return R.layout.empty_view_search
     }
 
-    override fun updateBadges() {
-        super.updateBadges()
+    override fun onResume() {
+        super.onResume()
         ViewVisibility.setVisible(filterBadgeView, viewModel.hasFilterChanges())
         ViewVisibility.setVisible(sortBadgeView, viewModel.hasSortOption())
         ViewVisibility.setVisible(searchBadgeView, viewModel.hasSearchChanges())
     }
 
     override fun updateLikeState(isLiked: Boolean) {
-        viewModel.logViewWithFlag(isLiked, "search")
+        viewModel.trackEventWithStatus(isLiked, "search")
     }
 
-    override fun reloadResults() {
+    override fun loadData() {
         showRefreshing()
         viewModel.refreshPages()
     }
@@ -81,7 +85,7 @@ class SearchFragment : MemberListFragment() {
         val filterOptions = intent.getParcelableExtra<FilterOptions>("result_filter_options")
 
         viewModel.applyFilterOptions(filterOptions!!)
-        reloadResults()
+        loadData()
     }
 
     private lateinit var headerView : View
@@ -94,7 +98,7 @@ class SearchFragment : MemberListFragment() {
         AndroidSupportInjection.inject(this)
     }
 
-    protected override fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    protected override fun createListContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The header is inflated here and stays detached; onViewCreated hands it to the adapter
         // once the list exists.
         headerView = inflater.inflate(R.layout.item_search_header, container, false)
@@ -119,8 +123,7 @@ class SearchFragment : MemberListFragment() {
         // adapter.
         restoreState(savedInstanceState)
         recyclerView.addOnScrollListener(SlideListener())
-        val adapter = refreshData()
-        adapter.setHeaderView(headerView)
+        adapter.addHeader(headerView)
 
         setupSearchView(searchView)
         sortImageView.setOnClickListener { openSortDialog() }
@@ -132,7 +135,7 @@ class SearchFragment : MemberListFragment() {
         state?.let {
             // Every restored entry except sort is non-null because onSaveInstanceState always
             // writes all five keys; sortOption may be saved as null.
-            viewModel.setDefaultSearchOptions(state.getParcelable(STATE_DEFAULT_SEARCH)!!)
+            viewModel.searchOptions = state.getParcelable(STATE_DEFAULT_SEARCH)!!
             viewModel.applySearchOptions(state.getParcelable(STATE_SEARCH)!!)
 
             viewModel.filterOptions = state.getParcelable(STATE_DEFAULT_FILTER)!!
@@ -140,7 +143,7 @@ class SearchFragment : MemberListFragment() {
             viewModel.sortOption = state.getParcelable(STATE_SORT)
         }
 
-        observe(viewModel.pagedList, this::onMembersFetched)
+        observe(viewModel.pagedList, this::submitList)
         observe(viewModel.pagingState, viewManager::setViewState)
         // A profile change resets only the search and filter options the user has not changed,
         // then reloads.
@@ -155,26 +158,30 @@ class SearchFragment : MemberListFragment() {
             }
         }
         // Each keystroke updates the username and starts a full reload.
-        view.addTextChangedListener(object : TextChangeListener {
+        view.addTextWatcher(object : TextChangeListener {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                viewModel.updateUsername(s.toString())
-                reloadResults()
+                viewModel.setUsername(s.toString())
+                loadData()
             }
         })
     }
 
     private fun openSearchDialog() {
+        /* interim
         startSearchOptionsActivityForResult(viewModel.appliedSearchOptions)
+        */
     }
 
     private fun openSortDialog() {
+        /* interim
         startSortOptionsForResult(viewModel.sortOption)
+        */
     }
 
     private fun handleSearchResult(intent: Intent) {
         val searchOptions = intent.getParcelableExtra<SearchOptions>("result_search_options")
         viewModel.applySearchOptions(searchOptions!!)
-        reloadResults()
+        loadData()
     }
 
     private fun refreshSearchOptions() {
@@ -185,11 +192,13 @@ class SearchFragment : MemberListFragment() {
         if (!viewModel.hasFilterChanges()) {
             viewModel.resetFilters()
         }
-        reloadResults()
+        loadData()
     }
 
     private fun openFilterDialog() {
+        /* interim
         startFilterOptionsActivityForResult(viewModel.appliedFilterOptions, viewModel.appliedSearchOptions, searchView.query)
+        */
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
@@ -209,7 +218,7 @@ class SearchFragment : MemberListFragment() {
     private fun handleSortResult(intent: Intent) {
         val sortOptions = intent.getParcelableExtra<Value>("result_value")
         viewModel.sortOption = sortOptions
-        reloadResults()
+        loadData()
     }
 
     private inner class SlideListener : ScrollVisibilityListener() {

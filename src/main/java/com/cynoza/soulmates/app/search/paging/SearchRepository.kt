@@ -38,11 +38,11 @@ class SearchRepository(
             .map(SearchResultMapper)
             .toSuccessResponse()
             .mapErrorToApiResponse(apiErrorMapper::toErrorResponse)
-            .subscribe { handleResult(it) }
+            .subscribe(handleResult)
     }
 
     fun searchCount(
-        options: ProfileOptionsRequest, callback: ResultHandler<in Int?>
+        options: ProfileOptionsRequest, callback: ResultHandler<in Int>
     ): Disposable {
         // The observer doubles as the returned Disposable, so disposing it cancels the request and
         // stops the callback.
@@ -58,11 +58,11 @@ class SearchRepository(
         return observer
     }
 
-    override fun logView(view: String) {
+    override fun trackEvent(view: String) {
         exploreLogger.logConversationExplore(view)
     }
 
-    override fun logViewWithFlag(flag: Boolean, view: String) {
+    override fun trackEventWithStatus(flag: Boolean, view: String) {
         exploreLogger.logLikeToggle(flag, view)
     }
 

@@ -25,7 +25,7 @@ class SearchViewModel(
      */
     private val profileOptions = ProfileOptionsRequest()
 
-    val likesRepository: FindOptionsTracker = repository.filterLogger
+    val filterOptionsRepository: FindOptionsTracker = repository.filterLogger
 
     val pagingState = MutableLiveData<PagingState>()
 
@@ -112,12 +112,12 @@ class SearchViewModel(
         dataSourceFactory.pages.value?.retry()
     }
 
-    override fun logView(view: String) {
-        repository.logView(view)
+    override fun trackEvent(view: String) {
+        repository.trackEvent(view)
     }
 
-    override fun logViewWithFlag(flag: Boolean, view: String) {
-        repository.logViewWithFlag(flag, view)
+    override fun trackEventWithStatus(flag: Boolean, view: String) {
+        repository.trackEventWithStatus(flag, view)
     }
 
     fun logExploreEvent() {
@@ -140,22 +140,22 @@ class SearchViewModel(
     fun applySearchOptions(searchOptions: SearchOptions) {
         appliedSearchOptions = searchOptions
 
-        profileOptions.setLookingForGender(searchOptions.lookingFor.apiField)
+        profileOptions.setLookingForGender(searchOptions.lookingForValue.apiField)
         profileOptions.setMatchingGender(searchOptions.matchingGender)
         profileOptions.setAgeMin(searchOptions.minAge)
         profileOptions.setAgeMax(searchOptions.maxAge)
         // Coordinates are checked last, so if both are present coordinates win and location is
         // cleared. If neither is present, the previous location and coordinates stay in the
         // request.
-        searchOptions.postCodeResult.location?.let { postcode ->
+        searchOptions.postCodeResult.id?.let { postcode ->
             profileOptions.setLocation(postcode)
             profileOptions.setCoordinates(null)
         }
-        searchOptions.postCodeResult.coordinates?.let { coordinates ->
+        searchOptions.postCodeResult.latLng?.let { coordinates ->
             profileOptions.setLocation(null)
             profileOptions.setCoordinates(coordinates)
         }
-        profileOptions.setRadius(searchOptions.radiusResult.radius)
+        profileOptions.setRadius(searchOptions.radiusResult.id)
     }
 
     fun applyFilterOptions(filterOptions: FilterOptions) {

@@ -1,7 +1,7 @@
 package com.cynoza.soulmates.app.explore.search.filter
 
 import android.content.Context
-import app.shared.core.base.util.HeightConverter
+import app.ui.helpers.HeightFormatter as HeightConverter
 import app.ui.helpers.ListJoiner
 import com.cynoza.soulmates.R
 

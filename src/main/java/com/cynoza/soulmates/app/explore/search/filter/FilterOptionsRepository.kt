@@ -2,7 +2,6 @@ package com.cynoza.soulmates.app.explore.search.filter
 
 import app.di.service.ProfileManager
 import app.analytics.events.FindOptionsTracker
-import app.shared.core.base.sorting.SortOption
 
 class FilterOptionsRepository(
     private val accountManager: ProfileManager,
@@ -23,7 +22,6 @@ class FilterOptionsRepository(
     val matching = myProfile.matching
     return FilterOptions(
         havePhoto = matching.hasPhoto,
-        sortBy = SortOption.defaultOption(),
         minHeight = matching.height?.min,
         maxHeight = matching.height?.max,
         relationshipStatuses = matching.relationshipStatus,

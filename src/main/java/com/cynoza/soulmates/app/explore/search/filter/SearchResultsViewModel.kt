@@ -56,11 +56,11 @@ class SearchResultsViewModel(
       setKeywords(filterOptions.keywords)
       setLastSignedIn(filterOptions.lastSignIn?.apiField)
       setLikeYou(filterOptions.likeYou)
-      setLookingForGender(searchOptions.lookingFor.getFieldOrValue())
+      setLookingForGender(searchOptions.lookingForValue.getFieldOrValue())
       setMatchingGender(searchOptions.matchingGender)
       setMinHeight(filterOptions.minHeight)
       setMaxHeight(filterOptions.maxHeight)
-      setRadius(searchOptions.radiusResult.distance)
+      setRadius(searchOptions.radiusResult.id)
       setRecentlyUpdated(filterOptions.recentlyUpdated)
       setRelationshipSought(filterOptions.relationshipSought)
       setRelationshipStatuses(filterOptions.relationshipStatuses)
@@ -76,14 +76,14 @@ class SearchResultsViewModel(
 
       // Location and coordinates are exclusive. When both are present, coordinates are applied
       // last and win. When neither is present, both keep the request's defaults.
-      val postCode = searchOptions.postCodeResult.location
+      val postCode = searchOptions.postCodeResult.id
 
       if (postCode != null) {
         setLocation(postCode)
         setCoordinates(null)
       }
 
-      val latLng = searchOptions.postCodeResult.coordinates
+      val latLng = searchOptions.postCodeResult.latLng
 
       if (latLng != null) {
         setLocation(null)

@@ -47,7 +47,7 @@ data class SearchOptions(
                     maxAge = parcel.readInt(),
                     country = parcel.readString(),
                     radiusResult = RadiusResult.CREATOR.createFromParcel(parcel),
-                    postCodeResult = PostCodeResult.CREATOR.createFromParcel(parcel)
+                    postCodeResult = PostCodeResult.CREATOR.createFromParcel(parcel)!!
                 )
             }
 

@@ -39,7 +39,7 @@ class SearchOptionsRepository(
         val radius = RadiusResult(matching.searchRadiusInMiles, matching.searchRadiusInMiles.toString())
 
         // A profile without geolocation gives a null LatLng.
-        val postCode = PostCodeResult(location.id, location.locationName, toLatLng(location.geolocation))
+        val postCode = PostCodeResult(location.id, location.locationName.orEmpty(), toLatLng(location.geolocation))
 
         return SearchOptions(lookingFor, matchingGender, age.min, age.max, country, radius, postCode)
     }

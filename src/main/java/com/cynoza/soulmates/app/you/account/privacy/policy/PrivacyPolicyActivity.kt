@@ -29,7 +29,7 @@ class PrivacyPolicyActivity : ObservingActivity() {
         // Without a lifecycle owner, the binding would not observe LiveData values from the view
         // model.
         binding.setLifecycleOwner(this)
-        binding.privacyPolicyViewModel = viewModel
+        binding.setPrivacyPolicyViewModel(viewModel)
         findViewById<CenteredToolbar>(ViewIds.toolbar).attachToActivity(this)
 
         // A restart dialog is shown each time restartEvents emits.

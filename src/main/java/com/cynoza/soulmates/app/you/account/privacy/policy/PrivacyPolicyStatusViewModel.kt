@@ -9,5 +9,5 @@ class PrivacyPolicyStatusViewModel(privacyPolicySharedPrefs: PolicyPrefs) : View
     /**
      * Whether the policy dialog should still be shown, read once at construction.
      */
-    private val privacyPolicyStatus = LiveDataDelegate(privacyPolicySharedPrefs.isDialogToShow())
+    val privacyPolicyStatus = LiveDataDelegate(privacyPolicySharedPrefs.isDialogToShow())
 }
