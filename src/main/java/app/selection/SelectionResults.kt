@@ -9,7 +9,7 @@ import app.filters.FilterOptions
  * selection.
  */
 fun Intent.getSelectedValue(): String {
-    val defaultValue = FilterOptions.SelectionDefaults.getDefaultValue().value
+    val defaultValue = FilterOptions.getRatherNotSay().value
     val resultValue = getResultValue().value
     return if (defaultValue == resultValue) "" else resultValue
 }

@@ -66,7 +66,7 @@ class HeightPickerFragment : BaseMaterialDialogFragment {
 
 
         val numberPicker = materialDialog.findViewById<NumberPicker>(ViewIds.heightNumberPicker)
-        values = AssetLoader().loadValues(context!!, "HeightValuesPickerView.json")
+        values = AssetLoader().loadValues(context!!, "HeightValuesPickerView.json")!!
         val labels = values.map { formatHeight(it) }.toTypedArray()
 
         // Must be set before numberPicker.value, which shows this index.

@@ -4,7 +4,7 @@ import android.content.Context
 import app.assets.AssetLoader
 import app.assets.Section
 import app.assets.Value
-import app.filters.SelectionDefaults
+import app.filters.FilterOptions
 import app.selection.items.SpaceItem
 import app.viewmodel.DisposableViewModel
 
@@ -32,7 +32,7 @@ class SectionedItemSource(private val showFirstSeparator: Boolean = false) : Dis
             list += SpaceItem(sectionValue.name!!)
 
             if (i == 0 && showFirstSeparator) {
-                list += SelectionDefaults.extraItem()
+                list += FilterOptions.getRatherNotSay()
             }
 
             list.addAll(sectionValue.values!!)

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.cynoza.soulmates.R
 import app.assets.Value
-import app.filters.SelectionDefaults
+import app.filters.FilterOptions
 import app.selection.RecyclerViewSetup
 import app.selection.single.ValueSelectionListener
 import app.selection.single.SingleValueSelector
@@ -96,7 +96,7 @@ open class SelectActivity : AppCompatActivity(), ValueSelectionListener {
             viewModel.findItem(valueKey)
         } else if (params.showRatherNotSay) {
             // default selection when "rather not say" is offered
-            SelectionDefaults.ratherNotSay
+            FilterOptions.getRatherNotSay()
         } else {
             // unselected
             null

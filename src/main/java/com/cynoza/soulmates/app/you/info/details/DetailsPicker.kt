@@ -67,7 +67,7 @@ class DetailsPicker(private val delegate: FragmentLauncher, private val listener
 
     fun showHeightPicker(currentHeight: Int?) {
         val heightPick = HeightPickerFragment.newInstance(currentHeight, 1111)
-        heightPick.showPicker(delegate.getFragmentManager())
+        heightPick.show(delegate.getFragmentManager())
     }
 
     fun showEyeColorSelector(selectedEyeColor: String?) {
