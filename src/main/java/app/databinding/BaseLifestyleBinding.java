@@ -26,9 +26,12 @@ public abstract class BaseLifestyleBinding extends ViewDataBinding {
     }
 
     public abstract void setFormatter(com.cynoza.soulmates.app.you.ProfileFormatter formatter);
+    public com.cynoza.soulmates.app.you.ProfileFormatter getFormatter() { return formatter; }
 
     public abstract void setPresenter(com.cynoza.soulmates.app.you.info.lifestyle.LifestyleSelections presenter);
+    public com.cynoza.soulmates.app.you.info.lifestyle.LifestyleSelections getPresenter() { return presenter; }
 
     public abstract void setViewModel(com.cynoza.soulmates.app.you.info.lifestyle.YourLifestyleViewModel viewModel);
+    public com.cynoza.soulmates.app.you.info.lifestyle.YourLifestyleViewModel getViewModel() { return viewModel; }
 
 }

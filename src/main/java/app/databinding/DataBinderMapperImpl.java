@@ -38,6 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("activity_your_details", "app.databinding.InfoDetailsBinding2");
         BINDINGS.put("activity_your_education", "app.databinding.EducationBindingImpl");
         BINDINGS.put("activity_your_finally", "app.databinding.LastBindingImpl");
+        BINDINGS.put("activity_your_info", "app.databinding.YourInfoBindingImpl");
         BINDINGS.put("activity_your_interests", "app.databinding.InterestsDetailBinding");
         BINDINGS.put("activity_your_lifestyle", "app.databinding.LifestyleDetailBinding");
         BINDINGS.put("activity_your_location", "app.databinding.LocationSettingsBinding");

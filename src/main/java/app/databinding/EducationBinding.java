@@ -74,6 +74,9 @@ public abstract class EducationBinding extends ViewDataBinding {
     protected YourInfoViewModel infoViewModel;
 
     public abstract void setInfoListener(@Nullable InfoListener variable);
+    public InfoListener getInfoListener() { return infoListener; }
     public abstract void setFormatter(@Nullable ProfileFormatter variable);
+    public ProfileFormatter getFormatter() { return formatter; }
     public abstract void setInfoViewModel(@Nullable YourInfoViewModel variable);
+    public YourInfoViewModel getInfoViewModel() { return infoViewModel; }
 }

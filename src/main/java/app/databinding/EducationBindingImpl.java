@@ -154,8 +154,8 @@ public class EducationBindingImpl extends InfoEducationBinding implements ClickC
         super.requestRebind();
     }
     @Override
-    public void setFormatter(@Nullable com.cynoza.soulmates.app.you.ProfileFormatter Formatter) {
-        this.formatter = Formatter;
+    public void setPresenter(@Nullable com.cynoza.soulmates.app.you.ProfileFormatter Formatter) {
+        this.presenter = Formatter;
         synchronized(this) {
             // 0x80 is in the five formatted masks but not in the job-title mask 0x320. A new
             // formatter redraws the first five views only.
@@ -263,7 +263,7 @@ public class EducationBindingImpl extends InfoEducationBinding implements ClickC
             mDirtyFlags = 0;
         }
         java.lang.String formatterFormatLevelOfAffluenceViewModelLevelOfAffluenceGet = null;
-        com.cynoza.soulmates.app.you.ProfileFormatter formatter = this.formatter;
+        com.cynoza.soulmates.app.you.ProfileFormatter formatter = this.presenter;
         java.lang.String formatterFormatWorkSectorViewModelWorkSectorGet = null;
         java.lang.String formatterFormatTimeAtWorkViewModelTimeInWorkGet = null;
         com.cynoza.soulmates.app.you.info.education.EducationViewModel educationViewModel = this.educationViewModel;
@@ -408,7 +408,7 @@ public class EducationBindingImpl extends InfoEducationBinding implements ClickC
                         if (educationViewModelField != null) {
                             viewModelRegionOfResidenceViewModelRegionOfResidenceGet = educationViewModelField.get();
 
-                            educationListener.selectWorkSector(viewModelRegionOfResidenceViewModelRegionOfResidenceGet);
+                            educationListener.selectEducationLevel(viewModelRegionOfResidenceViewModelRegionOfResidenceGet);
                         }
                     }
                 }
@@ -462,7 +462,7 @@ public class EducationBindingImpl extends InfoEducationBinding implements ClickC
                         if (educationViewModelField != null) {
                             viewModelRegionOfResidenceViewModelRegionOfResidenceGet = educationViewModelField.get();
 
-                            educationListener.selectEducationLevel(viewModelRegionOfResidenceViewModelRegionOfResidenceGet);
+                            educationListener.selectAffluence(viewModelRegionOfResidenceViewModelRegionOfResidenceGet);
                         }
                     }
                 }
@@ -489,7 +489,7 @@ public class EducationBindingImpl extends InfoEducationBinding implements ClickC
                         if (educationViewModelField != null) {
                             viewModelRegionOfResidenceViewModelRegionOfResidenceGet = educationViewModelField.get();
 
-                            educationListener.selectRetirement(viewModelRegionOfResidenceViewModelRegionOfResidenceGet);
+                            educationListener.selectWorkSector(viewModelRegionOfResidenceViewModelRegionOfResidenceGet);
                         }
                     }
                 }
@@ -516,7 +516,7 @@ public class EducationBindingImpl extends InfoEducationBinding implements ClickC
                         if (educationViewModelField != null) {
                             viewModelRegionOfResidenceViewModelRegionOfResidenceGet = educationViewModelField.get();
 
-                            educationListener.selectAffluence(viewModelRegionOfResidenceViewModelRegionOfResidenceGet);
+                            educationListener.selectRetirement(viewModelRegionOfResidenceViewModelRegionOfResidenceGet);
                         }
                     }
                 }

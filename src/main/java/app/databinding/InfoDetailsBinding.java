@@ -25,6 +25,9 @@ public abstract class InfoDetailsBinding extends ViewDataBinding {
         this.secondRow = secondRow;
     }
     public abstract void setFormatter(com.cynoza.soulmates.app.you.ProfileFormatter formatter);
+    public com.cynoza.soulmates.app.you.ProfileFormatter getFormatter() { return formatter; }
     public abstract void setDetailsHandler(com.cynoza.soulmates.app.you.info.details.DetailsPicker detailsHandler);
+    public com.cynoza.soulmates.app.you.info.details.DetailsPicker getDetailsHandler() { return detailsHandler; }
     public abstract void setDetailsViewModel(com.cynoza.soulmates.app.you.info.details.YourDetailsViewModel detailsViewModel);
+    public com.cynoza.soulmates.app.you.info.details.YourDetailsViewModel getDetailsViewModel() { return detailsViewModel; }
 }

@@ -76,8 +76,8 @@ public class InfoDetailsBinding2 extends InfoDetailsBinding implements ClickCall
                 , (CenteredToolbar) bindings[12]
         );
         // Once each view has been taken from bindings, its tag is cleared.
-        this.birthDateView.setTag(null);
-        this.genderView.setTag(null);
+        this.firstRow.setTag(null);
+        this.secondRow.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.firstValueView = (LabelValueView) bindings[10];
@@ -257,8 +257,8 @@ public class InfoDetailsBinding2 extends InfoDetailsBinding implements ClickCall
                 // Without a formatter the text stays null and the row is given null, even when the
                 // field holds a value.
                 if (formatter != null) {
-                    // read formatter.formatValue(detailsViewModel.gender.get())
-                    genderToDisplay = formatter.formatValue(detailsViewModelGenderGet);
+                    // read formatter.textOrRatherNotSay(detailsViewModel.gender.get())
+                    genderToDisplay = formatter.textOrRatherNotSay(detailsViewModelGenderGet);
                 }
             }
             if ((dirtyFlags & 0x6802L) != 0) {
@@ -271,8 +271,8 @@ public class InfoDetailsBinding2 extends InfoDetailsBinding implements ClickCall
                 // read detailsViewModel.eyeColor.get()
                 String detailsViewModelEyeColorGet = (detailsViewModelEyeColor != null) ? detailsViewModelEyeColor.get() : null;
                 if (formatter != null) {
-                    // read formatter.formatValue(detailsViewModel.eyeColor.get())
-                    eyeColorToDisplay = formatter.formatValue(detailsViewModelEyeColorGet);
+                    // read formatter.textOrRatherNotSay(detailsViewModel.eyeColor.get())
+                    eyeColorToDisplay = formatter.textOrRatherNotSay(detailsViewModelEyeColorGet);
                 }
             }
             if ((dirtyFlags & 0x6804L) != 0) {
@@ -286,8 +286,8 @@ public class InfoDetailsBinding2 extends InfoDetailsBinding implements ClickCall
                 String detailsViewModelHaveChildrenGet = (detailsViewModelHaveChildren != null) ? detailsViewModelHaveChildren.get() : null;
 
                 if (formatter != null) {
-                    // read formatter.formatValue(detailsViewModel.haveChildren.get())
-                    haveChildrenToDisplay = formatter.formatValue(detailsViewModelHaveChildrenGet);
+                    // read formatter.textOrRatherNotSay(detailsViewModel.haveChildren.get())
+                    haveChildrenToDisplay = formatter.textOrRatherNotSay(detailsViewModelHaveChildrenGet);
                 }
             }
             if ((dirtyFlags & 0x6808L) != 0) {
@@ -301,8 +301,8 @@ public class InfoDetailsBinding2 extends InfoDetailsBinding implements ClickCall
                 ArrayList<String> detailsViewModelRelationshipSoughtGet = (detailsViewModelRelationshipSought != null) ? detailsViewModelRelationshipSought.get() : null;
 
                 if (formatter != null) {
-                    // read formatter.formatList(detailsViewModel.relationshipSought.get())
-                    relationshipSoughtToDisplay = formatter.formatList(detailsViewModelRelationshipSoughtGet);
+                    // read formatter.formatStringList(detailsViewModel.relationshipSought.get())
+                    relationshipSoughtToDisplay = formatter.formatStringList(detailsViewModelRelationshipSoughtGet);
                 }
             }
             if ((dirtyFlags & 0x6810L) != 0) {
@@ -315,8 +315,8 @@ public class InfoDetailsBinding2 extends InfoDetailsBinding implements ClickCall
                 // read detailsViewModel.bodyType.get()
                 String detailsViewModelBodyTypeGet = (detailsViewModelBodyType != null) ? detailsViewModelBodyType.get() : null;
                 if (formatter != null) {
-                    // read formatter.formatValue(detailsViewModel.bodyType.get())
-                    bodyTypeToDisplay = formatter.formatValue(detailsViewModelBodyTypeGet);
+                    // read formatter.textOrRatherNotSay(detailsViewModel.bodyType.get())
+                    bodyTypeToDisplay = formatter.textOrRatherNotSay(detailsViewModelBodyTypeGet);
                 }
             }
 
@@ -330,8 +330,8 @@ public class InfoDetailsBinding2 extends InfoDetailsBinding implements ClickCall
                 // read detailsViewModel.wantChildren.get()
                 String detailsViewModelWantChildrenGet = (detailsViewModelWantChildren != null) ? detailsViewModelWantChildren.get() : null;
                 if (formatter != null) {
-                    // read formatter.formatValue(detailsViewModel.wantChildren.get())
-                    wantChildrenToDisplay = formatter.formatValue(detailsViewModelWantChildrenGet);
+                    // read formatter.textOrRatherNotSay(detailsViewModel.wantChildren.get())
+                    wantChildrenToDisplay = formatter.textOrRatherNotSay(detailsViewModelWantChildrenGet);
                 }
             }
             if ((dirtyFlags & 0x6840L) != 0) {
@@ -345,8 +345,8 @@ public class InfoDetailsBinding2 extends InfoDetailsBinding implements ClickCall
                 String detailsViewModelHairColorGet = (detailsViewModelHairColor != null) ? detailsViewModelHairColor.get() : null;
 
                 if (formatter != null) {
-                    // read formatter.formatValue(detailsViewModel.hairColor.get())
-                    hairColorToDisplay = formatter.formatValue(detailsViewModelHairColorGet);
+                    // read formatter.textOrRatherNotSay(detailsViewModel.hairColor.get())
+                    hairColorToDisplay = formatter.textOrRatherNotSay(detailsViewModelHairColorGet);
                 }
             }
             if ((dirtyFlags & 0x6880L) != 0) {
@@ -359,8 +359,8 @@ public class InfoDetailsBinding2 extends InfoDetailsBinding implements ClickCall
                 // read detailsViewModel.starSign.get()
                 String detailsViewModelStarSignGet = (detailsViewModelStarSign != null) ? detailsViewModelStarSign.get() : null;
                 if (formatter != null) {
-                    // read formatter.formatValue(detailsViewModel.starSign.get())
-                    starSignToDisplay = formatter.formatValue(detailsViewModelStarSignGet);
+                    // read formatter.textOrRatherNotSay(detailsViewModel.starSign.get())
+                    starSignToDisplay = formatter.textOrRatherNotSay(detailsViewModelStarSignGet);
                 }
             }
             if ((dirtyFlags & 0x6900L) != 0) {
@@ -373,8 +373,8 @@ public class InfoDetailsBinding2 extends InfoDetailsBinding implements ClickCall
                 // read detailsViewModel.relationshipStatus.get()
                 String detailsViewModelRelationshipStatusGet = (detailsViewModelRelationshipStatus != null) ? detailsViewModelRelationshipStatus.get() : null;
                 if (formatter != null) {
-                    // read formatter.formatValue(detailsViewModel.relationshipStatus.get())
-                    relationshipStatusToDisplay = formatter.formatValue(detailsViewModelRelationshipStatusGet);
+                    // read formatter.textOrRatherNotSay(detailsViewModel.relationshipStatus.get())
+                    relationshipStatusToDisplay = formatter.textOrRatherNotSay(detailsViewModelRelationshipStatusGet);
                 }
             }
 
@@ -415,8 +415,8 @@ public class InfoDetailsBinding2 extends InfoDetailsBinding implements ClickCall
         // Listeners are attached only on a full invalidation, because the callbacks are final and
         // never change. Rebinds caused by data changes skip this block.
         if ((dirtyFlags & 0x4000L) != 0) {
-            this.birthDateView.setOnClickListener(this.mCallback1);
-            this.genderView.setOnClickListener(this.mCallback2);
+            this.firstRow.setOnClickListener(this.mCallback1);
+            this.secondRow.setOnClickListener(this.mCallback2);
             // The first and second value rows use ids 10 and 11, not their position, so that each
             // one opens the picker for the field it displays.
             this.firstValueView.setOnClickListener(this.mCallback10);
@@ -432,10 +432,10 @@ public class InfoDetailsBinding2 extends InfoDetailsBinding implements ClickCall
         // Each setValueText call uses the same mask as the block that computed its text. If they
         // differed, a row would be set to null when its text had not been computed in this pass.
         if ((dirtyFlags & 0x6c00L) != 0) {
-            LabelValueViewKt.setValueText(this.birthDateView, birthDateToDisplay);
+            LabelValueViewKt.setValueText(this.firstRow, birthDateToDisplay);
         }
         if ((dirtyFlags & 0x6801L) != 0) {
-            LabelValueViewKt.setValueText(this.genderView, genderToDisplay);
+            LabelValueViewKt.setValueText(this.secondRow, genderToDisplay);
         }
         if ((dirtyFlags & 0x6804L) != 0) {
             LabelValueViewKt.setValueText(this.firstValueView, haveChildrenToDisplay);
@@ -484,7 +484,7 @@ public class InfoDetailsBinding2 extends InfoDetailsBinding implements ClickCall
                 if (detailsHandler != null && detailsViewModel != null) {
                     ObservableField<Date> viewModelBirthDate = detailsViewModel.getBirthDate();
                     if (viewModelBirthDate != null) {
-                        detailsHandler.pickBirthDate(viewModelBirthDate.get());
+                        detailsHandler.showDatePicker(viewModelBirthDate.get());
                     }
                 }
                 break;
@@ -493,7 +493,7 @@ public class InfoDetailsBinding2 extends InfoDetailsBinding implements ClickCall
                 if (detailsHandler != null && detailsViewModel != null) {
                     ObservableField<String> viewModelGender = detailsViewModel.getGender();
                     if (viewModelGender != null) {
-                        detailsHandler.pickGender(viewModelGender.get());
+                        detailsHandler.showGenderSelector(viewModelGender.get());
                     }
                 }
                 break;
@@ -502,7 +502,7 @@ public class InfoDetailsBinding2 extends InfoDetailsBinding implements ClickCall
                 if (detailsHandler != null && detailsViewModel != null) {
                     ObservableField<Integer> viewModelHeight = detailsViewModel.getHeight();
                     if (viewModelHeight != null) {
-                        detailsHandler.pickHeight(viewModelHeight.get());
+                        detailsHandler.showHeightPicker(viewModelHeight.get());
                     }
                 }
                 break;
@@ -511,7 +511,7 @@ public class InfoDetailsBinding2 extends InfoDetailsBinding implements ClickCall
                 if (detailsHandler != null && detailsViewModel != null) {
                     ObservableField<String> viewModelHairColor = detailsViewModel.getHairColor();
                     if (viewModelHairColor != null) {
-                        detailsHandler.pickHairColor(viewModelHairColor.get());
+                        detailsHandler.showHairColorSelector(viewModelHairColor.get());
                     }
                 }
                 break;
@@ -520,7 +520,7 @@ public class InfoDetailsBinding2 extends InfoDetailsBinding implements ClickCall
                 if (detailsHandler != null && detailsViewModel != null) {
                     ObservableField<String> viewModelEyeColor = detailsViewModel.getEyeColor();
                     if (viewModelEyeColor != null) {
-                        detailsHandler.pickEyeColor(viewModelEyeColor.get());
+                        detailsHandler.showEyeColorSelector(viewModelEyeColor.get());
                     }
                 }
                 break;
@@ -529,7 +529,7 @@ public class InfoDetailsBinding2 extends InfoDetailsBinding implements ClickCall
                 if (detailsHandler != null && detailsViewModel != null) {
                     ObservableField<String> viewModelBodyType = detailsViewModel.getBodyType();
                     if (viewModelBodyType != null) {
-                        detailsHandler.pickBodyType(viewModelBodyType.get());
+                        detailsHandler.showBodyTypeSelector(viewModelBodyType.get());
                     }
                 }
                 break;
@@ -538,7 +538,7 @@ public class InfoDetailsBinding2 extends InfoDetailsBinding implements ClickCall
                 if (detailsHandler != null && detailsViewModel != null) {
                     ObservableField<String> viewModelStarSign = detailsViewModel.getStarSign();
                     if (viewModelStarSign != null) {
-                        detailsHandler.pickStarSign(viewModelStarSign.get());
+                        detailsHandler.showStarSignSelector(viewModelStarSign.get());
                     }
                 }
                 break;
@@ -547,7 +547,7 @@ public class InfoDetailsBinding2 extends InfoDetailsBinding implements ClickCall
                 if (detailsHandler != null && detailsViewModel != null) {
                     ObservableField<String> viewModelRelationshipStatus = detailsViewModel.getRelationshipStatus();
                     if (viewModelRelationshipStatus != null) {
-                        detailsHandler.pickRelationshipStatus(viewModelRelationshipStatus.get());
+                        detailsHandler.showRelationshipStatusSelector(viewModelRelationshipStatus.get());
                     }
                 }
                 break;
@@ -556,7 +556,7 @@ public class InfoDetailsBinding2 extends InfoDetailsBinding implements ClickCall
                 if (detailsHandler != null && detailsViewModel != null) {
                     ObservableField<ArrayList<String>> viewModelRelSought = detailsViewModel.getRelationshipSought();
                     if (viewModelRelSought != null) {
-                        detailsHandler.pickRelationshipSought(viewModelRelSought.get());
+                        detailsHandler.showMultiSelector(viewModelRelSought.get());
                     }
                 }
                 break;
@@ -565,7 +565,7 @@ public class InfoDetailsBinding2 extends InfoDetailsBinding implements ClickCall
                 if (detailsHandler != null && detailsViewModel != null) {
                     ObservableField<String> viewModelHaveChildren = detailsViewModel.getHaveChildren();
                     if (viewModelHaveChildren != null) {
-                        detailsHandler.pickHaveChildren(viewModelHaveChildren.get());
+                        detailsHandler.showHaveChildrenSelector(viewModelHaveChildren.get());
                     }
                 }
                 break;
@@ -574,7 +574,7 @@ public class InfoDetailsBinding2 extends InfoDetailsBinding implements ClickCall
                 if (detailsHandler != null && detailsViewModel != null) {
                     ObservableField<String> viewModelWantChildren = detailsViewModel.getWantChildren();
                     if (viewModelWantChildren != null) {
-                        detailsHandler.pickWantChildren(viewModelWantChildren.get());
+                        detailsHandler.showWantChildrenSelector(viewModelWantChildren.get());
                     }
                 }
                 break;

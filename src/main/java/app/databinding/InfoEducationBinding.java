@@ -29,11 +29,14 @@ public abstract class InfoEducationBinding extends ViewDataBinding {
 
 
     public abstract void setPresenter(ProfileFormatter presenter);
+    public ProfileFormatter getPresenter() { return presenter; }
 
 
     public abstract void setEducationListener(EducationSelections educationListener);
+    public EducationSelections getEducationListener() { return educationListener; }
 
 
     public abstract void setEducationViewModel(EducationViewModel educationViewModel);
+    public EducationViewModel getEducationViewModel() { return educationViewModel; }
 
 }

@@ -223,7 +223,7 @@ public class InterestsDetailBinding extends InterestsFragmentBinding implements 
             if ((dirtyFlags & 0x1c1L) != 0) {
 
                 if (interestsSummary != null) {
-                    firstListThird = interestsSummary.getThirdList();
+                    firstListThird = interestsSummary.getSports();
                 }
                 // With no summary this registers null, which drops the observer of any earlier
                 // list.
@@ -236,13 +236,13 @@ public class InterestsDetailBinding extends InterestsFragmentBinding implements 
 
                 // Without a formatter the text stays null and null is written to the row.
                 if (feature != null) {
-                    firstListThirdRow = feature.formatList(firstListGet1);
+                    firstListThirdRow = feature.formatStringList(firstListGet1);
                 }
             }
             if ((dirtyFlags & 0x1c2L) != 0) {
 
                 if (interestsSummary != null) {
-                    firstListFifth = interestsSummary.getFifthList();
+                    firstListFifth = interestsSummary.getFilms();
                 }
                 updateRegistration(1, firstListFifth);
 
@@ -252,13 +252,13 @@ public class InterestsDetailBinding extends InterestsFragmentBinding implements 
                 }
 
                 if (feature != null) {
-                    firstListFifthRow = feature.formatList(firstListGet2);
+                    firstListFifthRow = feature.formatStringList(firstListGet2);
                 }
             }
             if ((dirtyFlags & 0x1c4L) != 0) {
 
                 if (interestsSummary != null) {
-                    firstListFourth = interestsSummary.getFourthList();
+                    firstListFourth = interestsSummary.getBooks();
                 }
                 updateRegistration(2, firstListFourth);
 
@@ -268,13 +268,13 @@ public class InterestsDetailBinding extends InterestsFragmentBinding implements 
                 }
 
                 if (feature != null) {
-                    firstListFourthRow = feature.formatList(firstListGet);
+                    firstListFourthRow = feature.formatStringList(firstListGet);
                 }
             }
             if ((dirtyFlags & 0x1c8L) != 0) {
 
                 if (interestsSummary != null) {
-                    firstListFirst = interestsSummary.getFirstList();
+                    firstListFirst = interestsSummary.getMusic();
                 }
                 updateRegistration(3, firstListFirst);
 
@@ -284,13 +284,13 @@ public class InterestsDetailBinding extends InterestsFragmentBinding implements 
                 }
 
                 if (feature != null) {
-                    firstListFirstRow = feature.formatList(firstListGet3);
+                    firstListFirstRow = feature.formatStringList(firstListGet3);
                 }
             }
             if ((dirtyFlags & 0x1d0L) != 0) {
 
                 if (interestsSummary != null) {
-                    firstListSecond = interestsSummary.getSecondList();
+                    firstListSecond = interestsSummary.getTelevision();
                 }
                 updateRegistration(4, firstListSecond);
 
@@ -300,7 +300,7 @@ public class InterestsDetailBinding extends InterestsFragmentBinding implements 
                 }
 
                 if (feature != null) {
-                    firstListSecondRow = feature.formatList(firstListGet4);
+                    firstListSecondRow = feature.formatStringList(firstListGet4);
                 }
             }
         }
@@ -387,9 +387,9 @@ public class InterestsDetailBinding extends InterestsFragmentBinding implements 
         switch (sourceId) {
             case 5: {
                 if (interestsJavaLangObjectNull && interestsSummaryJavaLangObjectNull) {
-                    androidx.databinding.ObservableField<ArrayList<String>> fifthList = interestsSummary.getFifthList();
+                    androidx.databinding.ObservableField<ArrayList<String>> fifthList = interestsSummary.getFilms();
                     if (fifthList != null) {
-                        interests.onFifthRowClicked(fifthList.get());
+                        interests.setFilms(fifthList.get());
                     }
                 }
 
@@ -398,9 +398,9 @@ public class InterestsDetailBinding extends InterestsFragmentBinding implements 
             }
             case 4: {
                 if (interestsJavaLangObjectNull && interestsSummaryJavaLangObjectNull) {
-                    androidx.databinding.ObservableField<ArrayList<String>> fourthList = interestsSummary.getFourthList();
+                    androidx.databinding.ObservableField<ArrayList<String>> fourthList = interestsSummary.getBooks();
                     if (fourthList != null) {
-                        interests.onFourthRowClicked(fourthList.get());
+                        interests.setBooks(fourthList.get());
                     }
                 }
 
@@ -409,9 +409,9 @@ public class InterestsDetailBinding extends InterestsFragmentBinding implements 
             }
             case 3: {
                 if (interestsJavaLangObjectNull && interestsSummaryJavaLangObjectNull) {
-                    androidx.databinding.ObservableField<ArrayList<String>> thirdList = interestsSummary.getThirdList();
+                    androidx.databinding.ObservableField<ArrayList<String>> thirdList = interestsSummary.getSports();
                     if (thirdList != null) {
-                        interests.onThirdRowClicked(thirdList.get());
+                        interests.setSports(thirdList.get());
                     }
                 }
 
@@ -420,9 +420,9 @@ public class InterestsDetailBinding extends InterestsFragmentBinding implements 
             }
             case 2: {
                 if (interestsJavaLangObjectNull && interestsSummaryJavaLangObjectNull) {
-                    androidx.databinding.ObservableField<ArrayList<String>> secondList = interestsSummary.getSecondList();
+                    androidx.databinding.ObservableField<ArrayList<String>> secondList = interestsSummary.getTelevision();
                     if (secondList != null) {
-                        interests.onSecondRowClicked(secondList.get());
+                        interests.setTelevision(secondList.get());
                     }
                 }
 
@@ -431,9 +431,9 @@ public class InterestsDetailBinding extends InterestsFragmentBinding implements 
             }
             case 1: {
                 if (interestsJavaLangObjectNull && interestsSummaryJavaLangObjectNull) {
-                    androidx.databinding.ObservableField<ArrayList<String>> firstList = interestsSummary.getFirstList();
+                    androidx.databinding.ObservableField<ArrayList<String>> firstList = interestsSummary.getMusic();
                     if (firstList != null) {
-                        interests.onFirstRowClicked(firstList.get());
+                        interests.setMusic(firstList.get());
                     }
                 }
 

@@ -27,8 +27,11 @@ public abstract class InterestsFragmentBinding extends ViewDataBinding {
   }
 
   public abstract void setInterestsSummary(YourInterestsViewModel interestsSummary);
+  public YourInterestsViewModel getInterestsSummary() { return interestsSummary; }
 
   public abstract void setInterests(InterestsSelectionBinder interests);
+  public InterestsSelectionBinder getInterests() { return interests; }
 
   public abstract void setFeature(ProfileFormatter feature);
+  public ProfileFormatter getFeature() { return feature; }
 }

@@ -31,6 +31,9 @@ public abstract class LastBinding extends ViewDataBinding {
     protected YourFinallySectionViewModel lastViewModel;
 
     public abstract void setLastListener(@Nullable FinallySectionSelections variable);
+    public FinallySectionSelections getLastListener() { return lastListener; }
     public abstract void setFormatter(@Nullable ProfileFormatter variable);
+    public ProfileFormatter getFormatter() { return formatter; }
     public abstract void setLastViewModel(@Nullable YourFinallySectionViewModel variable);
+    public YourFinallySectionViewModel getLastViewModel() { return lastViewModel; }
 }

@@ -226,7 +226,7 @@ public class LastBindingImpl extends LastBinding implements ClickCallback.ClickH
                         if (lastViewModelField != null) {
                             viewModelRegionOfResidenceViewModelRegionOfResidenceGet = lastViewModelField.get();
 
-                            lastListener.selectFeelings(viewModelRegionOfResidenceViewModelRegionOfResidenceGet);
+                            lastListener.selectOpenness(viewModelRegionOfResidenceViewModelRegionOfResidenceGet);
                         }
                     }
                 }
@@ -252,7 +252,7 @@ public class LastBindingImpl extends LastBinding implements ClickCallback.ClickH
                         if (lastViewModelField != null) {
                             viewModelRegionOfResidenceViewModelRegionOfResidenceGet = lastViewModelField.get();
 
-                            lastListener.selectOpenness(viewModelRegionOfResidenceViewModelRegionOfResidenceGet);
+                            lastListener.selectFeelings(viewModelRegionOfResidenceViewModelRegionOfResidenceGet);
                         }
                     }
                 }

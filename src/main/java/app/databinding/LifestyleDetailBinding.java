@@ -220,7 +220,7 @@ public class LifestyleDetailBinding extends BaseLifestyleBinding implements app.
             if ((dirtyFlags & 0x1c1L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelFirstValue = viewModel.getFirstValue();
+                    viewModelFirstValue = viewModel.getDietField();
                 }
                 // With no view model this registers null, which drops the observer of any earlier
                 // field.
@@ -233,13 +233,13 @@ public class LifestyleDetailBinding extends BaseLifestyleBinding implements app.
 
                 // Without a formatter the text stays null and null is written to the row.
                 if (formatter != null) {
-                    viewModelFirstValueFirstRow = formatter.formatValue(firstValueGet1);
+                    viewModelFirstValueFirstRow = formatter.textOrRatherNotSay(firstValueGet1);
                 }
             }
             if ((dirtyFlags & 0x1c2L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelFourthValue = viewModel.getFourthValue();
+                    viewModelFourthValue = viewModel.getSmokingField();
                 }
                 updateRegistration(1, viewModelFourthValue);
 
@@ -249,13 +249,13 @@ public class LifestyleDetailBinding extends BaseLifestyleBinding implements app.
                 }
 
                 if (formatter != null) {
-                    viewModelFirstValueFourthRow = formatter.formatValue(firstValueGet2);
+                    viewModelFirstValueFourthRow = formatter.textOrRatherNotSay(firstValueGet2);
                 }
             }
             if ((dirtyFlags & 0x1c4L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelSecondValue = viewModel.getSecondValue();
+                    viewModelSecondValue = viewModel.getDrinkingField();
                 }
                 updateRegistration(2, viewModelSecondValue);
 
@@ -265,13 +265,13 @@ public class LifestyleDetailBinding extends BaseLifestyleBinding implements app.
                 }
 
                 if (formatter != null) {
-                    viewModelFirstValueSecondRow = formatter.formatValue(firstValueGet3);
+                    viewModelFirstValueSecondRow = formatter.textOrRatherNotSay(firstValueGet3);
                 }
             }
             if ((dirtyFlags & 0x1c8L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelThirdList = viewModel.getThirdList();
+                    viewModelThirdList = viewModel.getFoodsField();
                 }
                 updateRegistration(3, viewModelThirdList);
 
@@ -283,13 +283,13 @@ public class LifestyleDetailBinding extends BaseLifestyleBinding implements app.
                 if (formatter != null) {
                     // This row alone goes through formatList, since its field holds a list of
                     // strings.
-                    viewModelFirstValueThirdRow = formatter.formatList(thirdListGet);
+                    viewModelFirstValueThirdRow = formatter.formatStringList(thirdListGet);
                 }
             }
             if ((dirtyFlags & 0x1d0L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelFifthValue = viewModel.getFifthValue();
+                    viewModelFifthValue = viewModel.getCookingField();
                 }
                 updateRegistration(4, viewModelFifthValue);
 
@@ -299,7 +299,7 @@ public class LifestyleDetailBinding extends BaseLifestyleBinding implements app.
                 }
 
                 if (formatter != null) {
-                    viewModelFirstValueFifthRow = formatter.formatValue(firstValueGet4);
+                    viewModelFirstValueFifthRow = formatter.textOrRatherNotSay(firstValueGet4);
                 }
             }
         }
@@ -386,45 +386,45 @@ public class LifestyleDetailBinding extends BaseLifestyleBinding implements app.
         switch (sourceId) {
             case 5: {
                 if (presenterJavaLangObjectNull && viewModelJavaLangObjectNull) {
-                    androidx.databinding.ObservableField<String> viewModelFifthValue = viewModel.getFifthValue();
+                    androidx.databinding.ObservableField<String> viewModelFifthValue = viewModel.getCookingField();
                     if (viewModelFifthValue != null) {
-                        presenter.onFifthRowClicked(viewModelFifthValue.get());
+                        presenter.selectCooking(viewModelFifthValue.get());
                     }
                 }
                 break;
             }
             case 4: {
                 if (presenterJavaLangObjectNull && viewModelJavaLangObjectNull) {
-                    androidx.databinding.ObservableField<String> viewModelFourthValue = viewModel.getFourthValue();
+                    androidx.databinding.ObservableField<String> viewModelFourthValue = viewModel.getSmokingField();
                     if (viewModelFourthValue != null) {
-                        presenter.onFourthRowClicked(viewModelFourthValue.get());
+                        presenter.selectSmoking(viewModelFourthValue.get());
                     }
                 }
                 break;
             }
             case 3: {
                 if (presenterJavaLangObjectNull && viewModelJavaLangObjectNull) {
-                    androidx.databinding.ObservableField<ArrayList<String>> viewModelThirdList = viewModel.getThirdList();
+                    androidx.databinding.ObservableField<ArrayList<String>> viewModelThirdList = viewModel.getFoodsField();
                     if (viewModelThirdList != null) {
-                        presenter.onThirdRowClicked(viewModelThirdList.get());
+                        presenter.selectFoods(viewModelThirdList.get());
                     }
                 }
                 break;
             }
             case 2: {
                 if (presenterJavaLangObjectNull && viewModelJavaLangObjectNull) {
-                    androidx.databinding.ObservableField<String> viewModelSecondValue = viewModel.getSecondValue();
+                    androidx.databinding.ObservableField<String> viewModelSecondValue = viewModel.getDrinkingField();
                     if (viewModelSecondValue != null) {
-                        presenter.onSecondRowClicked(viewModelSecondValue.get());
+                        presenter.selectDrinking(viewModelSecondValue.get());
                     }
                 }
                 break;
             }
             case 1: {
                 if (presenterJavaLangObjectNull && viewModelJavaLangObjectNull) {
-                    androidx.databinding.ObservableField<String> viewModelFirstValue = viewModel.getFirstValue();
+                    androidx.databinding.ObservableField<String> viewModelFirstValue = viewModel.getDietField();
                     if (viewModelFirstValue != null) {
-                        presenter.onFirstRowClicked(viewModelFirstValue.get());
+                        presenter.selectDiet(viewModelFirstValue.get());
                     }
                 }
                 break;

@@ -21,11 +21,14 @@ public abstract class PersonalityBinding extends ViewDataBinding {
      */
     protected PersonalitySelectionDelegate personalityItem;
     public abstract void setPersonalityItem(PersonalitySelectionDelegate personalityItem);
+    public PersonalitySelectionDelegate getPersonalityItem() { return personalityItem; }
 
     protected ProfileFormatter commonViewModel;
     public abstract void setCommonViewModel(ProfileFormatter commonViewModel);
+    public ProfileFormatter getCommonViewModel() { return commonViewModel; }
 
     protected YourPersonalityViewModel personalityViewModel;
     public abstract void setPersonalityViewModel(YourPersonalityViewModel personalityViewModel);
+    public YourPersonalityViewModel getPersonalityViewModel() { return personalityViewModel; }
 
 }

@@ -27,8 +27,11 @@ public abstract class ToolbarContentBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
     public abstract void setClickHandler(@Nullable ProfileFormatter clickHandler);
+    public ProfileFormatter getClickHandler() { return clickHandler; }
 
     public abstract void setBackgroundInfo(@Nullable BackgroundSelectDelegate backgroundInfo);
+    public BackgroundSelectDelegate getBackgroundInfo() { return backgroundInfo; }
 
     public abstract void setBackgroundHeader(@Nullable YourBackgroundViewModel backgroundHeader);
+    public YourBackgroundViewModel getBackgroundHeader() { return backgroundHeader; }
 }

@@ -19,8 +19,11 @@ public abstract class ValuesBinding extends ViewDataBinding {
     protected com.cynoza.soulmates.app.you.ProfileFormatter formatter;
 
     public abstract void setValuesActions(com.cynoza.soulmates.app.you.info.values.ValuesSelectionListener ValuesActions);
+    public com.cynoza.soulmates.app.you.info.values.ValuesSelectionListener getValuesActions() { return valuesActions; }
     public abstract void setValuesViewModel(com.cynoza.soulmates.app.you.info.values.YourValuesViewModel ValuesViewModel);
+    public com.cynoza.soulmates.app.you.info.values.YourValuesViewModel getValuesViewModel() { return valuesViewModel; }
     public abstract void setFormatter(com.cynoza.soulmates.app.you.ProfileFormatter Formatter);
+    public com.cynoza.soulmates.app.you.ProfileFormatter getFormatter() { return formatter; }
 
     protected ValuesBinding(Object _bindingComponent, View _root
         , int _localFieldCount

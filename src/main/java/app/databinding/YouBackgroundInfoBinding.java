@@ -90,7 +90,7 @@ public class YouBackgroundInfoBinding extends ToolbarContentBinding implements C
 
     @Override
     public void setClickHandler(com.cynoza.soulmates.app.you.ProfileFormatter ClickHandler) {
-        this.mClickHandler = ClickHandler;
+        this.clickHandler = ClickHandler;
         synchronized(this) {
             // clickHandler (0x20) is in every row mask (0xe1, 0xe2, 0xe4, 0xe8), so a new
             // formatter re-renders all four rows.
@@ -101,7 +101,7 @@ public class YouBackgroundInfoBinding extends ToolbarContentBinding implements C
     }
     @Override
     public void setBackgroundHeader(com.cynoza.soulmates.app.you.info.background.YourBackgroundViewModel BackgroundHeader) {
-        this.mBackgroundHeader = BackgroundHeader;
+        this.backgroundHeader = BackgroundHeader;
         synchronized(this) {
             // backgroundHeader (0x40) is also in every row mask, so a new view model re-reads and
             // re-registers all four observable fields.
@@ -112,7 +112,7 @@ public class YouBackgroundInfoBinding extends ToolbarContentBinding implements C
     }
     @Override
     public void setBackgroundInfo(com.cynoza.soulmates.app.you.info.background.BackgroundSelectDelegate BackgroundInfo) {
-        this.mBackgroundInfo = BackgroundInfo;
+        this.backgroundInfo = BackgroundInfo;
         synchronized(this) {
             // backgroundInfo (0x10) is in no mask because it is read only when a row is clicked.
             // Setting it schedules a rebind that redraws nothing.
@@ -189,9 +189,9 @@ public class YouBackgroundInfoBinding extends ToolbarContentBinding implements C
         java.lang.String clickHandlerFormatStringListBackgroundHeaderOtherLanguagesGet = null;
         java.lang.String backgroundHeaderFirstLanguageGet = null;
         java.lang.String clickHandlerTextOrRatherNotSayBackgroundHeaderFirstLanguageGet = null;
-        com.cynoza.soulmates.app.you.ProfileFormatter clickHandler = mClickHandler;
+        com.cynoza.soulmates.app.you.ProfileFormatter clickHandler = this.clickHandler;
         androidx.databinding.ObservableField<java.lang.String> backgroundHeaderBirthCountry = null;
-        com.cynoza.soulmates.app.you.info.background.YourBackgroundViewModel backgroundHeader = mBackgroundHeader;
+        com.cynoza.soulmates.app.you.info.background.YourBackgroundViewModel backgroundHeader = this.backgroundHeader;
         java.lang.String clickHandlerTextOrRatherNotSayBackgroundHeaderBirthCountryGet = null;
         androidx.databinding.ObservableField<java.util.ArrayList<java.lang.String>> backgroundHeaderOtherLanguages = null;
         java.lang.String clickHandlerTextOrRatherNotSayBackgroundHeaderEthnicityGet = null;
@@ -313,9 +313,9 @@ public class YouBackgroundInfoBinding extends ToolbarContentBinding implements C
     @Override
     public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // backgroundInfo
-        com.cynoza.soulmates.app.you.info.background.BackgroundSelectDelegate backgroundInfo = mBackgroundInfo;
+        com.cynoza.soulmates.app.you.info.background.BackgroundSelectDelegate backgroundInfo = this.backgroundInfo;
         // backgroundHeader
-        com.cynoza.soulmates.app.you.info.background.YourBackgroundViewModel backgroundHeader = mBackgroundHeader;
+        com.cynoza.soulmates.app.you.info.background.YourBackgroundViewModel backgroundHeader = this.backgroundHeader;
         // backgroundInfo != null
         boolean backgroundInfoJavaLangObjectNull = false;
         // backgroundHeader != null
@@ -375,7 +375,7 @@ public class YouBackgroundInfoBinding extends ToolbarContentBinding implements C
 
                         backgroundHeaderFirstLanguageGet = backgroundHeaderFirstLanguage.get();
 
-                        backgroundInfo.selectEthnicity(backgroundHeaderFirstLanguageGet);
+                        backgroundInfo.selectFirstLanguage(backgroundHeaderFirstLanguageGet);
                     }
                     break;
                 }
@@ -398,7 +398,7 @@ public class YouBackgroundInfoBinding extends ToolbarContentBinding implements C
 
                         backgroundHeaderEthnicityGet = backgroundHeaderEthnicity.get();
 
-                        backgroundInfo.selectFirstLanguage(backgroundHeaderEthnicityGet);
+                        backgroundInfo.selectEthnicity(backgroundHeaderEthnicityGet);
                     }
                     break;
                 }

@@ -42,6 +42,10 @@ import app.core.injection.UpdateMailingPermissionsJobIntentServiceSubcomponent;
 import app.core.injection.UpdateNotificationPermissionsJobIntentServiceSubcomponent;
 import app.core.injection.UpdatePersonalityJobIntentServiceSubcomponent;
 import app.core.injection.UpdatePublicationPermissionsJobIntentServiceSubcomponent;
+import app.core.injection.YourBackgroundActivitySubcomponent;
+import app.core.injection.YourDetailsActivitySubcomponent;
+import app.core.injection.YourEducationActivitySubcomponent;
+import app.core.injection.YourFinallySectionActivitySubcomponent;
 import app.di.mapping.BadgeCounter;
 import app.di.mapping.EmptyModelFactory;
 import app.di.network.CacheProviderFactory;
@@ -70,6 +74,38 @@ import com.cynoza.soulmates.app.you.account.publications.UpdatePublicationPermis
 import com.cynoza.soulmates.app.you.account.publications.UpdatePublicationPermissionsJobIntentServiceMembersInjector;
 import com.cynoza.soulmates.app.you.account.username.UpdateUsernameJobIntentService;
 import com.cynoza.soulmates.app.you.account.username.UpdateUsernameJobIntentServiceMembersInjector;
+import com.cynoza.soulmates.app.you.info.background.BackgroundModule;
+import com.cynoza.soulmates.app.you.info.background.YourBackgroundActivity;
+import com.cynoza.soulmates.app.you.info.background.YourBackgroundActivityMembersInjector;
+import com.cynoza.soulmates.app.you.info.background.YourBackgroundPresenterFactory;
+import com.cynoza.soulmates.app.you.info.details.YourDetailsActivity;
+import com.cynoza.soulmates.app.you.info.details.YourDetailsActivityMembersInjector;
+import com.cynoza.soulmates.app.you.info.details.YourDetailsModule;
+import com.cynoza.soulmates.app.you.info.details.YourDetailsPresenterFactory;
+import com.cynoza.soulmates.app.you.info.education.EducationModule;
+import com.cynoza.soulmates.app.you.info.education.YourEducationActivity;
+import com.cynoza.soulmates.app.you.info.education.YourEducationActivityMembersInjector;
+import com.cynoza.soulmates.app.you.info.education.YourEducationPresenterFactory;
+import com.cynoza.soulmates.app.you.info.interests.InterestsModule;
+import com.cynoza.soulmates.app.you.info.interests.YourInterestsActivity;
+import com.cynoza.soulmates.app.you.info.interests.YourInterestsActivityMembersInjector;
+import com.cynoza.soulmates.app.you.info.interests.YourInterestsPresenterFactory;
+import com.cynoza.soulmates.app.you.info.last.FinallySectionModule;
+import com.cynoza.soulmates.app.you.info.last.YourFinallySectionActivity;
+import com.cynoza.soulmates.app.you.info.last.YourFinallySectionActivityMembersInjector;
+import com.cynoza.soulmates.app.you.info.last.YourFinallySectionPresenterFactory;
+import com.cynoza.soulmates.app.you.info.lifestyle.LifestyleModule;
+import com.cynoza.soulmates.app.you.info.lifestyle.YourLifestyleActivity;
+import com.cynoza.soulmates.app.you.info.lifestyle.YourLifestyleActivityMembersInjector;
+import com.cynoza.soulmates.app.you.info.lifestyle.YourLifestylePresenterFactory;
+import com.cynoza.soulmates.app.you.info.personality.PersonalityModule;
+import com.cynoza.soulmates.app.you.info.personality.YourPersonalityActivity;
+import com.cynoza.soulmates.app.you.info.personality.YourPersonalityActivityMembersInjector;
+import com.cynoza.soulmates.app.you.info.personality.YourPersonalityPresenterFactory;
+import com.cynoza.soulmates.app.you.info.values.YourValuesActivity;
+import com.cynoza.soulmates.app.you.info.values.YourValuesActivityMembersInjector;
+import com.cynoza.soulmates.app.you.info.values.YourValuesModule;
+import com.cynoza.soulmates.app.you.info.values.YourValuesPresenterFactory;
 import com.cynoza.soulmates.app.you.synchronization.ClearBadgesJobIntentService;
 import com.cynoza.soulmates.app.you.synchronization.ClearBadgesJobIntentServiceMembersInjector;
 import com.cynoza.soulmates.app.you.synchronization.UpdateBackgroundJobIntentService;
@@ -275,6 +311,22 @@ public final class DaggerAppComponent {
               instance -> new UpdateUsernameJobSubcomponentImpl()))
           .put(UpdateValuesJobIntentService.class, builder((UpdateValuesJobSubcomponent.UpdateValuesJobSubcomponentBuilder)
               instance -> new UpdateValuesJobSubcomponentImpl()))
+          .put(YourBackgroundActivity.class, builder((YourBackgroundActivitySubcomponent.YourBackgroundActivitySubcomponentBuilder)
+              instance -> new YourBackgroundActivitySubcomponentImpl()))
+          .put(YourDetailsActivity.class, builder((YourDetailsActivitySubcomponent.YourDetailsActivitySubcomponentBuilder)
+              instance -> new YourDetailsActivitySubcomponentImpl()))
+          .put(YourEducationActivity.class, builder((YourEducationActivitySubcomponent.YourEducationActivitySubcomponentBuilder)
+              instance -> new YourEducationActivitySubcomponentImpl()))
+          .put(YourFinallySectionActivity.class, builder((YourFinallySectionActivitySubcomponent.YourFinallySectionActivitySubcomponentBuilder)
+              instance -> new YourFinallySectionActivitySubcomponentImpl()))
+          .put(YourInterestsActivity.class, builder((YourInterestsSubcomponent.YourInterestsSubcomponentBuilder)
+              instance -> new YourInterestsSubcomponentImpl()))
+          .put(YourLifestyleActivity.class, builder((YourLifestyleSubcomponent.YourLifestyleSubcomponentBuilder)
+              instance -> new YourLifestyleSubcomponentImpl()))
+          .put(YourPersonalityActivity.class, builder((YourPersonalitySubcomponent.YourPersonalitySubcomponentBuilder)
+              instance -> new YourPersonalitySubcomponentImpl()))
+          .put(YourValuesActivity.class, builder((YourValuesSubcomponent.YourValuesSubcomponentBuilder)
+              instance -> new YourValuesSubcomponentImpl()))
           .build();
     }
 
@@ -412,6 +464,62 @@ public final class DaggerAppComponent {
       @Override
       public void inject(UpdateValuesJobIntentService instance) {
         new UpdateValuesJobIntentServiceMembersInjector(apiRepositoryProvider).injectMembers(instance);
+      }
+    }
+
+    private final class YourValuesSubcomponentImpl implements YourValuesSubcomponent {
+      @Override
+      public void inject(YourValuesActivity instance) {
+        new YourValuesActivityMembersInjector(YourValuesPresenterFactory.create(new YourValuesModule(), profileManagerProvider)).injectMembers(instance);
+      }
+    }
+
+    private final class YourFinallySectionActivitySubcomponentImpl implements YourFinallySectionActivitySubcomponent {
+      @Override
+      public void inject(YourFinallySectionActivity instance) {
+        new YourFinallySectionActivityMembersInjector(YourFinallySectionPresenterFactory.create(new FinallySectionModule(), profileManagerProvider)).injectMembers(instance);
+      }
+    }
+
+    private final class YourBackgroundActivitySubcomponentImpl implements YourBackgroundActivitySubcomponent {
+      @Override
+      public void inject(YourBackgroundActivity instance) {
+        new YourBackgroundActivityMembersInjector(YourBackgroundPresenterFactory.create(new BackgroundModule(), profileManagerProvider)).injectMembers(instance);
+      }
+    }
+
+    private final class YourDetailsActivitySubcomponentImpl implements YourDetailsActivitySubcomponent {
+      @Override
+      public void inject(YourDetailsActivity instance) {
+        new YourDetailsActivityMembersInjector(YourDetailsPresenterFactory.create(new YourDetailsModule(), profileManagerProvider)).injectMembers(instance);
+      }
+    }
+
+    private final class YourEducationActivitySubcomponentImpl implements YourEducationActivitySubcomponent {
+      @Override
+      public void inject(YourEducationActivity instance) {
+        new YourEducationActivityMembersInjector(YourEducationPresenterFactory.create(new EducationModule(), profileManagerProvider)).injectMembers(instance);
+      }
+    }
+
+    private final class YourInterestsSubcomponentImpl implements YourInterestsSubcomponent {
+      @Override
+      public void inject(YourInterestsActivity instance) {
+        new YourInterestsActivityMembersInjector(YourInterestsPresenterFactory.create(new InterestsModule(), profileManagerProvider)).injectMembers(instance);
+      }
+    }
+
+    private final class YourLifestyleSubcomponentImpl implements YourLifestyleSubcomponent {
+      @Override
+      public void inject(YourLifestyleActivity instance) {
+        new YourLifestyleActivityMembersInjector(YourLifestylePresenterFactory.create(new LifestyleModule(), profileManagerProvider)).injectMembers(instance);
+      }
+    }
+
+    private final class YourPersonalitySubcomponentImpl implements YourPersonalitySubcomponent {
+      @Override
+      public void inject(YourPersonalityActivity instance) {
+        new YourPersonalityActivityMembersInjector(YourPersonalityPresenterFactory.create(new PersonalityModule(), profileManagerProvider)).injectMembers(instance);
       }
     }
   }

@@ -15,7 +15,7 @@ import app.di.service.ProfileViewModel as AccountViewModel
 import app.ui.base.ObservingActivity
 import app.selection.getSelectedValue
 import com.cynoza.soulmates.base.ui.CenteredToolbar
-import com.cynoza.soulmates.databinding.ActivityYourInfoBinding
+import app.databinding.EducationBinding as ActivityYourInfoBinding
 import dagger.android.AndroidInjection
 import javax.inject.Inject
 

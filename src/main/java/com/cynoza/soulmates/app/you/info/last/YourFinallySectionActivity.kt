@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.resources.ids.ViewIds
 import app.ui.base.ObservingActivity
 import app.ui.FragmentLauncher
-import app.shared.core.common.selection.getUniqueSelectedItem
+import app.selection.getSelectedValue as getUniqueSelectedItem
 import app.databinding.LastBinding
 import com.cynoza.soulmates.R
 import com.cynoza.soulmates.app.you.ProfileFormatter

@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelProviders
 import app.resources.ids.ViewIds
 import app.ui.base.ObservingActivity
 import app.ui.FragmentLauncher
-import app.shared.core.common.selection.getSelectedItems
-import app.shared.core.common.selection.getUniqueSelectedItem
+import app.selection.getSelectedValues as getSelectedItems
+import app.selection.getSelectedValue as getUniqueSelectedItem
 import app.databinding.BaseLifestyleBinding
 import com.cynoza.soulmates.R
 import com.cynoza.soulmates.app.you.ProfileFormatter

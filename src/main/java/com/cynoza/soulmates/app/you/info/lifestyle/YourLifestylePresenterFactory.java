@@ -1,8 +1,27 @@
 package com.cynoza.soulmates.app.you.info.lifestyle;
 
+import javax.inject.Provider;
+
 import app.di.service.ProfileManager;
 
 public final class YourLifestylePresenterFactory implements dagger.internal.Factory<LifestyleViewModelFactory> {
+    private final LifestyleModule module;
+    private final Provider<ProfileManager> managerProvider;
+
+    public YourLifestylePresenterFactory(LifestyleModule module, Provider<ProfileManager> managerProvider) {
+        this.module = module;
+        this.managerProvider = managerProvider;
+    }
+
+    public static YourLifestylePresenterFactory create(LifestyleModule module, Provider<ProfileManager> managerProvider) {
+        return new YourLifestylePresenterFactory(module, managerProvider);
+    }
+
+    @Override
+    public LifestyleViewModelFactory get() {
+        return providePresenter(module, managerProvider.get());
+    }
+
 
     /**
      * Static and stateless; only the module decides whether provideFactory returns a new factory

@@ -10,7 +10,7 @@ import com.cynoza.soulmates.base.selects.single.startReligionSelectActivityForRe
  */
 class ValuesSelectionListener(private val delegate: FragmentLauncher) {
     fun onReligionSelected(value: String?) {
-        delegate.startPoliticsSelectActivityForResult(value)
+        delegate.startReligionSelectActivityForResult(value, true)
     }
 
     fun onReligionImportanceSelected(value: String?) {
@@ -18,6 +18,6 @@ class ValuesSelectionListener(private val delegate: FragmentLauncher) {
     }
 
     fun onPoliticsSelected(value: String?) {
-        delegate.startReligionSelectActivityForResult(value, true)
+        delegate.startPoliticsSelectActivityForResult(value)
     }
 }
