@@ -42,6 +42,10 @@ import app.core.injection.UpdateMailingPermissionsJobIntentServiceSubcomponent;
 import app.core.injection.UpdateNotificationPermissionsJobIntentServiceSubcomponent;
 import app.core.injection.UpdatePersonalityJobIntentServiceSubcomponent;
 import app.core.injection.UpdatePublicationPermissionsJobIntentServiceSubcomponent;
+import app.core.injection.YourBackgroundActivitySubcomponent;
+import app.core.injection.YourDetailsActivitySubcomponent;
+import app.core.injection.YourEducationActivitySubcomponent;
+import app.core.injection.YourFinallySectionActivitySubcomponent;
 import app.di.mapping.BadgeCounter;
 import app.di.mapping.EmptyModelFactory;
 import app.di.network.CacheProviderFactory;
@@ -70,6 +74,38 @@ import com.cynoza.soulmates.app.you.account.publications.UpdatePublicationPermis
 import com.cynoza.soulmates.app.you.account.publications.UpdatePublicationPermissionsJobIntentServiceMembersInjector;
 import com.cynoza.soulmates.app.you.account.username.UpdateUsernameJobIntentService;
 import com.cynoza.soulmates.app.you.account.username.UpdateUsernameJobIntentServiceMembersInjector;
+import com.cynoza.soulmates.app.you.info.background.BackgroundModule;
+import com.cynoza.soulmates.app.you.info.background.YourBackgroundActivity;
+import com.cynoza.soulmates.app.you.info.background.YourBackgroundActivityMembersInjector;
+import com.cynoza.soulmates.app.you.info.background.YourBackgroundPresenterFactory;
+import com.cynoza.soulmates.app.you.info.details.YourDetailsActivity;
+import com.cynoza.soulmates.app.you.info.details.YourDetailsActivityMembersInjector;
+import com.cynoza.soulmates.app.you.info.details.YourDetailsModule;
+import com.cynoza.soulmates.app.you.info.details.YourDetailsPresenterFactory;
+import com.cynoza.soulmates.app.you.info.education.EducationModule;
+import com.cynoza.soulmates.app.you.info.education.YourEducationActivity;
+import com.cynoza.soulmates.app.you.info.education.YourEducationActivityMembersInjector;
+import com.cynoza.soulmates.app.you.info.education.YourEducationPresenterFactory;
+import com.cynoza.soulmates.app.you.info.interests.InterestsModule;
+import com.cynoza.soulmates.app.you.info.interests.YourInterestsActivity;
+import com.cynoza.soulmates.app.you.info.interests.YourInterestsActivityMembersInjector;
+import com.cynoza.soulmates.app.you.info.interests.YourInterestsPresenterFactory;
+import com.cynoza.soulmates.app.you.info.last.FinallySectionModule;
+import com.cynoza.soulmates.app.you.info.last.YourFinallySectionActivity;
+import com.cynoza.soulmates.app.you.info.last.YourFinallySectionActivityMembersInjector;
+import com.cynoza.soulmates.app.you.info.last.YourFinallySectionPresenterFactory;
+import com.cynoza.soulmates.app.you.info.lifestyle.LifestyleModule;
+import com.cynoza.soulmates.app.you.info.lifestyle.YourLifestyleActivity;
+import com.cynoza.soulmates.app.you.info.lifestyle.YourLifestyleActivityMembersInjector;
+import com.cynoza.soulmates.app.you.info.lifestyle.YourLifestylePresenterFactory;
+import com.cynoza.soulmates.app.you.info.personality.PersonalityModule;
+import com.cynoza.soulmates.app.you.info.personality.YourPersonalityActivity;
+import com.cynoza.soulmates.app.you.info.personality.YourPersonalityActivityMembersInjector;
+import com.cynoza.soulmates.app.you.info.personality.YourPersonalityPresenterFactory;
+import com.cynoza.soulmates.app.you.info.values.YourValuesActivity;
+import com.cynoza.soulmates.app.you.info.values.YourValuesActivityMembersInjector;
+import com.cynoza.soulmates.app.you.info.values.YourValuesModule;
+import com.cynoza.soulmates.app.you.info.values.YourValuesPresenterFactory;
 import com.cynoza.soulmates.app.you.synchronization.ClearBadgesJobIntentService;
 import com.cynoza.soulmates.app.you.synchronization.ClearBadgesJobIntentServiceMembersInjector;
 import com.cynoza.soulmates.app.you.synchronization.UpdateBackgroundJobIntentService;
@@ -106,6 +142,34 @@ import com.cynoza.soulmates.app.member.profile.gallery.GalleryPresenterInjector;
 import com.cynoza.soulmates.app.member.profile.gallery.GalleryPresenterProvider;
 import com.cynoza.soulmates.app.member.profile.image.MemberProfileFragment;
 import com.cynoza.soulmates.app.member.profile.image.ProfilePresenterInjector;
+import app.core.injection.MainActivitySubcomponent;
+import app.core.injection.MatchesFragmentSubcomponent;
+import app.core.injection.PrivacyPolicyActivitySubcomponent;
+import app.di.mapping.ProfileStatusRepository;
+import app.injection.fields.AccountMembersInjector;
+import app.injection.fields.RateDialog;
+import app.injection.fields.RatePromptPolicy;
+import com.cynoza.soulmates.app.explore.ExploreFragment;
+import com.cynoza.soulmates.app.explore.ExploreModule;
+import com.cynoza.soulmates.app.follow.FollowRepository;
+import com.cynoza.soulmates.app.main.MainActivity;
+import com.cynoza.soulmates.app.main.MainActivityMembersInjector;
+import com.cynoza.soulmates.app.main.RateRepository;
+import com.cynoza.soulmates.app.matches.MatchesFragment;
+import com.cynoza.soulmates.app.matches.MatchesRepository;
+import com.cynoza.soulmates.app.matches.MatchesViewModelFactory;
+import com.cynoza.soulmates.app.recentlyjoined.RecentlyJoinedFragment;
+import com.cynoza.soulmates.app.recentlyjoined.RecentlyJoinedRepository;
+import com.cynoza.soulmates.app.recentlyjoined.RecentlyJoinedViewModelFactory;
+import com.cynoza.soulmates.app.search.paging.SearchFactoryModule;
+import com.cynoza.soulmates.app.search.paging.SearchFragment;
+import com.cynoza.soulmates.app.you.account.privacy.policy.PrivacyPolicyActivity;
+import com.cynoza.soulmates.app.you.account.privacy.policy.PrivacyPolicyActivityMembersInjector;
+import com.cynoza.soulmates.app.you.account.privacy.policy.PrivacyPolicyDialogFragment;
+import com.cynoza.soulmates.app.you.account.privacy.policy.PrivacyPolicyModelFactory;
+import com.cynoza.soulmates.app.you.account.privacy.policy.PrivacyPolicyPresenterFactory;
+import com.cynoza.soulmates.app.you.account.privacy.policy.PrivacyPolicyRepository;
+import com.cynoza.soulmates.app.you.account.privacy.policy.PrivacyPolicyViewMembersInjector;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
@@ -195,6 +259,7 @@ public final class DaggerAppComponent {
     private Provider<PasswordChangeTracker> passwordChangeTrackerProvider;
     private Provider<ExploreTracker> exploreTrackerProvider;
     private Provider<ActivityEvents> activityEventsProvider;
+    private Provider<PrivacyPolicyRepository> privacyPolicyRepositoryProvider;
 
     private AppComponentImpl(AppModule appModule, PrefsModule prefsModule, AnalyticsModule analyticsModule,
         ProfileManagerFactory profileManagerFactory, SoulMatesApplication application) {
@@ -240,6 +305,8 @@ public final class DaggerAppComponent {
       passwordChangeTrackerProvider = PasswordChangeTrackerFactory.create(analyticsModule, analyticsManagerProvider);
       exploreTrackerProvider = ProvideProfileCacheFactory.create(analyticsModule, analyticsManagerProvider);
       activityEventsProvider = ProvideProfileSourceFactory.create(analyticsModule, analyticsManagerProvider);
+      privacyPolicyRepositoryProvider = PrivacyPolicyPresenterFactory.create(policyPrefsProvider,
+          analyticsTrackerProvider, firebaseAnalyticsProvider);
     }
 
     private static Provider<AndroidInjector.Factory<?>> builder(AndroidInjector.Factory<?> factory) {
@@ -293,6 +360,38 @@ public final class DaggerAppComponent {
               instance -> new MemberProfileSubcomponentImpl()))
           .put(GalleryFragment.class, builder((GalleryFragmentSubcomponent.GalleryFragmentSubcomponentBuilder)
               instance -> new GalleryFragmentSubcomponentImpl()))
+          .put(MainActivity.class, builder((MainActivitySubcomponent.MainActivitySubcomponentBuilder)
+              instance -> new MainActivitySubcomponentImpl()))
+          .put(ExploreFragment.class, builder((MainSubcomponent.MainSubcomponentBuilder)
+              instance -> new MainSubcomponentImpl()))
+          .put(RecentlyJoinedFragment.class, builder((DetailSubcomponent.DetailSubcomponentBuilder)
+              instance -> new DetailSubcomponentImpl()))
+          .put(MatchesFragment.class, builder((MatchesFragmentSubcomponent.MatchesFragmentSubcomponentBuilder)
+              instance -> new MatchesFragmentSubcomponentImpl()))
+          .put(SearchFragment.class, builder((CardSubcomponent.CardSubcomponentBuilder)
+              instance -> new CardSubcomponentImpl()))
+          .put(RateDialog.class, builder((ContentSubcomponent.ContentSubcomponentBuilder)
+              instance -> new ContentSubcomponentImpl()))
+          .put(PrivacyPolicyDialogFragment.class, builder((PrivacyPolicySubcomponent.PrivacyPolicySubcomponentBuilder)
+              instance -> new PrivacyPolicySubcomponentImpl()))
+          .put(PrivacyPolicyActivity.class, builder((PrivacyPolicyActivitySubcomponent.PrivacyPolicyActivitySubcomponentBuilder)
+              instance -> new PrivacyPolicyActivitySubcomponentImpl()))
+          .put(YourBackgroundActivity.class, builder((YourBackgroundActivitySubcomponent.YourBackgroundActivitySubcomponentBuilder)
+              instance -> new YourBackgroundActivitySubcomponentImpl()))
+          .put(YourDetailsActivity.class, builder((YourDetailsActivitySubcomponent.YourDetailsActivitySubcomponentBuilder)
+              instance -> new YourDetailsActivitySubcomponentImpl()))
+          .put(YourEducationActivity.class, builder((YourEducationActivitySubcomponent.YourEducationActivitySubcomponentBuilder)
+              instance -> new YourEducationActivitySubcomponentImpl()))
+          .put(YourFinallySectionActivity.class, builder((YourFinallySectionActivitySubcomponent.YourFinallySectionActivitySubcomponentBuilder)
+              instance -> new YourFinallySectionActivitySubcomponentImpl()))
+          .put(YourInterestsActivity.class, builder((YourInterestsSubcomponent.YourInterestsSubcomponentBuilder)
+              instance -> new YourInterestsSubcomponentImpl()))
+          .put(YourLifestyleActivity.class, builder((YourLifestyleSubcomponent.YourLifestyleSubcomponentBuilder)
+              instance -> new YourLifestyleSubcomponentImpl()))
+          .put(YourPersonalityActivity.class, builder((YourPersonalitySubcomponent.YourPersonalitySubcomponentBuilder)
+              instance -> new YourPersonalitySubcomponentImpl()))
+          .put(YourValuesActivity.class, builder((YourValuesSubcomponent.YourValuesSubcomponentBuilder)
+              instance -> new YourValuesSubcomponentImpl()))
           .build();
     }
 
@@ -452,6 +551,127 @@ public final class DaggerAppComponent {
       @Override
       public void inject(GalleryFragment instance) {
         new GalleryPresenterInjector(new GalleryPresenterProvider(new GalleryModule())).injectMembers(instance);
+      }
+    }
+
+    private final class MainActivitySubcomponentImpl implements MainActivitySubcomponent {
+      @Override
+      public void inject(MainActivity instance) {
+        new MainActivityMembersInjector(inAppUpdateTrackerProvider, () -> new com.cynoza.soulmates.app.main.ViewModelFactory(
+            new ProfileStatusRepository(apiRepositoryProvider.get(), badgeCounterProvider.get(), schedulerProvider.get()),
+            new RateRepository(new RatePromptPolicy(appPrefsProvider.get()), appPrefsProvider.get()),
+            policyPrefsProvider.get())).injectMembers(instance);
+      }
+    }
+
+    private final class MainSubcomponentImpl implements MainSubcomponent {
+      @Override
+      public void inject(ExploreFragment instance) {
+        instance.factory = new ExploreModule().createViewModelFactory(profileManagerProvider.get(), analyticsManagerProvider.get());
+      }
+    }
+
+    private final class DetailSubcomponentImpl implements DetailSubcomponent {
+      @Override
+      public void inject(RecentlyJoinedFragment instance) {
+        instance.factory = new RecentlyJoinedViewModelFactory(new RecentlyJoinedRepository(apiRepositoryProvider.get(),
+            apiErrorHandlerProvider.get(), schedulerProvider.get(), exploreTrackerProvider.get()),
+            new FollowRepository(apiRepositoryProvider.get(), schedulerProvider.get()), profileManagerProvider.get());
+      }
+    }
+
+    private final class MatchesFragmentSubcomponentImpl implements MatchesFragmentSubcomponent {
+      @Override
+      public void inject(MatchesFragment instance) {
+        instance.factory = new MatchesViewModelFactory(new MatchesRepository(apiRepositoryProvider.get(),
+            apiErrorHandlerProvider.get(), schedulerProvider.get(), exploreTrackerProvider.get()),
+            new FollowRepository(apiRepositoryProvider.get(), schedulerProvider.get()), profileManagerProvider.get());
+      }
+    }
+
+    private final class CardSubcomponentImpl implements CardSubcomponent {
+      @Override
+      public void inject(SearchFragment instance) {
+        instance.factory = new SearchFactoryModule().createSearchViewModelFactory(apiRepositoryProvider.get(),
+            apiErrorHandlerProvider.get(), profileManagerProvider.get(), schedulerProvider.get(), analyticsManagerProvider.get());
+      }
+    }
+
+    private final class ContentSubcomponentImpl implements ContentSubcomponent {
+      @Override
+      public void inject(RateDialog instance) {
+        new AccountMembersInjector(rateTrackerProvider).injectMembers(instance);
+      }
+    }
+
+    private final class PrivacyPolicySubcomponentImpl implements PrivacyPolicySubcomponent {
+      @Override
+      public void inject(PrivacyPolicyDialogFragment instance) {
+        new PrivacyPolicyViewMembersInjector(privacyPolicyRepositoryProvider).injectMembers(instance);
+      }
+    }
+
+    private final class PrivacyPolicyActivitySubcomponentImpl implements PrivacyPolicyActivitySubcomponent {
+      @Override
+      public void inject(PrivacyPolicyActivity instance) {
+        new PrivacyPolicyActivityMembersInjector(new ViewModelProviderFactory<>(
+            PrivacyPolicyModelFactory.create(privacyPolicyRepositoryProvider))).injectMembers(instance);
+      }
+    }
+
+    private final class YourValuesSubcomponentImpl implements YourValuesSubcomponent {
+      @Override
+      public void inject(YourValuesActivity instance) {
+        new YourValuesActivityMembersInjector(YourValuesPresenterFactory.create(new YourValuesModule(), profileManagerProvider)).injectMembers(instance);
+      }
+    }
+
+    private final class YourFinallySectionActivitySubcomponentImpl implements YourFinallySectionActivitySubcomponent {
+      @Override
+      public void inject(YourFinallySectionActivity instance) {
+        new YourFinallySectionActivityMembersInjector(YourFinallySectionPresenterFactory.create(new FinallySectionModule(), profileManagerProvider)).injectMembers(instance);
+      }
+    }
+
+    private final class YourBackgroundActivitySubcomponentImpl implements YourBackgroundActivitySubcomponent {
+      @Override
+      public void inject(YourBackgroundActivity instance) {
+        new YourBackgroundActivityMembersInjector(YourBackgroundPresenterFactory.create(new BackgroundModule(), profileManagerProvider)).injectMembers(instance);
+      }
+    }
+
+    private final class YourDetailsActivitySubcomponentImpl implements YourDetailsActivitySubcomponent {
+      @Override
+      public void inject(YourDetailsActivity instance) {
+        new YourDetailsActivityMembersInjector(YourDetailsPresenterFactory.create(new YourDetailsModule(), profileManagerProvider)).injectMembers(instance);
+      }
+    }
+
+    private final class YourEducationActivitySubcomponentImpl implements YourEducationActivitySubcomponent {
+      @Override
+      public void inject(YourEducationActivity instance) {
+        new YourEducationActivityMembersInjector(YourEducationPresenterFactory.create(new EducationModule(), profileManagerProvider)).injectMembers(instance);
+      }
+    }
+
+    private final class YourInterestsSubcomponentImpl implements YourInterestsSubcomponent {
+      @Override
+      public void inject(YourInterestsActivity instance) {
+        new YourInterestsActivityMembersInjector(YourInterestsPresenterFactory.create(new InterestsModule(), profileManagerProvider)).injectMembers(instance);
+      }
+    }
+
+    private final class YourLifestyleSubcomponentImpl implements YourLifestyleSubcomponent {
+      @Override
+      public void inject(YourLifestyleActivity instance) {
+        new YourLifestyleActivityMembersInjector(YourLifestylePresenterFactory.create(new LifestyleModule(), profileManagerProvider)).injectMembers(instance);
+      }
+    }
+
+    private final class YourPersonalitySubcomponentImpl implements YourPersonalitySubcomponent {
+      @Override
+      public void inject(YourPersonalityActivity instance) {
+        new YourPersonalityActivityMembersInjector(YourPersonalityPresenterFactory.create(new PersonalityModule(), profileManagerProvider)).injectMembers(instance);
       }
     }
   }
