@@ -170,6 +170,22 @@ import com.cynoza.soulmates.app.you.account.privacy.policy.PrivacyPolicyModelFac
 import com.cynoza.soulmates.app.you.account.privacy.policy.PrivacyPolicyPresenterFactory;
 import com.cynoza.soulmates.app.you.account.privacy.policy.PrivacyPolicyRepository;
 import com.cynoza.soulmates.app.you.account.privacy.policy.PrivacyPolicyViewMembersInjector;
+import app.core.injection.MutualLikesEmptyFragmentSubcomponent;
+import app.core.injection.YouLikedEmptyFragmentSubcomponent;
+import app.core.injection.YouViewedEmptyFragmentSubcomponent;
+import app.di.mapping.ProfileStatusModule;
+import com.cynoza.soulmates.app.activity.ActivityFragment;
+import com.cynoza.soulmates.app.activity.empty.LikesEmptyFragment;
+import com.cynoza.soulmates.app.activity.empty.MutualLikesEmptyFragment;
+import com.cynoza.soulmates.app.activity.empty.ViewedEmptyFragment;
+import com.cynoza.soulmates.app.activity.empty.YouLikedEmptyFragment;
+import com.cynoza.soulmates.app.activity.empty.YouViewedEmptyFragment;
+import com.cynoza.soulmates.app.activity.events.ActivityListFragment;
+import com.cynoza.soulmates.app.activity.events.ActivityModule;
+import com.cynoza.soulmates.app.block.list.BlockedMembersFragment;
+import com.cynoza.soulmates.app.hide.list.HiddenMembersFragment;
+import com.cynoza.soulmates.app.member.profile.suggestions.SuggestedMembersFragment;
+import com.cynoza.soulmates.app.member.profile.suggestions.SuggestedMembersFragmentInjector;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
@@ -392,6 +408,22 @@ public final class DaggerAppComponent {
               instance -> new YourPersonalitySubcomponentImpl()))
           .put(YourValuesActivity.class, builder((YourValuesSubcomponent.YourValuesSubcomponentBuilder)
               instance -> new YourValuesSubcomponentImpl()))
+          .put(SuggestedMembersFragment.class, builder((SuggestedMembersSubcomponent.SuggestedMembersSubcomponentBuilder)
+              instance -> new SuggestedMembersSubcomponentImpl()))
+          .put(ActivityFragment.class, builder((SoulMatesActivitySubcomponent.SoulMatesActivitySubcomponentBuilder)
+              instance -> new SoulMatesActivitySubcomponentImpl()))
+          .put(ViewedEmptyFragment.class, builder((InterestsFragmentInjector.Builder) instance -> activityListInjector()))
+          .put(LikesEmptyFragment.class, builder((FeatureFragmentInjector.Builder) instance -> activityListInjector()))
+          .put(YouViewedEmptyFragment.class, builder((YouViewedEmptyFragmentSubcomponent.YouViewedEmptyFragmentSubcomponentBuilder)
+              instance -> activityListInjector()))
+          .put(YouLikedEmptyFragment.class, builder((YouLikedEmptyFragmentSubcomponent.YouLikedEmptyFragmentSubcomponentBuilder)
+              instance -> activityListInjector()))
+          .put(MutualLikesEmptyFragment.class, builder((MutualLikesEmptyFragmentSubcomponent.MutualLikesEmptyFragmentSubcomponentBuilder)
+              instance -> activityListInjector()))
+          .put(HiddenMembersFragment.class, builder((HiddenMembersSubcomponent.HiddenMembersSubcomponentBuilder)
+              instance -> activityListInjector()))
+          .put(BlockedMembersFragment.class, builder((BlockedMembersSubcomponent.BlockedMembersSubcomponentBuilder)
+              instance -> activityListInjector()))
           .build();
     }
 
@@ -673,6 +705,29 @@ public final class DaggerAppComponent {
       public void inject(YourPersonalityActivity instance) {
         new YourPersonalityActivityMembersInjector(YourPersonalityPresenterFactory.create(new PersonalityModule(), profileManagerProvider)).injectMembers(instance);
       }
+    }
+
+    private final class SuggestedMembersSubcomponentImpl implements SuggestedMembersSubcomponent {
+      @Override
+      public void inject(SuggestedMembersFragment instance) {
+        new SuggestedMembersFragmentInjector(() -> new SearchFactoryModule().createSearchViewModelFactory(
+            apiRepositoryProvider.get(), apiErrorHandlerProvider.get(), profileManagerProvider.get(), schedulerProvider.get(),
+            analyticsManagerProvider.get())).injectMembers(instance);
+      }
+    }
+
+    private final class SoulMatesActivitySubcomponentImpl implements SoulMatesActivitySubcomponent {
+      @Override
+      public void inject(ActivityFragment instance) {
+        instance.factory = new ProfileStatusModule().createFactory(apiRepositoryProvider.get(), badgeCounterProvider.get());
+        instance.logger = activityEventsProvider.get();
+      }
+    }
+
+    /** The five activity lists and the hidden and blocked members lists share ActivityListFragment's one injection. */
+    private <T extends ActivityListFragment> AndroidInjector<T> activityListInjector() {
+      return instance -> instance.factory = new ActivityModule().provideActivityFactory(apiRepositoryProvider.get(),
+          apiErrorHandlerProvider.get(), schedulerProvider.get(), analyticsManagerProvider.get());
     }
   }
 }

@@ -17,8 +17,8 @@ import com.cynoza.soulmates.app.members.list.MemberActionListener
 import com.cynoza.soulmates.app.members.list.MemberListView
 import com.cynoza.soulmates.app.follow.FollowViewModel
 import com.cynoza.soulmates.app.follow.FollowState as LikeViewState
-/* waits for MemberProfileActivity (issue 7) and ConversationActivity (issue 8)
 import com.cynoza.soulmates.app.member.profile.startMemberProfileActivity
+/* waits for ConversationActivity (issue 8)
 import com.cynoza.soulmates.app.messages.conversation.startConversationActivity
 */
 import app.ui.swipe.BaseSwipeFragment
@@ -168,9 +168,7 @@ abstract class MemberListFragment : BaseSwipeFragment(), MemberActionListener {
     }
 
     override fun onMemberClicked(member: Member) {
-        /* waits for MemberProfileActivity (issue 7)
         context!!.startMemberProfileActivity(member)
-        */
 
         onProfileOpened()
     }

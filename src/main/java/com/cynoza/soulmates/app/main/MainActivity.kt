@@ -265,12 +265,10 @@ class MainActivity : ObservingActivity(), Refreshable, InAppUpdateFragment.InApp
 
     private fun showActivityWithDialog() {
         selectActivityTab()
-        /* waits for ActivityFragment (issue 7)
         with(adapter.feedFragment) {
             // When the feed is not ready, a fresh fragment created with true is swapped in.
-            if (isReady) selectLikesTab() else adapter.resetFeedFragment()
+            if (isAdded) selectLikesTab() else adapter.resetFeedFragment()
         }
-        */
     }
 
     companion object {

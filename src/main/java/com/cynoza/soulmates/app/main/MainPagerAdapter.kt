@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import com.cynoza.soulmates.app.explore.ExploreFragment
-/* waits for ActivityFragment (issue 7), MailboxFragment and UpdatesFragment (issue 8), ProfileFragment (issue 9)
 import com.cynoza.soulmates.app.activity.ActivityFragment
+/* waits for MailboxFragment and UpdatesFragment (issue 8), ProfileFragment (issue 9)
 import com.cynoza.soulmates.app.mailbox.list.MailboxFragment
 import com.cynoza.soulmates.app.you.ProfileFragment
 import com.cynoza.soulmates.app.updates.UpdatesFragment
@@ -15,7 +15,6 @@ import java.lang.ref.WeakReference
 class MainPagerAdapter(fragmentManager: FragmentManager) :
     FragmentPagerAdapter(fragmentManager) {
 
-    /* waits for ActivityFragment (issue 7), MailboxFragment and UpdatesFragment (issue 8), ProfileFragment (issue 9)
     /**
      * Held weakly. If the fragment was collected, a new one is made and remembered.
      */
@@ -35,7 +34,6 @@ class MainPagerAdapter(fragmentManager: FragmentManager) :
 
 
     private var feedFragmentRef: WeakReference<ActivityFragment>? = null
-    */
 
     /**
      * Must equal the number of branches in getItem and the PAGE_INDEX constants.
@@ -45,14 +43,14 @@ class MainPagerAdapter(fragmentManager: FragmentManager) :
     override fun getItem(position: Int): Fragment {
         return when (position) {
             0 -> ExploreFragment.newInstance()
-            /* waits for ActivityFragment (issue 7), MailboxFragment and UpdatesFragment (issue 8), ProfileFragment (issue 9)
             // Returns the same instance that showActivityWithDialog inspects.
             1 -> feedFragment
+            /* waits for MailboxFragment and UpdatesFragment (issue 8), ProfileFragment (issue 9)
             2 -> MailboxFragment.newInstance()
             3 -> UpdatesFragment.newInstance()
             4 -> ProfileFragment.newInstance()
             */
-            in 1..4 -> Fragment()
+            in 2..4 -> Fragment()
             else -> throw IllegalStateException()
         }
     }

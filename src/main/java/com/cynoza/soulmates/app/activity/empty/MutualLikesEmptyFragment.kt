@@ -51,9 +51,9 @@ class MutualLikesEmptyFragment : ActivityListFragment() {
     /**
      * Layout resource used for the empty view passed to onEmptyViewCreated.
      */
-    override fun refreshData() = R.layout.empty_view_mutual_likes
+    override fun getEmptyLayoutRes() = R.layout.empty_view_mutual_likes
 
-    override fun getSwipeLayout() = ActivityType.MUTUAL_LIKES
+    override fun getActivityType() = ActivityType.MUTUAL_LIKES
 
     private fun swipeRefresh() = showExploreActionsListener.refresh()
 

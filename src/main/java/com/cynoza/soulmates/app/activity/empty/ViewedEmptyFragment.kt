@@ -32,7 +32,7 @@ class ViewedEmptyFragment : ActivityListFragment() {
     }
 
     /**
-     * The layout from refreshData must contain all three ids, or findViewById returns null and
+     * The layout from getEmptyLayoutRes must contain all three ids, or findViewById returns null and
      * setOnClickListener throws.
      */
     override fun onEmptyViewCreated(emptyView: View) {
@@ -48,12 +48,12 @@ class ViewedEmptyFragment : ActivityListFragment() {
     /**
      * Layout resource used for the empty view passed to onEmptyViewCreated.
      */
-    override fun refreshData() = R.layout.empty_view_viewed_you
+    override fun getEmptyLayoutRes() = R.layout.empty_view_viewed_you
 
     /**
      * Activity type whose events this fragment lists.
      */
-    override fun getSwipeLayout() = ActivityType.VIEWS
+    override fun getActivityType() = ActivityType.VIEWS
 
     private fun swipeRefresh() = showExploreActionsListener.refresh()
 

@@ -48,9 +48,9 @@ class YouLikedEmptyFragment : ActivityListFragment() {
             .setOnClickListener { this.swipeRefresh() }
     }
 
-    override fun refreshData() = R.layout.empty_view_you_liked
+    override fun getEmptyLayoutRes() = R.layout.empty_view_you_liked
 
-    override fun getSwipeLayout() = ActivityType.YOU_LIKED
+    override fun getActivityType() = ActivityType.YOU_LIKED
 
     private fun swipeRefresh() = showExploreActionsListener.refresh()
 

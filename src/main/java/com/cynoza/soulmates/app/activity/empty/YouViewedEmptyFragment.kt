@@ -48,9 +48,9 @@ class YouViewedEmptyFragment : ActivityListFragment() {
             .setOnClickListener { this.swipeRefresh() }
     }
 
-    override fun refreshData() = R.layout.empty_view_you_viewed
+    override fun getEmptyLayoutRes() = R.layout.empty_view_you_viewed
 
-    override fun getSwipeLayout() = ActivityType.YOU_VIEWED
+    override fun getActivityType() = ActivityType.YOU_VIEWED
 
     private fun swipeRefresh() = showExploreActionsListener.refresh()
 

@@ -25,7 +25,7 @@ class ActivityDataSource(compositeDisposable: CompositeDisposable,
      * The page number is handed to the repository unchanged, so page numbering is whatever the
      * base class supplies.
      */
-    override fun getPage(page: Int, handleResult: (Result<ActivityResult>) -> Unit): Disposable? {
+    override fun fetchPage(page: Int, handleResult: (Result<ActivityResult>) -> Unit): Disposable {
         return repository.fetchActivities(activityType, page, handleResult)
     }
 }

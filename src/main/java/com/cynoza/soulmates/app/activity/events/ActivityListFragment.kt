@@ -16,9 +16,11 @@ import com.cynoza.soulmates.app.activity.SpanCalculator
 import com.cynoza.soulmates.app.activity.adapter.ActivityEventListHeaderFooterAdapter
 import com.cynoza.soulmates.app.member.profile.startMemberProfileActivity
 import com.cynoza.soulmates.app.members.list.MemberClickListener
+/* waits for YourInfoActivity (issue 9) and YourPhotosActivity (issue 10)
 import com.cynoza.soulmates.app.you.info.startYourInfoActivity
 import com.cynoza.soulmates.app.you.photos.startYourPhotosActivity
-import com.cynoza.soulmates.base.recycler.view.manager.PagingViewManager
+*/
+import app.list.state.ListStateController as PagingViewManager
 import app.ui.swipe.BaseSwipeFragment
 import com.cynoza.soulmates.base.ui.recycler.GridSpacingDimensions
 import com.cynoza.soulmates.base.ui.recycler.GridSpacingWithOffsetDecoration
@@ -41,11 +43,15 @@ abstract class ActivityListFragment
     private lateinit var errorFooterView: View
 
     protected fun showYouInfo() {
+        /* waits for YourInfoActivity (issue 9)
         context!!.startYourInfoActivity()
+        */
     }
 
     protected fun showYouPhotos() {
+        /* waits for YourPhotosActivity (issue 10)
         context!!.startYourPhotosActivity()
+        */
     }
 
     abstract fun getActivityType() : ActivityType
@@ -77,9 +83,9 @@ abstract class ActivityListFragment
         ActivityEventListHeaderFooterAdapter(this)
     }
 
-    // The activity cache is cleared before the profile opens.
+    // The profile opening is logged before the profile opens.
     override fun onMemberClicked(member: Member) {
-        viewModel.activityCache.clear()
+        viewModel.activityCache.logProfileActivity()
         context!!.startMemberProfileActivity(member)
     }
 
@@ -95,9 +101,9 @@ abstract class ActivityListFragment
             loadingView = loadingView,
             errorView = errorView,
             adapter = adapter,
-            footerProgressView = progressBar,
-            footerErrorView = errorFooterView,
-            emptyView = emptyView)
+            loadingFooterView = progressBar,
+            errorFooterView = errorFooterView,
+            emptyFooterView = emptyView)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

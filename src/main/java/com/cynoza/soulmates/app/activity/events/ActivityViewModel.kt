@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
-import common.app.core.arch.data.cache.ActivityEventCache
+import app.analytics.events.ActivityEvents
 import app.viewmodel.DisposableViewModel
 import app.viewmodel.PagedListConfigs
 import app.viewmodel.state.PagingState
@@ -17,7 +17,7 @@ import com.cynoza.soulmates.api.model.response.activity.ActivityEvent
 class ActivityViewModel(private val repository: ActivityRepository) : DisposableViewModel() {
 
     val loadState: MutableLiveData<PagingState> = MutableLiveData()
-    val activityCache: ActivityEventCache = repository.logger
+    val activityCache: ActivityEvents = repository.logger
 
     private lateinit var dataSourceFactory: ActivityDataSourceFactory
     private var pagedActivities: LiveData<PagedList<ActivityEvent>>? = null

@@ -10,18 +10,16 @@ import com.cynoza.soulmates.app.activity.events.ActivityListFragment
  */
 class BlockedMembersFragment : ActivityListFragment() {
 
-    override val activityType: ActivityType
-        get() = ActivityType.BLOCKED
+    override fun getActivityType() = ActivityType.BLOCKED
 
     /**
      * Layout shown when no member is blocked.
      */
-    override val emptyViewLayout: Int
-        get() = R.layout.empty_view_blocked
+    override fun getEmptyLayoutRes() = R.layout.empty_view_blocked
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.params().addParams()
+        viewModel.activityCache.logBlockedUsers()
     }
 
     companion object

@@ -10,17 +10,15 @@ class HiddenMembersFragment : ActivityListFragment() {
     /**
      * Chooses which activity list the shared base fragment loads.
      */
-    override val activityType: ActivityType
-        get() = ActivityType.HIDDEN
+    override fun getActivityType() = ActivityType.HIDDEN
 
-    override val emptyViewLayoutRes: Int
-        get() = R.layout.empty_view_hidden
+    override fun getEmptyLayoutRes() = R.layout.empty_view_hidden
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Called in onCreate, so the screen is tracked once per fragment creation, not on each
         // resume.
-        viewModel.tracker.trackScreen()
+        viewModel.activityCache.logHiddenUsers()
     }
 
     companion object

@@ -127,6 +127,7 @@ class SuggestedMembersFragment : ObservingFragment(), MemberClickListener {
             PagedViewState.LOADING -> showLoadingFooter()
             PagedViewState.NO_INTERNET -> showErrorFooter(R.string.no_internet)
             PagedViewState.UNKNOWN_ERROR -> showErrorFooter(R.string.something_went_wrong)
+            else -> {}
         }
     }
 
