@@ -1,6 +1,9 @@
 package com.cynoza.soulmates.app.member
 
 import android.app.Activity
+import android.app.Service
+import android.app.job.JobInfo
+import android.app.job.JobWorkItem
 import android.content.Intent
 import android.os.Looper
 import app.api.ApiRepository
@@ -22,6 +25,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowJobScheduler
 
 /**
  * The server from stubs/ with alice and bob registered through the app's own API (its injected ApiRepository and
@@ -89,3 +95,25 @@ fun waitUntil(condition: () -> Boolean) {
 }
 
 fun <T : android.view.View> Activity.view(id: Int): T = findViewById(id)
+
+/** Keeps the work that JobIntentService.enqueueWork hands to the job scheduler (Robolectric drops it) until run(). */
+@Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
+class QueuedJobs : ShadowJobScheduler.ShadowJobSchedulerImpl() {
+    @Implementation
+    override fun enqueue(job: JobInfo, work: JobWorkItem): Int = super.enqueue(job, work).also { items += job to work }
+
+    companion object {
+        val items = mutableListOf<Pair<JobInfo, JobWorkItem>>()
+
+        /** Runs the queued work in order, each in a new instance of its service, as the system would. */
+        fun run() {
+            val handle = androidx.core.app.JobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
+            handle.isAccessible = true
+            while (items.isNotEmpty()) {
+                val (job, work) = items.removeAt(0)
+                @Suppress("UNCHECKED_CAST")
+                handle.invoke(Robolectric.setupService(Class.forName(job.service.className) as Class<Service>), work.intent)
+            }
+        }
+    }
+}
