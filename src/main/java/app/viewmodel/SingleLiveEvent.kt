@@ -25,13 +25,13 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         })
     }
 
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         // Armed before the super call so the flag is already set when observers are notified.
         pending.set(true)
         super.setValue(value)
     }
 
-    override fun postValue(value: T) {
+    override fun postValue(value: T?) {
         pending.set(true)
         super.setValue(value)
     }

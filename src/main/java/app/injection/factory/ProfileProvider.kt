@@ -9,7 +9,7 @@ import com.cynoza.soulmates.api.model.response.StatusResult
 import com.cynoza.soulmates.api.model.response.image.Image
 import com.cynoza.soulmates.api.model.response.image.ProfilePhoto
 import com.cynoza.soulmates.api.model.response.profile.processed.Profile
-import app.injection.factory.ProfileMapper
+import com.cynoza.soulmates.app.member.profile.ProfileMapper
 import io.reactivex.Single
 import io.reactivex.functions.Function4
 
@@ -30,7 +30,7 @@ class ProfileProvider(
 
     fun getProfile(): Single<Profile> {
         // Converts the raw response into the processed Profile model.
-        return apiClient.getProfile().map { ProfileMapper().mapProfileResponse(it) }
+        return apiClient.getProfile().map { ProfileMapper().toProfile(it) }
     }
 
     /**

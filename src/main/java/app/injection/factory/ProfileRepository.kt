@@ -1,6 +1,6 @@
 package app.injection.factory
 
-import app.api.ResultCallback
+import app.api.ResultHandler
 import app.api.handle
 import app.di.mapping.BadgeCounter
 import app.di.service.ProfileManager
@@ -26,17 +26,17 @@ class ProfileRepository(
         return profileProvider.hasCredentials()
     }
 
-    fun loadProfile(callback: ResultCallback<FullProfile>): Disposable {
+    fun loadProfile(callback: ResultHandler<FullProfile>): Disposable {
         // Any failure is handed to the session refresher, which may log in and subscribe to the
         // same requests again.
         val single = retryAfterLogin(profileProvider.getFullProfile())
-            .subscribeOn(schedulers.ioScheduler)
-            .observeOn(schedulers.mainThreadScheduler)
+            .subscribeOn(schedulers.ioScheduler())
+            .observeOn(schedulers.mainThreadScheduler())
 
         // The observer is returned so the caller can dispose it. Its callbacks arrive on the main
         // thread.
         val observer = object : DisposableSingleObserver<FullProfile>() {
-            override fun onError(error: Throwable) = handle(error, callback)
+            override fun onError(error: Throwable) = error.handle(callback)
             override fun onSuccess(result: FullProfile) {
                 // The profile and badge status are stored before the caller is notified.
                 profileProvider.saveFullProfile(result.images, result.profile, result.profilePhoto)

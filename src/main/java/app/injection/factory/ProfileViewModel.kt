@@ -1,7 +1,7 @@
 package app.injection.factory
 
 import androidx.lifecycle.MutableLiveData
-import app.api.ResultCallback
+import app.api.ResultHandler
 import app.viewmodel.DisposableViewModel
 import com.cynoza.soulmates.api.model.response.error.Error
 import java.io.IOException
@@ -14,7 +14,7 @@ class ProfileViewModel(private val repository: ProfileRepository) : DisposableVi
     fun loadProfile() {
         // Set synchronously, before the request starts.
         state.value = FetchResult.Loading
-        addToCompositeDisposable(repository.loadProfile(ProfileCallback()))
+        repository.loadProfile(ProfileCallback()).addToCompositeDisposable()
     }
 
     fun isLoggedIn(): Boolean {
@@ -29,7 +29,7 @@ class ProfileViewModel(private val repository: ProfileRepository) : DisposableVi
      * Inner class, so the callbacks write to this ViewModel's state. They arrive on the main
      * thread, where setting value is allowed.
      */
-    inner class ProfileCallback : ResultCallback<FullProfile> {
+    inner class ProfileCallback : ResultHandler<FullProfile> {
         override fun onSuccess(data: FullProfile) {
             state.value = FetchResult.Success(data.images, data.profile, data.profilePhoto, data.status)
         }

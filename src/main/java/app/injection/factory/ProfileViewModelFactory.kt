@@ -8,5 +8,5 @@ class ProfileViewModelFactory(private val repository: ProfileRepository) : ViewM
     /**
      * Builds a ProfileViewModel on the shared repository for any requested class.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>) = ProfileViewModel(repository) as T
+    override fun <T : ViewModel> create(modelClass: Class<T>) = ProfileViewModel(repository) as T
 }

@@ -4,24 +4,24 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.fragment.app.FragmentManager
-import e.a.a.c_2
+import com.afollestad.materialdialogs.MaterialDialog
 
 abstract class BaseMaterialDialogFragment : AppCompatDialogFragment() {
 
-    lateinit var materialDialog: c_2
+    lateinit var materialDialog: MaterialDialog
         private set
 
-    fun show2(manager: FragmentManager) {
-        a(manager, null)
+    fun show(manager: FragmentManager) {
+        show(manager, null)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val context = y()!!
-        val dialog = c_2(context)
+        val context = context!!
+        val dialog = MaterialDialog(context)
         materialDialog = configureDialog(savedInstanceState, dialog)
         return materialDialog
     }
 
     abstract fun configureDialog(savedInstanceState: Bundle?,
-                                 dialog: c_2): c_2
+                                 dialog: MaterialDialog): MaterialDialog
 }

@@ -30,7 +30,7 @@ class ResetPasswordViewModel(
             state.value = ResetState.NO_INTERNET
         }
 
-        override fun onApiErrors(errors: MutableList<Error>) {
+        override fun onApiErrors(errors: List<Error>) {
             // 601 is the error code for an unknown member
             state.value = if (errors[0].code == 601) {
                 ResetState.MEMBER_NOT_FOUND

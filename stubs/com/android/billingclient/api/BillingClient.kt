@@ -1,0 +1,95 @@
+// Plain stand-in for Google Play Billing (billing 3.x API, not served): always connected, answers unpaid.
+package com.android.billingclient.api
+
+import android.app.Activity
+import android.content.Context
+
+class BillingClient private constructor(private val listener: PurchasesUpdatedListener?) {
+
+    fun startConnection(listener: BillingClientStateListener) =
+        listener.onBillingSetupFinished(BillingResult(BillingResponseCode.OK))
+
+    /** Lists every asked-for product, with no price. */
+    fun querySkuDetailsAsync(params: SkuDetailsParams, listener: SkuDetailsResponseListener) =
+        listener.onSkuDetailsResponse(BillingResult(BillingResponseCode.OK), params.skus.map { SkuDetails(it) })
+
+    /** Nothing was ever bought. */
+    fun queryPurchases(skuType: String) = Purchase.PurchasesResult(BillingResponseCode.OK, emptyList())
+
+    /** The flow opens and the buyer leaves it: no purchase (response 1, user cancelled). */
+    fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
+        listener?.onPurchasesUpdated(BillingResult(1), null)
+        return BillingResult(BillingResponseCode.OK)
+    }
+
+    class Builder {
+        private var listener: PurchasesUpdatedListener? = null
+        fun setListener(listener: PurchasesUpdatedListener) = apply { this.listener = listener }
+        fun enablePendingPurchases() = this
+        fun build() = BillingClient(listener)
+    }
+
+    object BillingResponseCode { const val OK = 0 }
+
+    object SkuType { const val SUBS = "subs" }
+
+    companion object {
+        @JvmStatic fun newBuilder(context: Context) = Builder()
+    }
+}
+
+interface BillingClientStateListener {
+    fun onBillingSetupFinished(result: BillingResult)
+    fun onBillingServiceDisconnected()
+}
+
+fun interface PurchasesUpdatedListener {
+    fun onPurchasesUpdated(result: BillingResult, purchases: List<Purchase>?)
+}
+
+fun interface SkuDetailsResponseListener {
+    fun onSkuDetailsResponse(result: BillingResult, skuDetailsList: List<SkuDetails>)
+}
+
+class BillingResult(val responseCode: Int)
+
+class SkuDetails(val sku: String) {
+    val price = ""
+    val description = ""
+    val priceAmountMicros = 0L
+}
+
+class SkuDetailsParams(val skus: List<String>) {
+    class Builder {
+        private var skus: List<String> = emptyList()
+        fun setSkusList(skus: List<String>) = apply { this.skus = skus }
+        fun setType(type: String) = this
+        fun build() = SkuDetailsParams(skus)
+    }
+
+    companion object {
+        @JvmStatic fun newBuilder() = Builder()
+    }
+}
+
+class BillingFlowParams {
+    class Builder {
+        fun setSkuDetails(skuDetails: SkuDetails) = this
+        fun build() = BillingFlowParams()
+    }
+
+    companion object {
+        @JvmStatic fun newBuilder() = Builder()
+    }
+}
+
+class Purchase(
+    val orderId: String,
+    val packageName: String,
+    val sku: String,
+    val purchaseTime: Long,
+    val purchaseToken: String,
+    val isAutoRenewing: Boolean
+) {
+    class PurchasesResult(val responseCode: Int, val purchasesList: List<Purchase>)
+}
