@@ -58,6 +58,10 @@ import app.scheduling.SchedulerProvider;
 import app.session.CredentialsProvider;
 import com.cynoza.soulmates.app.SoulMatesApplication;
 import com.cynoza.soulmates.app.messages.conversation.MessageStore;
+import com.cynoza.soulmates.app.resetpassword.MatchesModelFactory;
+import com.cynoza.soulmates.app.resetpassword.MatchesModelMembersInjector;
+import com.cynoza.soulmates.app.resetpassword.ResetPasswordFragment;
+import com.cynoza.soulmates.app.resetpassword.ResetPasswordModule;
 import com.cynoza.soulmates.app.you.account.details.UpdateAccountDetailsJobIntentService;
 import com.cynoza.soulmates.app.you.account.details.UpdateAccountDetailsJobIntentService_MembersInjector;
 import com.cynoza.soulmates.app.you.account.hide.HideAccountJobIntentService;
@@ -243,6 +247,8 @@ public final class DaggerAppComponent {
               instance -> new ClearBadgesJobSubcomponentImpl()))
           .put(HideAccountJobIntentService.class, builder((HideAccountJobSubcomponent.HideAccountJobSubcomponentBuilder)
               instance -> new HideAccountJobSubcomponentImpl()))
+          .put(ResetPasswordFragment.class, builder((NotificationSubcomponent.NotificationSubcomponentBuilder)
+              instance -> new NotificationSubcomponentImpl()))
           .put(SendTokenJobIntentService.class, builder((SendTokenJobSubcomponent.SendTokenJobSubcomponentBuilder)
               instance -> new SendTokenJobSubcomponentImpl()))
           .put(UpdateAccountDetailsJobIntentService.class, builder((UpdateAccountDetailsJobSubcomponent.UpdateAccountDetailsJobSubcomponentBuilder)
@@ -300,6 +306,14 @@ public final class DaggerAppComponent {
       @Override
       public void inject(HideAccountJobIntentService instance) {
         new HideAccountJobIntentService_MembersInjector(apiRepositoryProvider).injectMembers(instance);
+      }
+    }
+
+    private final class NotificationSubcomponentImpl implements NotificationSubcomponent {
+      @Override
+      public void inject(ResetPasswordFragment instance) {
+        new MatchesModelMembersInjector(new MatchesModelFactory(new ResetPasswordModule(), apiRepositoryProvider))
+            .injectMembers(instance);
       }
     }
 

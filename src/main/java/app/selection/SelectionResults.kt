@@ -2,14 +2,14 @@ package app.selection
 
 import android.content.Intent
 import app.assets.Value
-import app.filters.FilterOptions
+import app.filters.SelectionDefaults
 
 /**
  * Returns an empty string when the result equals the filter default, so the default reads as no
  * selection.
  */
 fun Intent.getSelectedValue(): String {
-    val defaultValue = FilterOptions.SelectionDefaults.getDefaultValue().value
+    val defaultValue = SelectionDefaults.getDefaultValue().value
     val resultValue = getResultValue().value
     return if (defaultValue == resultValue) "" else resultValue
 }

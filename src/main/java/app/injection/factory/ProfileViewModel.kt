@@ -5,7 +5,7 @@ import app.api.ResultHandler
 import app.viewmodel.DisposableViewModel
 import com.cynoza.soulmates.api.model.response.error.Error
 import java.io.IOException
-import com.cynoza.soulmates.api.model.response.Response
+import retrofit2.Response
 
 class ProfileViewModel(private val repository: ProfileRepository) : DisposableViewModel() {
 

@@ -10,7 +10,7 @@ import com.cynoza.soulmates.R
 import com.cynoza.soulmates.app.resetpassword.ResetPasswordFragment
 import com.cynoza.soulmates.app.resetpassword.ResetPasswordListener
 import com.cynoza.soulmates.app.registration.startRegistrationActivityForResult
-import com.cynoza.soulmates.app.you.account.privacy.policy.PrivacyPolicyViewModel
+import com.cynoza.soulmates.app.you.account.privacy.policy.PrivacyPolicyStatusViewModel as PrivacyPolicyViewModel
 import com.cynoza.soulmates.base.ui.CustomButtonView
 import com.cynoza.soulmates.base.ui.GuardianEditText
 import com.cynoza.soulmates.base.ui.PasswordTextInputLayout
@@ -57,9 +57,8 @@ class LoginActivity : ObservingActivity(), ResetPasswordListener {
     }
 
     private fun bindBinding(binding: LoginBinding) {
-        binding.setResetPasswordListener(this)
-        binding.loginViewModel = viewModel
-        binding.loginForm = RegisterRequestListener()
+        binding.setLoginViewModel(viewModel)
+        binding.setLoginForm(RegisterRequestListener())
     }
 
     override fun onError(message: Int) {
@@ -83,7 +82,7 @@ class LoginActivity : ObservingActivity(), ResetPasswordListener {
     /**
      * The button is re-enabled for every state first, so only LOADING leaves it disabled.
      */
-    private fun onViewStateChanged(state: LoginViewState?) {
+    private fun onViewStateChanged(state: LoginViewState) {
         enableLoginButton()
         when (state) {
             LoginViewState.SUCCESS -> finishWithSuccess()

@@ -2,7 +2,7 @@ package com.cynoza.soulmates.app.login
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.cynoza.soulmates.app.you.account.privacy.policy.PrivacyPolicyViewModel
+import com.cynoza.soulmates.app.you.account.privacy.policy.PrivacyPolicyStatusViewModel as PrivacyPolicyViewModel
 import app.prefs.PolicyPrefs
 
 class LoginViewModelFactory(

@@ -20,14 +20,14 @@ import retrofit2.Response
  * Validates the registration form locally and submits it only when every check passes. Results
  * reach the screen through status and errors.
  */
-class RegisterViewModel(private val repository: RegisterRepository)
+class RegisterViewModel(private val repository: RegistrationRepository)
     : DisposableViewModel() {
 
     val errors = SingleLiveEvent<List<Int>>()
     val status = SingleLiveEvent<RegisterStatus>()
 
     private val validator = InputValidator()
-    private val pendingRequest = repository.getLogger()
+    private val pendingRequest = repository.logger
 
     fun cancel() {
         pendingRequest.logSignUpNavigation()

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.cynoza.soulmates.app.registration.username.UsernameRepository
 import com.cynoza.soulmates.app.registration.username.UsernameViewModel
 
-class RegisterViewModelFactory(private val repository: RegisterRepository,
+class RegisterViewModelFactory(private val repository: RegistrationRepository,
                                private val usernameRepository: UsernameRepository)
     : ViewModelProvider.Factory {
 

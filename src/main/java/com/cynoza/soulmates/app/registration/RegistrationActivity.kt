@@ -13,6 +13,7 @@ import app.ui.datetime.DateFormats
 import app.assets.Value
 import com.cynoza.soulmates.R
 import com.cynoza.soulmates.app.introduction.startIntroductionActivityForResult
+import com.cynoza.soulmates.app.registration.RegisterStatus as RegistrationViewState
 import com.cynoza.soulmates.app.registration.agerange.AgeRangeDialog
 import com.cynoza.soulmates.app.registration.agerange.AgeRangeListener
 import com.cynoza.soulmates.app.registration.agerange.DatePickerHelper
@@ -26,10 +27,11 @@ import com.cynoza.soulmates.base.selects.single.startCountrySelectActivityForRes
 import app.ui.FragmentLauncher
 import com.cynoza.soulmates.base.ui.LabelValueView
 import com.cynoza.soulmates.base.ui.showErrorSnackbar
-import com.cynoza.soulmates.base.ui.showErrorSnackbarWithIcon
+import com.cynoza.soulmates.base.ui.showErrorSnackbar as showErrorSnackbarWithIcon
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import dagger.android.AndroidInjection
 import kotlinx.android.synthetic.main.activity_registration.*
+import kotlinx.android.synthetic.main.registration_view.*
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -311,9 +313,9 @@ class RegistrationActivity : ObservingActivity(), AgeRangeListener,
     private fun showLocation(country: String, result: String?) {
         val binder = PostCodeLocationHintProvider(this, country, true)
 
-        locationView.labelText = getString(binder.getLabelText())
+        locationView.labelText = getString(binder.getTitleResId())
 
-        val value = result ?: getString(binder.getHintText())
+        val value = result ?: getString(binder.getHintResId())
 
         locationView.valueText = value
     }

@@ -9,13 +9,13 @@ import com.cynoza.soulmates.R
 import com.cynoza.soulmates.api.model.response.profile.processed.Profile
 import com.cynoza.soulmates.app.login.startLoginActivityForResult
 import com.cynoza.soulmates.app.main.startMainActivity
-import com.cynoza.soulmates.app.subscription.SubscriptionViewModel
-import com.cynoza.soulmates.app.subscription.payments.LastPurchaseViewState
+import com.cynoza.soulmates.app.subscription.SubscriptionListViewModel as SubscriptionViewModel
+import com.cynoza.soulmates.app.subscription.model.PurchaseState as LastPurchaseViewState
 import app.ui.base.ObservingActivity
 import app.ui.helpers.hide
 import app.ui.helpers.show
-import com.cynoza.soulmates.base.profile.YourProfileViewModel
-import com.cynoza.soulmates.base.profile.YourProfileViewState
+import app.injection.factory.ProfileViewModel as YourProfileViewModel
+import app.injection.factory.FetchResult as YourProfileViewState
 import com.cynoza.soulmates.base.ui.showToast
 import dagger.android.AndroidInjection
 import javax.inject.Inject
@@ -63,7 +63,7 @@ class SplashActivity : ObservingActivity() {
         // a configuration change.
         splashViewModel.clearPrefs()
 
-        observe(subscriptionViewModel.lastPurchases(), ::onLastPurchasesResult)
+        observe(subscriptionViewModel.purchaseStates, ::onLastPurchasesResult)
         observe(profileViewModel.state, ::onProfileViewStateChanged)
 
         // With stored credentials the profile is fetched straight away. Otherwise login starts
@@ -107,7 +107,7 @@ class SplashActivity : ObservingActivity() {
         when {
             // Without an active subscription, navigation waits until lastPurchases emits a final
             // state.
-            !profile.activeSubscription -> subscriptionViewModel.loadSubscriptions()
+            !profile.activeSubscription -> subscriptionViewModel.queryPurchases()
             else -> navigateAfterCheck()
         }
     }

@@ -3,9 +3,9 @@ package com.cynoza.soulmates.app.splash
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.cynoza.soulmates.app.subscription.SubscriptionRepository
-import com.cynoza.soulmates.app.subscription.SubscriptionViewModel
+import com.cynoza.soulmates.app.subscription.SubscriptionListViewModel as SubscriptionViewModel
 import app.injection.factory.ProfileRepository
-import com.cynoza.soulmates.base.profile.YourProfileViewModel
+import app.injection.factory.ProfileViewModel as YourProfileViewModel
 
 class SplashViewModelFactory(
     private val splashRepository: SplashRepository,

@@ -31,11 +31,11 @@ class SubscriptionRepository(
     private val schedulersProvider: SchedulerProvider,
     val logger: SubscriptionTracker
 ) {
-    fun addSubsListener(listener: SkuDetailsCallback) {
+    fun addSubsDetailsListener(listener: SkuDetailsCallback) {
         billingManager.loadSkuDetails(listener, BillingClient.SkuType.SUBS)
     }
 
-    fun addSubsDetailsListener(listener: PurchasesCallback) {
+    fun addSubsListener(listener: PurchasesCallback) {
         billingManager.loadPurchases(listener, BillingClient.SkuType.SUBS)
     }
 

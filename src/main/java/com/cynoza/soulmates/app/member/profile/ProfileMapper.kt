@@ -51,7 +51,7 @@ class ProfileMapper {
         val values = rawProfile.values
 
         val userId = rawProfile.id
-        val userName: String? = rawProfile.username
+        val userName: String = rawProfile.username
         val gender: String? = rawProfile.gender
         val photo: String? = rawProfile.profilePhoto
         val photoOriginal: String? = rawProfile.profilePhotoOriginal

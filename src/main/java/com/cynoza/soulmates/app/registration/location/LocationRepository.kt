@@ -22,8 +22,8 @@ class LocationRepository(
         Single.create<Address> { emitter ->
             runSafely(emitter) { reverseGeocode(emitter, latLng) }
         }
-            .subscribeOn(schedulersProvider.mainThreadScheduler())
-            .observeOn(schedulersProvider.ioScheduler())
+            .subscribeOn(schedulersProvider.ioScheduler())
+            .observeOn(schedulersProvider.mainThreadScheduler())
             .subscribeWith(observer)
 
     /**
@@ -34,8 +34,8 @@ class LocationRepository(
         Single.create<Address> { emitter ->
             runSafely(emitter) { forwardGeocode(emitter, locationId) }
         }
-            .subscribeOn(schedulersProvider.mainThreadScheduler())
-            .observeOn(schedulersProvider.ioScheduler())
+            .subscribeOn(schedulersProvider.ioScheduler())
+            .observeOn(schedulersProvider.mainThreadScheduler())
             .subscribeWith(observer)
 
 

@@ -21,8 +21,8 @@ class UsernameRepository(
 
         val single = apiClient.checkUsername(username)
             .flatMap { alternativesFor(it, username) }
-            .observeOn(schedulers.ioScheduler())
-            .subscribeOn(schedulers.mainThreadScheduler())
+            .subscribeOn(schedulers.ioScheduler())
+            .observeOn(schedulers.mainThreadScheduler())
 
         val observer = UsernameAlternativesObserver(callback)
         single.subscribeWith(observer)

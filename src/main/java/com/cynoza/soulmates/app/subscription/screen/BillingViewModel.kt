@@ -51,7 +51,7 @@ abstract class BillingViewModel(private val repository: SubscriptionRepository) 
             }
         }
 
-        override fun onSkuDetailsFailure(code: Int) {
+        override fun onSkuDetailsError(code: Int) {
             setState(SubscriptionState.Loading)
         }
 
@@ -88,7 +88,7 @@ abstract class BillingViewModel(private val repository: SubscriptionRepository) 
             }
         }
 
-        override fun onPurchasesFailure(code: Int) {
+        override fun onPurchasesError(code: Int) {
             postPurchaseState(PurchaseState.Disconnected)
         }
 
@@ -103,7 +103,7 @@ abstract class BillingViewModel(private val repository: SubscriptionRepository) 
             repository.verifyPurchase(purchase, PurchaseCallback(purchase)).addToCompositeDisposable()
         }
 
-        override fun onPurchaseFailure(code: Int) {
+        override fun onError(code: Int) {
             emitEvent(SubscriptionEvent.Unavailable)
         }
 
@@ -167,7 +167,7 @@ abstract class BillingViewModel(private val repository: SubscriptionRepository) 
      */
     private inner class PurchaseCallback(private val purchase: Purchase) : SubscriptionView {
 
-        override fun onValidPurchase() {
+        override fun onLoggedOut() {
             // Emit consume event
             emitEvent(SubscriptionEvent.Consumed)
             // Analytics are logged only after Consumed has been emitted. Other outcomes log
@@ -217,7 +217,7 @@ abstract class BillingViewModel(private val repository: SubscriptionRepository) 
      */
     inner class RestoreCallback(private val purchase: Purchase) : SubscriptionView {
 
-        override fun onValidPurchase() {
+        override fun onLoggedOut() {
             postPurchaseState(PurchaseState.Purchased)
             analytics.logUserSubscribe()
             // Log valid purchase to analytics

@@ -180,7 +180,7 @@ class PostCodeLocationActivity : ObservingActivity(), MapFragmentListener {
     }
 
     private fun showError(messageResId: Int) {
-        showErrorSnackbar(containerLayout, messageResId)
+        containerLayout.showErrorSnackbar(messageResId)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
