@@ -9,8 +9,48 @@ import app.prefs.AppPrefs;
 import app.session.CredentialsProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class ProvideSplashStateFactory implements Factory<SplashViewModelFactory> {
+    private final SplashFactoryProvider module;
+    private final Provider<SoulMatesApplication> applicationProvider;
+    private final Provider<ApiRepository> apiRepositoryProvider;
+    private final Provider<BadgeCounter> counterProvider;
+    private final Provider<AppPrefs> prefsProvider;
+    private final Provider<CredentialsProvider> credentialsProvider;
+    private final Provider<ProfileManager> profileManagerProvider;
+    private final Provider<AnalyticsManager> analyticsManagerProvider;
+
+    public ProvideSplashStateFactory(SplashFactoryProvider module, Provider<SoulMatesApplication> applicationProvider,
+            Provider<ApiRepository> apiRepositoryProvider, Provider<BadgeCounter> counterProvider,
+            Provider<AppPrefs> prefsProvider, Provider<CredentialsProvider> credentialsProvider,
+            Provider<ProfileManager> profileManagerProvider, Provider<AnalyticsManager> analyticsManagerProvider) {
+        this.module = module;
+        this.applicationProvider = applicationProvider;
+        this.apiRepositoryProvider = apiRepositoryProvider;
+        this.counterProvider = counterProvider;
+        this.prefsProvider = prefsProvider;
+        this.credentialsProvider = credentialsProvider;
+        this.profileManagerProvider = profileManagerProvider;
+        this.analyticsManagerProvider = analyticsManagerProvider;
+    }
+
+    public static ProvideSplashStateFactory create(SplashFactoryProvider module,
+            Provider<SoulMatesApplication> applicationProvider, Provider<ApiRepository> apiRepositoryProvider,
+            Provider<BadgeCounter> counterProvider, Provider<AppPrefs> prefsProvider,
+            Provider<CredentialsProvider> credentialsProvider, Provider<ProfileManager> profileManagerProvider,
+            Provider<AnalyticsManager> analyticsManagerProvider) {
+        return new ProvideSplashStateFactory(module, applicationProvider, apiRepositoryProvider, counterProvider,
+                prefsProvider, credentialsProvider, profileManagerProvider, analyticsManagerProvider);
+    }
+
+    @Override
+    public SplashViewModelFactory get() {
+        return provideSplashState(module, applicationProvider.get(), apiRepositoryProvider.get(), counterProvider.get(),
+                prefsProvider.get(), credentialsProvider.get(), profileManagerProvider.get(),
+                analyticsManagerProvider.get());
+    }
+
     /**
      * The module instance comes from the caller and is not stored. Each call asks it for the
      * factory again.

@@ -7,6 +7,27 @@ import app.api.ApiRepository;
  * Provider whose factory depends on the application object as well as the API client.
  */
 public final class PostCodeLocationPresenterFactory implements dagger.internal.Factory<PostCodeLocationViewModelFactory> {
+  private final PostCodeLocationViewModelFactoryProvider module;
+  private final javax.inject.Provider<SoulMatesApplication> applicationProvider;
+  private final javax.inject.Provider<ApiRepository> apiClientProvider;
+
+  public PostCodeLocationPresenterFactory(PostCodeLocationViewModelFactoryProvider module,
+      javax.inject.Provider<SoulMatesApplication> applicationProvider, javax.inject.Provider<ApiRepository> apiClientProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+    this.apiClientProvider = apiClientProvider;
+  }
+
+  public static PostCodeLocationPresenterFactory create(PostCodeLocationViewModelFactoryProvider module,
+      javax.inject.Provider<SoulMatesApplication> applicationProvider, javax.inject.Provider<ApiRepository> apiClientProvider) {
+    return new PostCodeLocationPresenterFactory(module, applicationProvider, apiClientProvider);
+  }
+
+  @Override
+  public PostCodeLocationViewModelFactory get() {
+    return providePostCodePresenter(module, applicationProvider.get(), apiClientProvider.get());
+  }
+
   public static PostCodeLocationViewModelFactory providePostCodePresenter(
       PostCodeLocationViewModelFactoryProvider factoryProvider, SoulMatesApplication application,
       ApiRepository apiClient) {
