@@ -57,11 +57,28 @@ import app.prefs.UserPrefs;
 import app.scheduling.SchedulerProvider;
 import app.session.CredentialsProvider;
 import com.cynoza.soulmates.app.SoulMatesApplication;
+import app.core.injection.PostCodeLocationActivitySubcomponent;
+import com.cynoza.soulmates.app.login.LoginActivity;
+import com.cynoza.soulmates.app.login.LoginActivityMembersInjector;
+import com.cynoza.soulmates.app.login.LoginRepository;
+import com.cynoza.soulmates.app.login.LoginViewModelFactory;
 import com.cynoza.soulmates.app.messages.conversation.MessageStore;
+import com.cynoza.soulmates.app.registration.RegistrationActivity;
+import com.cynoza.soulmates.app.registration.RegistrationActivityInjector;
+import com.cynoza.soulmates.app.registration.RegistrationControllerFactory;
+import com.cynoza.soulmates.app.registration.RegistrationPresenterProvider;
 import com.cynoza.soulmates.app.resetpassword.MatchesModelFactory;
 import com.cynoza.soulmates.app.resetpassword.MatchesModelMembersInjector;
 import com.cynoza.soulmates.app.resetpassword.ResetPasswordFragment;
 import com.cynoza.soulmates.app.resetpassword.ResetPasswordModule;
+import com.cynoza.soulmates.app.splash.ProvideSplashStateFactory;
+import com.cynoza.soulmates.app.splash.SplashActivity;
+import com.cynoza.soulmates.app.splash.SplashActivity_MembersInjector;
+import com.cynoza.soulmates.app.splash.SplashFactoryProvider;
+import com.cynoza.soulmates.base.location.post.code.PostCodeLocationActivity;
+import com.cynoza.soulmates.base.location.post.code.PostCodeLocationActivityMembersInjector;
+import com.cynoza.soulmates.base.location.post.code.PostCodeLocationPresenterFactory;
+import com.cynoza.soulmates.base.location.post.code.PostCodeLocationViewModelFactoryProvider;
 import com.cynoza.soulmates.app.you.account.details.UpdateAccountDetailsJobIntentService;
 import com.cynoza.soulmates.app.you.account.details.UpdateAccountDetailsJobIntentService_MembersInjector;
 import com.cynoza.soulmates.app.you.account.hide.HideAccountJobIntentService;
@@ -278,10 +295,17 @@ public final class DaggerAppComponent {
               instance -> new ClearBadgesJobSubcomponentImpl()))
           .put(HideAccountJobIntentService.class, builder((HideAccountJobSubcomponent.HideAccountJobSubcomponentBuilder)
               instance -> new HideAccountJobSubcomponentImpl()))
+          .put(LoginActivity.class, builder((LoginActivityInjector.Builder) instance -> new LoginActivityInjectorImpl()))
+          .put(PostCodeLocationActivity.class, builder((PostCodeLocationActivitySubcomponent.PostCodeLocationActivitySubcomponentBuilder)
+              instance -> new PostCodeLocationActivitySubcomponentImpl()))
+          .put(RegistrationActivity.class, builder((RegistrationSubcomponent.RegistrationSubcomponentBuilder)
+              instance -> new RegistrationSubcomponentImpl()))
           .put(ResetPasswordFragment.class, builder((NotificationSubcomponent.NotificationSubcomponentBuilder)
               instance -> new NotificationSubcomponentImpl()))
           .put(SendTokenJobIntentService.class, builder((SendTokenJobSubcomponent.SendTokenJobSubcomponentBuilder)
               instance -> new SendTokenJobSubcomponentImpl()))
+          .put(SplashActivity.class, builder((SplashSubcomponent.SplashSubcomponentBuilder)
+              instance -> new SplashSubcomponentImpl()))
           .put(UpdateAccountDetailsJobIntentService.class, builder((UpdateAccountDetailsJobSubcomponent.UpdateAccountDetailsJobSubcomponentBuilder)
               instance -> new UpdateAccountDetailsJobSubcomponentImpl()))
           .put(UpdateBackgroundJobIntentService.class, builder((UpdateBackgroundJobSubcomponent.UpdateBackgroundJobSubcomponentBuilder)
@@ -353,6 +377,41 @@ public final class DaggerAppComponent {
       @Override
       public void inject(HideAccountJobIntentService instance) {
         new HideAccountJobIntentService_MembersInjector(apiRepositoryProvider).injectMembers(instance);
+      }
+    }
+
+    private final class LoginActivityInjectorImpl implements LoginActivityInjector {
+      @Override
+      public void inject(LoginActivity instance) {
+        LoginActivityMembersInjector.injectPresenter(instance, new LoginViewModelFactory(
+            new LoginRepository(apiRepositoryProvider.get(), apiErrorHandlerProvider.get(), schedulerProvider.get(),
+                credentialsProvider.get(), signInTrackerProvider.get()),
+            policyPrefsProvider.get()));
+      }
+    }
+
+    private final class PostCodeLocationActivitySubcomponentImpl implements PostCodeLocationActivitySubcomponent {
+      @Override
+      public void inject(PostCodeLocationActivity instance) {
+        new PostCodeLocationActivityMembersInjector(PostCodeLocationPresenterFactory.create(
+            new PostCodeLocationViewModelFactoryProvider(), applicationProvider, apiRepositoryProvider)).injectMembers(instance);
+      }
+    }
+
+    private final class RegistrationSubcomponentImpl implements RegistrationSubcomponent {
+      @Override
+      public void inject(RegistrationActivity instance) {
+        new RegistrationActivityInjector(RegistrationPresenterProvider.create(new RegistrationControllerFactory(),
+            apiRepositoryProvider, credentialsProvider, analyticsManagerProvider)).injectMembers(instance);
+      }
+    }
+
+    private final class SplashSubcomponentImpl implements SplashSubcomponent {
+      @Override
+      public void inject(SplashActivity instance) {
+        new SplashActivity_MembersInjector(ProvideSplashStateFactory.create(new SplashFactoryProvider(),
+            applicationProvider, apiRepositoryProvider, badgeCounterProvider, appPrefsProvider, credentialsProvider,
+            profileManagerProvider, analyticsManagerProvider)).injectMembers(instance);
       }
     }
 
