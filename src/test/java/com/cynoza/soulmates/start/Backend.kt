@@ -12,6 +12,7 @@ import com.cynoza.soulmates.api.model.request.RegisterRequest
 import com.cynoza.soulmates.app.SoulMatesApplication
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.util.GregorianCalendar
 
 /** The server from stubs/ on a free port, and the app's own API parts, built as its component builds them. */
@@ -37,12 +38,12 @@ object Backend {
     )).blockingGet().result.sessionId
 }
 
-/** Runs the main looper until the condition holds (the app's calls answer on it), for up to ten seconds. */
+/** Runs the main looper, its clock keeping pace, until the condition holds (the app's calls answer on it), for up to ten seconds. */
 fun waitUntil(condition: () -> Boolean) {
     val end = System.currentTimeMillis() + 10_000
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "timed out" }
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         Thread.sleep(10)
     }
 }
