@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.cynoza.soulmates.R
+import com.cynoza.soulmates.start.waitUntil
 import com.cynoza.soulmates.api.model.response.activity.Member
 import com.cynoza.soulmates.app.activity.ActivityFragment
 import com.cynoza.soulmates.app.activity.empty.ViewedEmptyFragment

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.cynoza.soulmates.R
+import com.cynoza.soulmates.start.waitUntil
 import com.cynoza.soulmates.api.model.request.ActivityType
 import com.cynoza.soulmates.api.model.request.HideAccountRequest
 import com.cynoza.soulmates.app.member.profile.MemberProfileActivity

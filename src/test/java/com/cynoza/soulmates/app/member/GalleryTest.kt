@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.cynoza.soulmates.R
+import com.cynoza.soulmates.start.waitUntil
 import com.cynoza.soulmates.api.model.response.image.UserImage
 import com.cynoza.soulmates.app.member.profile.MemberProfileActivity
 import com.cynoza.soulmates.app.member.profile.gallery.GalleryActivity

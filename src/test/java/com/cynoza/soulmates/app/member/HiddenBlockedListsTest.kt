@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.cynoza.soulmates.R
+import com.cynoza.soulmates.start.waitUntil
 import com.cynoza.soulmates.api.model.response.activity.Member
 import com.cynoza.soulmates.app.block.list.startBlockedMembersActivity
 import com.cynoza.soulmates.app.hide.list.startHiddenMembersActivity

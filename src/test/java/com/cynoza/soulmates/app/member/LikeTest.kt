@@ -3,6 +3,7 @@ package com.cynoza.soulmates.app.member
 import android.view.View
 import android.widget.TextView
 import com.cynoza.soulmates.R
+import com.cynoza.soulmates.start.waitUntil
 import com.cynoza.soulmates.api.model.request.ActivityType
 import org.junit.After
 import org.junit.Assert.assertEquals

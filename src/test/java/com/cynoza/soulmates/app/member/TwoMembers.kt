@@ -5,7 +5,6 @@ import android.app.Service
 import android.app.job.JobInfo
 import android.app.job.JobWorkItem
 import android.content.Intent
-import android.os.Looper
 import app.api.ApiRepository
 import app.di.service.ProfileManager
 import app.injection.PrefsModule
@@ -24,7 +23,6 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowJobScheduler
@@ -82,16 +80,6 @@ class TwoMembers {
 
     fun openProfile(member: Member): MemberProfileActivity = Robolectric.buildActivity(MemberProfileActivity::class.java,
         Intent(app, MemberProfileActivity::class.java).putExtra("member", member)).setup().get()
-}
-
-/** Runs the main looper until the condition holds (the app's calls answer on it), for up to ten seconds. */
-fun waitUntil(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
-    while (!condition()) {
-        check(System.currentTimeMillis() < end) { "timed out" }
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(10)
-    }
 }
 
 fun <T : android.view.View> Activity.view(id: Int): T = findViewById(id)
