@@ -43,12 +43,12 @@ class TwoMembers {
         CredentialsProvider(provideCredentialsPrefs(app), provideAuthorizationPrefs(app))
     }
     private val sessions = HashMap<String, String>()
-    val bob = register("bobby")
+    val bob = register("bobby", "Woman")
     val alice = register("alice")
     private var signedIn = alice
 
-    private fun register(name: String): Member {
-        sessions[name] = api.register(RegisterRequest("$name@mail.example", name, "secret123", "Man", "Woman", 18, 99,
+    private fun register(name: String, gender: String = "Man"): Member {
+        sessions[name] = api.register(RegisterRequest("$name@mail.example", name, "secret123", gender, if (gender == "Man") "Woman" else "Man", 18, 99,
             GregorianCalendar(1990, 4, 12).time, "United Kingdom", "gb-sw1a", null, false)).blockingGet().result.sessionId
         return signIn(Member(null, name, false, null, false, null, null, "Man", false, false, null, false, false))
     }
