@@ -83,16 +83,28 @@ import com.cynoza.soulmates.base.location.post.code.PostCodeLocationActivity;
 import com.cynoza.soulmates.base.location.post.code.PostCodeLocationActivityMembersInjector;
 import com.cynoza.soulmates.base.location.post.code.PostCodeLocationPresenterFactory;
 import com.cynoza.soulmates.base.location.post.code.PostCodeLocationViewModelFactoryProvider;
+import com.cynoza.soulmates.app.you.account.AccountRepository;
 import com.cynoza.soulmates.app.you.account.details.UpdateAccountDetailsJobIntentService;
 import com.cynoza.soulmates.app.you.account.details.UpdateAccountDetailsJobIntentService_MembersInjector;
+import com.cynoza.soulmates.app.you.account.email.ChangeEmailActivity;
+import com.cynoza.soulmates.app.you.account.email.ChangeEmailActivity_MembersInjector;
+import com.cynoza.soulmates.app.you.account.email.ChangeEmailPresenterFactory;
+import com.cynoza.soulmates.app.you.account.email.ChangeEmailViewModelFactory;
 import com.cynoza.soulmates.app.you.account.hide.HideAccountJobIntentService;
 import com.cynoza.soulmates.app.you.account.hide.HideAccountJobIntentService_MembersInjector;
 import com.cynoza.soulmates.app.you.account.mailings.UpdateMailingPermissionsJobIntentService;
 import com.cynoza.soulmates.app.you.account.mailings.UpdateMailingPermissionsJobIntentService_MembersInjector;
 import com.cynoza.soulmates.app.you.account.notifications.UpdateNotificationPermissionsJobIntentService;
 import com.cynoza.soulmates.app.you.account.notifications.UpdateNotificationPermissionsJobIntentService_MembersInjector;
+import com.cynoza.soulmates.app.you.account.password.ChangePasswordActivity;
+import com.cynoza.soulmates.app.you.account.password.ChangePasswordActivity_MembersInjector;
+import com.cynoza.soulmates.app.you.account.password.ChangePasswordPresenterFactory;
+import com.cynoza.soulmates.app.you.account.password.ChangePasswordViewModelFactory;
 import com.cynoza.soulmates.app.you.account.publications.UpdatePublicationPermissionsJobIntentService;
 import com.cynoza.soulmates.app.you.account.publications.UpdatePublicationPermissionsJobIntentServiceMembersInjector;
+import com.cynoza.soulmates.app.you.account.subscription.SubscriptionStatusActivity;
+import com.cynoza.soulmates.app.you.account.subscription.SubscriptionStatusActivityMembersInjector;
+import com.cynoza.soulmates.app.you.account.subscription.SubscriptionStatusViewModelFactory;
 import com.cynoza.soulmates.app.you.account.username.UpdateUsernameJobIntentService;
 import com.cynoza.soulmates.app.you.account.username.UpdateUsernameJobIntentServiceMembersInjector;
 import com.cynoza.soulmates.app.you.info.background.BackgroundModule;
@@ -327,6 +339,12 @@ public final class DaggerAppComponent {
      */
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
       return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(79)
+          .put(ChangeEmailActivity.class, builder((ChangeEmailSubcomponent.ChangeEmailSubcomponentBuilder)
+              instance -> new ChangeEmailSubcomponentImpl()))
+          .put(ChangePasswordActivity.class, builder((ChangePasswordSubcomponent.ChangePasswordSubcomponentBuilder)
+              instance -> new ChangePasswordSubcomponentImpl()))
+          .put(SubscriptionStatusActivity.class, builder((SubscriptionStatusSubcomponent.SubscriptionStatusSubcomponentBuilder)
+              instance -> new SubscriptionStatusSubcomponentImpl()))
           .put(ClearBadgesJobIntentService.class, builder((ClearBadgesJobSubcomponent.ClearBadgesJobSubcomponentBuilder)
               instance -> new ClearBadgesJobSubcomponentImpl()))
           .put(HideAccountJobIntentService.class, builder((HideAccountJobSubcomponent.HideAccountJobSubcomponentBuilder)
@@ -416,6 +434,37 @@ public final class DaggerAppComponent {
     public void inject(SoulMatesApplication instance) {
       DaggerApplication_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
       instance.statsManagersInitializer = new CrashlyticsInitializer(policyPrefsProvider.get());
+    }
+
+    private final class ChangeEmailSubcomponentImpl implements ChangeEmailSubcomponent {
+      @Override
+      public void inject(ChangeEmailActivity instance) {
+        new ChangeEmailActivity_MembersInjector(() -> new ViewModelFactory<>(DoubleCheck.lazy(ChangeEmailViewModelFactory.create(
+            ChangeEmailPresenterFactory.create(apiRepositoryProvider, apiErrorHandlerProvider, schedulerProvider,
+                emailChangeTrackerProvider))))).injectMembers(instance);
+      }
+    }
+
+    private final class ChangePasswordSubcomponentImpl implements ChangePasswordSubcomponent {
+      @Override
+      public void inject(ChangePasswordActivity instance) {
+        new ChangePasswordActivity_MembersInjector(() -> new ViewModelFactory<>(DoubleCheck.lazy(ChangePasswordViewModelFactory.create(
+            ChangePasswordPresenterFactory.create(apiRepositoryProvider, apiErrorHandlerProvider, profileManagerProvider,
+                credentialsProvider, schedulerProvider, passwordChangeTrackerProvider))))).injectMembers(instance);
+      }
+    }
+
+    private final class SubscriptionStatusSubcomponentImpl implements SubscriptionStatusSubcomponent {
+      @Override
+      public void inject(SubscriptionStatusActivity instance) {
+        new SubscriptionStatusActivityMembersInjector(() -> new SubscriptionStatusViewModelFactory(
+            accountSubscriptionTrackerProvider.get(), accountRepository())).injectMembers(instance);
+      }
+    }
+
+    private AccountRepository accountRepository() {
+      return new AccountRepository(apiRepositoryProvider.get(), apiErrorHandlerProvider.get(), schedulerProvider.get(),
+          accountSettingsTrackerProvider.get());
     }
 
     private final class ClearBadgesJobSubcomponentImpl implements ClearBadgesJobSubcomponent {

@@ -43,9 +43,9 @@ class InputValidator {
     }
 
     /**
-     * matches requires the whole string to be digits, so "abc1" gives false and "123" gives true.
+     * True when the string holds at least one digit, so "abc1" and "123" give true.
      */
-    fun hasDigits(newPassword: String) = Regex("\\d+") .matches(newPassword)
+    fun hasDigits(newPassword: String) = Regex("\\d+") .containsMatchIn(newPassword)
 
     /**
      * False when called with no arguments.

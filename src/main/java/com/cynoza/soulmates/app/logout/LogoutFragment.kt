@@ -40,7 +40,7 @@ class LogoutFragment : BaseMaterialDialogFragment() {
      * Resolved on first use. It only works once configureDialog has set the custom view, because
      * it reads the dialog.
      */
-    private val progressBar by lazy { dialog
+    private val progressBar by lazy { materialDialog
         .getCustomView()
         .findViewById<ProgressBar>(R.id.progressBar) }
 
@@ -105,7 +105,7 @@ class LogoutFragment : BaseMaterialDialogFragment() {
     private fun showProgress() {
         ViewVisibility.show(progressBar)
         // Hiding the positive button stops a second logout from starting while one is in flight.
-        ViewVisibility.hide(dialog.getActionButton(WhichButton.POSITIVE))
+        ViewVisibility.hide(materialDialog.getActionButton(WhichButton.POSITIVE))
     }
 
     private fun showError(@StringRes messageRes: Int) {

@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable
 /**
  * Fetches the account and delivers every outcome through a single callback.
  */
-internal class AccountRepository(
+class AccountRepository(
         private val apiClient: ApiRepository,
         private val apiErrorMapper: ApiErrorHandler,
         private val scheduler: SchedulerProvider,

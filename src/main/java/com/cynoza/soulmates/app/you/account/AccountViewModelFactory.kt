@@ -3,7 +3,7 @@ package com.cynoza.soulmates.app.you.account
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-internal class AccountViewModelFactory(private val repository: AccountRepository) : ViewModelProvider.Factory {
+class AccountViewModelFactory(private val repository: AccountRepository) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(clazz: Class<T>): T {
         // Accepts YourAccountViewModel or any supertype of it; any other class throws
         // IllegalStateException.

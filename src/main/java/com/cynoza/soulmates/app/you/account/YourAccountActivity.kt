@@ -15,28 +15,28 @@ import com.cynoza.soulmates.api.model.response.account.Account
 import com.cynoza.soulmates.api.model.response.account.Subscription
 import com.cynoza.soulmates.app.you.account.delete.views.startDeleteAccountReasonActivity
 import com.cynoza.soulmates.app.you.account.details.AccountDetailsResult
-import com.cynoza.soulmates.app.you.account.details.AccountDetailsViewStateHandler
+import com.cynoza.soulmates.app.you.account.details.AccountDetailsView as AccountDetailsViewStateHandler
 import com.cynoza.soulmates.app.you.account.details.UpdateAccountDetailsJobIntentService
 import com.cynoza.soulmates.app.you.account.email.startChangeEmailActivityForResult
 import com.cynoza.soulmates.app.you.account.hide.HideAccountJobIntentService
 import com.cynoza.soulmates.app.you.account.hide.HideAccountResult
-import com.cynoza.soulmates.app.you.account.hide.HideViewStateHandler
+import com.cynoza.soulmates.app.you.account.hide.HideAccountViewHolder as HideViewStateHandler
 import com.cynoza.soulmates.app.you.account.mailings.MailingResult
 import com.cynoza.soulmates.app.you.account.mailings.UpdateMailingPermissionsJobIntentService
 import com.cynoza.soulmates.app.you.account.notifications.NotificationResult
 import com.cynoza.soulmates.app.you.account.notifications.UpdateNotificationPermissionsJobIntentService
 import com.cynoza.soulmates.app.you.account.password.startChangePasswordActivity
-import com.cynoza.soulmates.app.you.account.permissions.PermissionsViewStateHandler
+import com.cynoza.soulmates.app.you.account.messages.ResultMessageView as PermissionsViewStateHandler
 import com.cynoza.soulmates.app.you.account.publications.PublicationUpdateResult
 import com.cynoza.soulmates.app.you.account.publications.UpdatePublicationPermissionsJobIntentService
 import com.cynoza.soulmates.app.you.account.subscription.startSubscriptionStatusActivityForResult
 import com.cynoza.soulmates.app.you.account.username.UpdateUsernameJobIntentService
 import com.cynoza.soulmates.app.you.account.username.UsernameResult
-import com.cynoza.soulmates.app.you.account.username.UsernameViewStateHandler
+import com.cynoza.soulmates.app.you.account.username.UsernameViewHolder as UsernameViewStateHandler
 import com.cynoza.soulmates.app.you.synchronization.result.SyncMarker
 import com.cynoza.soulmates.app.you.synchronization.result.SyncStatus
 import app.ui.base.ObservingActivity
-import com.cynoza.soulmates.base.manager.LoadableViewManager
+import app.ui.state.ContentStateController as LoadableViewManager
 import com.cynoza.soulmates.base.ui.CustomSwitchCompat
 import com.cynoza.soulmates.base.ui.LabelValueView
 import dagger.android.AndroidInjection
@@ -44,7 +44,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_your_account.*
 
 class YourAccountActivity : ObservingActivity() {
-    @Inject lateinit var factory: IdealMatchViewModel
+    @Inject lateinit var factory: AccountViewModelFactory
 
     private val viewModel by lazy { ViewModelProviders.of(this, factory)[YourAccountViewModel::class.java] }
     // Set only by showAccount. Reading it before the first LoadedState throws, and the click
@@ -54,7 +54,7 @@ class YourAccountActivity : ObservingActivity() {
     // Lazy, so the views are looked up only after setContentView has inflated the layout.
     private val viewManager by lazy { LoadableViewManager(contentView, loadingView, errorView) }
     private val broadcastReceiver by lazy { LocalBroadcastReceiver() }
-    private val usernameViewStateHandler by lazy { UsernameViewStateHandler(containerLayout, viewModel.usernameHelper()) }
+    private val usernameViewStateHandler by lazy { UsernameViewStateHandler(containerLayout, viewModel.logger) }
     private val accountDetailsViewStateHandler by lazy { AccountDetailsViewStateHandler(containerLayout) }
     private val hideViewStateHandler by lazy { HideViewStateHandler(containerLayout) }
     private val permissionsViewStateHandler by lazy { PermissionsViewStateHandler(containerLayout) }
@@ -65,7 +65,7 @@ class YourAccountActivity : ObservingActivity() {
         // injected factory on first access.
         AndroidInjection.inject(this)
         setContentView(R.layout.activity_your_account)
-        viewModel.usernameHelper().saveUsername()
+        viewModel.logger.logYourAccountNavigation()
 
         toolbar.attachToActivity(this)
 
@@ -77,7 +77,7 @@ class YourAccountActivity : ObservingActivity() {
         // Tapping the error view retries the same load that onCreate starts.
         errorView.setOnClickListener { viewModel.loadAccount() }
 
-        observe(viewModel.viewState(), ::onViewStateChanged)
+        observe(viewModel.state, ::onViewStateChanged)
 
         viewModel.loadAccount()
 
@@ -96,15 +96,15 @@ class YourAccountActivity : ObservingActivity() {
 
     private fun onViewStateChanged(viewState: YourAccountViewState) {
         when (viewState) {
-            is YourAccountViewState.LoadedState -> renderContentState(viewState.account)
-            YourAccountViewState.LoadingState -> viewManager.setLoading()
-            YourAccountViewState.ErrorState -> viewManager.setError()
-            YourAccountViewState.EmptyState -> viewManager.setEmpty()
+            is YourAccountViewState.Success -> renderContentState(viewState.account)
+            YourAccountViewState.LoadingState -> viewManager.showLoading()
+            YourAccountViewState.ErrorState -> viewManager.showError()
+            YourAccountViewState.EmptyState -> viewManager.showEmptyState()
         }
     }
 
     private fun renderContentState(account: Account) {
-        viewManager.setContent()
+        viewManager.showContent()
         showAccount(account)
     }
 
@@ -123,7 +123,7 @@ class YourAccountActivity : ObservingActivity() {
         firstNameView.valueText = details?.firstName
         lastNameView.valueText = details?.surname
         phoneNumberView.valueText = details?.mobile
-        emailView.valueText = account.email
+        emailView.valueText = account.getEmail()
 
         //Display subscription status
         subscriptionView.valueText =
@@ -198,7 +198,7 @@ class YourAccountActivity : ObservingActivity() {
             // A RESULT_OK from the subscription screen must carry a Subscription under
             // "subscription_result". Without it, either non-null assertion throws.
             val subscription: Subscription = data!!.getParcelableExtra<Subscription>("subscription_result")!!
-            viewModel.saveSubscription(subscription)
+            viewModel.updateSubscription(subscription)
         }
     }
 
@@ -216,7 +216,7 @@ class YourAccountActivity : ObservingActivity() {
 
     private fun openDeleteAccount() {
         // Runs before navigating away, so it happens whether or not the delete flow is finished.
-        viewModel.usernameHelper().removeUsername()
+        viewModel.logger.logAccountDeletion()
         startDeleteAccountReasonActivity()
     }
 
@@ -234,7 +234,7 @@ class YourAccountActivity : ObservingActivity() {
             }
         }
 
-        private fun showSyncResult(resultCode: SyncStatus?) {
+        private fun showSyncResult(resultCode: SyncStatus) {
             permissionsViewStateHandler.showResult(resultCode)
         }
     }

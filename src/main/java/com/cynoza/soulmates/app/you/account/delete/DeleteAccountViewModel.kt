@@ -11,7 +11,7 @@ class DeleteAccountViewModel(private val repository: DeleteAccountRepository) : 
     fun deleteAccount(explanation: String, message: String?) {
         // LOADING is set before the request starts, so observers see it first.
         state.setValue(FetchStatus.LOADING)
-        addOn(repository.deleteAccount(explanation, message, ::handleResponse))
+        addDisposable(repository.deleteAccount(explanation, message, ::handleResponse))
     }
 
     /**

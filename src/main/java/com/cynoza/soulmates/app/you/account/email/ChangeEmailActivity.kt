@@ -121,6 +121,7 @@ class ChangeEmailActivity : ObservingActivity() {
             // the snackbar.
             ChangeEmailViewState.EMPTY_NEW_EMAIL -> findViewById<LabelValueView>(R.id.newEmailTextView).showError()
             ChangeEmailViewState.EMPTY_CONFIRMATION_EMAIL -> findViewById<LabelValueView>(R.id.confirmEmailTextView).showError()
+            null -> {}
         }
     }
 }

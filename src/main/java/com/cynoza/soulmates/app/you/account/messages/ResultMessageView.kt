@@ -21,7 +21,7 @@ class ResultMessageView(viewGroup: ViewGroup) : AccountBaseView(viewGroup) {
 
     private fun showMessage(messageId: Int) {
         // Every message uses the your_account title.
-        showSnackbar(R.string.your_account, messageId)
+        showError(R.string.your_account, messageId)
     }
 
 }

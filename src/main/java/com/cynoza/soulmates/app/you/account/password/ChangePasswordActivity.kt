@@ -24,7 +24,7 @@ class ChangePasswordActivity : ObservingActivity() {
         AndroidInjection.inject(this)
         setContentView(R.layout.activity_change_password)
 
-        viewModel.responseHandler.onScreenCreated()
+        viewModel.responseHandler.logChangePassword()
         toolbar.attachToActivity(this)
 
         // A null state is ignored.
@@ -71,7 +71,7 @@ class ChangePasswordActivity : ObservingActivity() {
     // The fields are cleared so the old and new passwords are not left on screen or submitted
     // again.
     private fun showPasswordChanged() {
-        viewModel.responseHandler.onPasswordChanged()
+        viewModel.responseHandler.logPasswordChanged()
         oldPasswordTextView.valueText = null
         newPasswordTextView.valueText = null
         confirmPasswordTextView.valueText = null

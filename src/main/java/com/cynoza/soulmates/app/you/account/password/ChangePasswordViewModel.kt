@@ -1,7 +1,7 @@
 package com.cynoza.soulmates.app.you.account.password
 
 import app.api.error.ApiError
-import app.api.model.Outcome
+import app.api.rx.model.CompletableApiResponse
 import app.di.network.RequestError
 import app.ui.helpers.InputValidator
 import app.viewmodel.DisposableViewModel
@@ -88,10 +88,10 @@ class ChangePasswordViewModel(
         state.value = newState
     }
 
-    private fun handleResult(result: Outcome) {
+    private fun handleResult(result: CompletableApiResponse) {
         val newState = when (result) {
-            Outcome.Success -> SUCCESS
-            is Outcome.Error -> mapFailureToState(result.error)
+            CompletableApiResponse.Complete -> SUCCESS
+            is CompletableApiResponse.Failure -> mapFailureToState(result.error)
         }
         postState(newState)
     }

@@ -11,7 +11,9 @@ import androidx.lifecycle.ViewModelProviders
 import com.cynoza.soulmates.R
 import com.cynoza.soulmates.api.model.response.account.Account
 import com.cynoza.soulmates.api.model.response.account.Subscription
+/* waits for ModernSubscriptionActivity (issue 12)
 import com.cynoza.soulmates.app.subscription.startSubscriptionActivityForResult
+*/
 import com.cynoza.soulmates.app.you.account.YourAccountViewModel
 import com.cynoza.soulmates.app.you.account.YourAccountViewState
 import com.cynoza.soulmates.base.ui.CenteredToolbar
@@ -80,7 +82,7 @@ class SubscriptionStatusActivity : ObservingActivity() {
     private fun onSignInResult(resultCode: Int) {
         if (resultCode == RESULT_OK) {
             // A successful sign-in reloads the account, which arrives through onAccountChanged.
-            yourAccountViewModel.refresh()
+            yourAccountViewModel.loadAccount()
         }
     }
 
@@ -108,7 +110,7 @@ class SubscriptionStatusActivity : ObservingActivity() {
         findViewById<CenteredToolbar>(ViewIds.toolbar).attachToActivity(this)
         findViewById<Button>(ViewIds.subscribeButton).setOnClickListener { subscribe() }
         findViewById<TextView>(ViewIds.unsubscribeButton).setOnClickListener { unsubscribe() }
-        findViewById<ErrorView>(ViewIds.errorView).setOnClickListener { yourAccountViewModel.refresh() }
+        findViewById<ErrorView>(ViewIds.errorView).setOnClickListener { yourAccountViewModel.loadAccount() }
 
         // A saved subscription takes priority over the intent extra, so a refreshed subscription
         // survives recreation. It must be assigned before showSubscriptionStatus reads the
@@ -116,7 +118,7 @@ class SubscriptionStatusActivity : ObservingActivity() {
         currentSubscription = restoreSubscription(savedInstanceState)
         showSubscriptionStatus()
 
-        observe(yourAccountViewModel.viewState) { onAccountChanged(it) }
+        observe(yourAccountViewModel.state) { onAccountChanged(it) }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -134,7 +136,9 @@ class SubscriptionStatusActivity : ObservingActivity() {
     }
 
     private fun subscribe() {
+        /* waits for ModernSubscriptionActivity (issue 12)
         FragmentLauncher(this).startSubscriptionActivityForResult()
+        */
         subscriptionStatusViewModel.logger.logSubscriptionFromAccount()
     }
 
@@ -188,7 +192,7 @@ class SubscriptionStatusActivity : ObservingActivity() {
         YourAccountViewState.LoadingState   -> viewManager.showLoading()
         YourAccountViewState.ErrorState     -> viewManager.showError()
         YourAccountViewState.EmptyState     -> viewManager.showEmptyState()
-        is YourAccountViewState.LoadedState -> onAccountLoaded(state.account)
+        is YourAccountViewState.Success     -> onAccountLoaded(state.account)
     }
 
     private fun onAccountLoaded(account: Account) {

@@ -45,7 +45,7 @@ class UsernameViewHolder(
         }
 
     private fun showStringRes(@StringRes messageRes: Int) {
-        showMessage(R.string.your_username, messageRes)
+        showError(R.string.your_username, messageRes)
     }
 
     private fun showText(text: String) {
@@ -55,6 +55,6 @@ class UsernameViewHolder(
     private fun showUsernameChanged() {
         // Logged only when the server accepted the change.
         logger.logUsernameChange()
-        showTitledMessage(R.string.your_username, R.string.username_changed)
+        showSuccess(R.string.your_username, R.string.username_changed)
     }
 }
