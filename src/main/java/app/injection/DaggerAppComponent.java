@@ -83,7 +83,17 @@ import com.cynoza.soulmates.base.location.post.code.PostCodeLocationActivity;
 import com.cynoza.soulmates.base.location.post.code.PostCodeLocationActivityMembersInjector;
 import com.cynoza.soulmates.base.location.post.code.PostCodeLocationPresenterFactory;
 import com.cynoza.soulmates.base.location.post.code.PostCodeLocationViewModelFactoryProvider;
+import app.core.injection.YourAccountActivitySubcomponent;
+import com.cynoza.soulmates.app.logout.LogoutFragment;
+import com.cynoza.soulmates.app.logout.LogoutModule;
 import com.cynoza.soulmates.app.you.account.AccountRepository;
+import com.cynoza.soulmates.app.you.account.AccountViewModelFactory;
+import com.cynoza.soulmates.app.you.account.YourAccountActivity;
+import com.cynoza.soulmates.app.you.account.YourAccountActivity_MembersInjector;
+import com.cynoza.soulmates.app.you.account.delete.DeleteAccountRepository;
+import com.cynoza.soulmates.app.you.account.delete.DeleteAccountViewModelFactory;
+import com.cynoza.soulmates.app.you.account.delete.views.DeleteAccountView;
+import com.cynoza.soulmates.app.you.account.delete.views.DeleteAccountView_MembersInjector;
 import com.cynoza.soulmates.app.you.account.details.UpdateAccountDetailsJobIntentService;
 import com.cynoza.soulmates.app.you.account.details.UpdateAccountDetailsJobIntentService_MembersInjector;
 import com.cynoza.soulmates.app.you.account.email.ChangeEmailActivity;
@@ -343,6 +353,11 @@ public final class DaggerAppComponent {
               instance -> new ChangeEmailSubcomponentImpl()))
           .put(ChangePasswordActivity.class, builder((ChangePasswordSubcomponent.ChangePasswordSubcomponentBuilder)
               instance -> new ChangePasswordSubcomponentImpl()))
+          .put(YourAccountActivity.class, builder((YourAccountActivitySubcomponent.YourAccountActivitySubcomponentBuilder)
+              instance -> new YourAccountActivitySubcomponentImpl()))
+          .put(DeleteAccountView.class, builder((DeleteAccountViewSubcomponent.DeleteAccountViewSubcomponentBuilder)
+              instance -> new DeleteAccountViewSubcomponentImpl()))
+          .put(LogoutFragment.class, builder((SettingsActivityInjector.Builder) instance -> new SettingsActivityInjectorImpl()))
           .put(SubscriptionStatusActivity.class, builder((SubscriptionStatusSubcomponent.SubscriptionStatusSubcomponentBuilder)
               instance -> new SubscriptionStatusSubcomponentImpl()))
           .put(ClearBadgesJobIntentService.class, builder((ClearBadgesJobSubcomponent.ClearBadgesJobSubcomponentBuilder)
@@ -459,6 +474,30 @@ public final class DaggerAppComponent {
       public void inject(SubscriptionStatusActivity instance) {
         new SubscriptionStatusActivityMembersInjector(() -> new SubscriptionStatusViewModelFactory(
             accountSubscriptionTrackerProvider.get(), accountRepository())).injectMembers(instance);
+      }
+    }
+
+    private final class YourAccountActivitySubcomponentImpl implements YourAccountActivitySubcomponent {
+      @Override
+      public void inject(YourAccountActivity instance) {
+        new YourAccountActivity_MembersInjector(() -> new AccountViewModelFactory(accountRepository())).injectMembers(instance);
+      }
+    }
+
+    private final class DeleteAccountViewSubcomponentImpl implements DeleteAccountViewSubcomponent {
+      @Override
+      public void inject(DeleteAccountView instance) {
+        new DeleteAccountView_MembersInjector(() -> new DeleteAccountViewModelFactory(new DeleteAccountRepository(
+            apiRepositoryProvider.get(), apiErrorHandlerProvider.get(), profileManagerProvider.get(),
+            schedulerProvider.get()))).injectMembers(instance);
+      }
+    }
+
+    private final class SettingsActivityInjectorImpl implements SettingsActivityInjector {
+      @Override
+      public void inject(LogoutFragment instance) {
+        instance.factory = new LogoutModule().provideLogoutFactory(apiRepositoryProvider.get(), appPrefsProvider.get(),
+            profileManagerProvider.get());
       }
     }
 
