@@ -1,0 +1,89 @@
+package com.cynoza.soulmates.account
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.cynoza.soulmates.R
+import com.cynoza.soulmates.api.model.request.LoginRequest
+import com.cynoza.soulmates.api.model.request.PurchaseRequest
+import com.cynoza.soulmates.app.splash.SplashActivity
+import com.cynoza.soulmates.app.you.account.YourAccountActivity
+import com.cynoza.soulmates.app.you.account.delete.views.DeleteAccountView
+import com.cynoza.soulmates.start.Backend
+import com.cynoza.soulmates.start.shownTexts
+import com.cynoza.soulmates.start.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J56 subscription status and J57 account deletion, each started from the account screen. */
+@RunWith(RobolectricTestRunner::class)
+class SubscriptionDeleteTest {
+    @Before fun start() {
+        Backend.start()
+        signIn("anna")
+    }
+
+    @After fun stop() = Backend.stop()
+
+    private fun account() = Robolectric.buildActivity(YourAccountActivity::class.java).setup().get().also { screen ->
+        waitUntil { "anna@mail.example" in screen.shownTexts() }
+    }
+
+    /** Clicks the view and opens the screen it starts. */
+    private fun Activity.open(id: Int): Activity {
+        findViewById<View>(id).performClick()
+        return next()
+    }
+
+    private fun Activity.next(): Activity {
+        val intent = shadowOf(this).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+            .setup().get()
+    }
+
+    @Test
+    fun showsTheCurrentSubscriptionAndOpensThePlayStoreToUnsubscribe() {
+        Backend.api().verifyPurchase(PurchaseRequest("order-1", "com.cynoza.soulmates", "1month",
+            System.currentTimeMillis(), "token-1", true)).blockingGet()
+        val status = account().open(R.id.subscriptionView)
+        assertTrue("You are subscribed" in status.shownTexts())
+        assertTrue("1month" in status.shownTexts())
+        status.findViewById<View>(R.id.unsubscribeButton).performClick()
+        val store = shadowOf(status).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertTrue(store.dataString!!.contains("subscriptions"))
+    }
+
+    @Test
+    fun deletingTheAccountEndsItAndReturnsToTheStart() {
+        val reason = account().open(R.id.deleteAccountButton)
+        waitUntil { reason.findViewById<RecyclerView>(R.id.recyclerView).childCount > 1 }
+        reason.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(1).performClick()
+        shadowOf(reason).clickMenuItem(R.id.item_next)
+        val description = reason.next()
+        description.findViewById<EditText>(R.id.editText).setText("Found someone")
+        shadowOf(description).clickMenuItem(R.id.item_next)
+        val confirmation = description.next() as androidx.fragment.app.FragmentActivity
+        confirmation.findViewById<View>(R.id.deleteAccountButton).performClick()
+        waitUntil { confirmation.supportFragmentManager.fragments.any { it is DeleteAccountView } }
+        val dialog = confirmation.supportFragmentManager.fragments.filterIsInstance<DeleteAccountView>().single()
+        (dialog.dialog as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        waitUntil { shadowOf(confirmation).peekNextStartedActivity() != null }
+        assertEquals(SplashActivity::class.java.name, shadowOf(confirmation).nextStartedActivity.component!!.className)
+        assertNull(Backend.credentials().getSessionId())
+        assertTrue(runCatching { Backend.api().login(LoginRequest("anna", "secret123")).blockingGet() }.isFailure)
+    }
+}
