@@ -20,6 +20,10 @@ import org.robolectric.shadows.ShadowJobScheduler
 /** Keeps the work that JobIntentService enqueues (the stock shadow drops it), so a test can run it as the system would. */
 @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
 class KeptWork : ShadowJobScheduler.ShadowJobSchedulerImpl() {
+    init {
+        queue.clear()
+    }
+
     @Implementation
     override fun enqueue(job: JobInfo, work: JobWorkItem): Int {
         queue += job.service.className to work.intent

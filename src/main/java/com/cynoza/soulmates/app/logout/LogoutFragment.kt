@@ -85,6 +85,7 @@ class LogoutFragment : BaseMaterialDialogFragment() {
             .positiveButtonColor(R.color.error)
         dialog.negativeButton(R.string.cancel) { dismiss() }
             .negativeButtonColor(R.color.blue)
+        dialog.noAutoDismiss()
 
         dialog.show()
         return dialog
