@@ -32,6 +32,14 @@ public abstract class BaseSearchFilterBinding extends ViewDataBinding {
         this.applyButton = applyButton;
     }
 
+    public com.cynoza.soulmates.app.explore.search.filter.FilterSelectionController getPresenter() { return presenter; }
+
+    public com.cynoza.soulmates.app.explore.search.filter.FilterResultsLabelFormatter getHandler() { return handler; }
+
+    public com.cynoza.soulmates.app.explore.search.filter.FilterOptionsViewModel getViewModel() { return viewModel; }
+
+    public com.cynoza.soulmates.app.explore.search.filter.SearchResultsViewModel getState() { return state; }
+
     public abstract void setPresenter(com.cynoza.soulmates.app.explore.search.filter.FilterSelectionController presenter);
 
     public abstract void setHandler(com.cynoza.soulmates.app.explore.search.filter.FilterResultsLabelFormatter handler);

@@ -92,7 +92,7 @@ public class FilterFragmentBinding extends BaseSearchFilterBinding {
             this.filterOptions.setFilterValues(presenter);
         }
         if ((dirtyFlags & 0x2bL) != 0) {
-            TextViewBindingAdapter.setText(this.showResultsButton, textValue);
+            TextViewBindingAdapter.setText(this.applyButton, textValue);
         }
         // Runs the included binding's pending work now, after its variables were set above, so
         // both update in the same pass.
@@ -207,7 +207,7 @@ public class FilterFragmentBinding extends BaseSearchFilterBinding {
         this.scrollView.setTag(null);
         this.filterOptions = (SearchFilterBinding) bindings[3];
         setContainedBinding(filterOptions);
-        this.showResultsButton.setTag(null);
+        this.applyButton.setTag(null);
         setRootTag(root);
         // Replaces the initial -1 flags with 0x20, which still triggers every block on the first
         // pass.

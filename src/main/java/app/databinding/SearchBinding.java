@@ -17,11 +17,11 @@ import com.cynoza.soulmates.base.ui.CenteredToolbar;
  */
 public abstract class SearchBinding extends ViewDataBinding {
   // variables
-  protected SearchOptionsNavigator mSearchViewModel;
+  protected SearchOptionsNavigator searchViewModel;
 
-  protected SearchOptionsViewModel mSearchResultsViewModel;
+  protected SearchOptionsViewModel searchResultsViewModel;
 
-  protected ProfileFormatter mAccountViewModel;
+  protected ProfileFormatter accountViewModel;
 
   public final LinearLayout contentLayout;
 

@@ -39,8 +39,8 @@ public abstract class SearchFilterBinding extends ViewDataBinding {
     public final LabelValueView valueView20;
     public final LabelValueView valueView21;
     public final LabelValueView valueView22;
-    protected FilterOptionsViewModel filterViewModel;
-    protected FilterSelectionController filterValues;
+    protected FilterOptionsViewModel mFilterViewModel;
+    protected FilterSelectionController mFilterValues;
 
     /**
      * _localFieldCount goes to ViewDataBinding as the number of observable slots the subclass may

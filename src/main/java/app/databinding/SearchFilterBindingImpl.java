@@ -60,7 +60,7 @@ public class SearchFilterBindingImpl extends SearchFilterBinding implements Clic
     private final android.view.View.OnClickListener mCallback22;
     /**
      * The number given to each ClickCallback, not the field name, picks the case in handleClick.
-     * For example mCallback19 carries 19 and goes to ageView.
+     * For example mCallback19 carries 19 and goes to valueView1.
      */
     private final android.view.View.OnClickListener mCallback15;
     private final android.view.View.OnClickListener mCallback8;
@@ -132,33 +132,33 @@ public class SearchFilterBindingImpl extends SearchFilterBinding implements Clic
             , (com.cynoza.soulmates.base.ui.CustomSwitchCompat) bindings[26]
             );
         // Tags are cleared once the views have been mapped into bindings.
-        this.ageView.setTag(null);
-        this.bodyTypeView.setTag(null);
-        this.childrenView.setTag(null);
-        this.dietView.setTag(null);
-        this.drinkingView.setTag(null);
-        this.educationView.setTag(null);
-        this.ethnicityView.setTag(null);
-        this.eyeColourView.setTag(null);
-        this.firstLanguageView.setTag(null);
-        this.genderView.setTag(null);
-        this.hairColourView.setTag(null);
-        this.heightView.setTag(null);
-        this.incomeView.setTag(null);
-        this.interestedInView.setTag(null);
-        this.lastActiveView.setTag(null);
+        this.valueView1.setTag(null);
+        this.valueView2.setTag(null);
+        this.valueView3.setTag(null);
+        this.valueView4.setTag(null);
+        this.valueView5.setTag(null);
+        this.valueView6.setTag(null);
+        this.valueView7.setTag(null);
+        this.valueView8.setTag(null);
+        this.valueView9.setTag(null);
+        this.valueView10.setTag(null);
+        this.valueView11.setTag(null);
+        this.valueView12.setTag(null);
+        this.valueView13.setTag(null);
+        this.valueView14.setTag(null);
+        this.valueView15.setTag(null);
         this.mboundView1 = (app.databinding.TextViewBaseBinding) bindings[23];
         // Registers the include as a child binding of this one.
         setContainedBinding(this.mboundView1);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.relationshipStatusView.setTag(null);
-        this.religionView.setTag(null);
-        this.residenceView.setTag(null);
-        this.smokingView.setTag(null);
-        this.wantChildrenView.setTag(null);
-        this.workSectorView.setTag(null);
-        this.workTimeView.setTag(null);
+        this.valueView16.setTag(null);
+        this.valueView17.setTag(null);
+        this.valueView18.setTag(null);
+        this.valueView19.setTag(null);
+        this.valueView20.setTag(null);
+        this.valueView21.setTag(null);
+        this.valueView22.setTag(null);
         // Links the root view to this binding so it can be found again from the root.
         setRootTag(root);
         // listeners
@@ -274,28 +274,28 @@ public class SearchFilterBindingImpl extends SearchFilterBinding implements Clic
         // Listeners are attached only on a full invalidation. Changing a variable never reattaches
         // them, because the callbacks read both variables at click time.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.ageView.setOnClickListener(mCallback19);
-            this.bodyTypeView.setOnClickListener(mCallback21);
-            this.childrenView.setOnClickListener(mCallback5);
-            this.dietView.setOnClickListener(mCallback15);
-            this.drinkingView.setOnClickListener(mCallback12);
-            this.educationView.setOnClickListener(mCallback14);
-            this.ethnicityView.setOnClickListener(mCallback16);
-            this.eyeColourView.setOnClickListener(mCallback6);
-            this.firstLanguageView.setOnClickListener(mCallback22);
-            this.genderView.setOnClickListener(mCallback7);
-            this.hairColourView.setOnClickListener(mCallback10);
-            this.heightView.setOnClickListener(mCallback3);
-            this.incomeView.setOnClickListener(mCallback4);
-            this.interestedInView.setOnClickListener(mCallback2);
-            this.lastActiveView.setOnClickListener(mCallback1);
-            this.relationshipStatusView.setOnClickListener(mCallback9);
-            this.religionView.setOnClickListener(mCallback8);
-            this.residenceView.setOnClickListener(mCallback20);
-            this.smokingView.setOnClickListener(mCallback13);
-            this.wantChildrenView.setOnClickListener(mCallback11);
-            this.workSectorView.setOnClickListener(mCallback18);
-            this.workTimeView.setOnClickListener(mCallback17);
+            this.valueView1.setOnClickListener(mCallback19);
+            this.valueView2.setOnClickListener(mCallback21);
+            this.valueView3.setOnClickListener(mCallback5);
+            this.valueView4.setOnClickListener(mCallback15);
+            this.valueView5.setOnClickListener(mCallback12);
+            this.valueView6.setOnClickListener(mCallback14);
+            this.valueView7.setOnClickListener(mCallback16);
+            this.valueView8.setOnClickListener(mCallback6);
+            this.valueView9.setOnClickListener(mCallback22);
+            this.valueView10.setOnClickListener(mCallback7);
+            this.valueView11.setOnClickListener(mCallback10);
+            this.valueView12.setOnClickListener(mCallback3);
+            this.valueView13.setOnClickListener(mCallback4);
+            this.valueView14.setOnClickListener(mCallback2);
+            this.valueView15.setOnClickListener(mCallback1);
+            this.valueView16.setOnClickListener(mCallback9);
+            this.valueView17.setOnClickListener(mCallback8);
+            this.valueView18.setOnClickListener(mCallback20);
+            this.valueView19.setOnClickListener(mCallback13);
+            this.valueView20.setOnClickListener(mCallback11);
+            this.valueView21.setOnClickListener(mCallback18);
+            this.valueView22.setOnClickListener(mCallback17);
         }
         // The include runs after our own bindings on every pass, even when no bit was set.
         executeBindingsOn(mboundView1);
@@ -318,8 +318,8 @@ public class SearchFilterBindingImpl extends SearchFilterBinding implements Clic
                     // still used. Until they load, the click does nothing.
                     FilterOptions filterOptions = filterViewModel.getFilterOptions();
                     if (filterOptions != null) {
-                        // Sent by lastActiveView.
-                        filterValues.selectLastActive(filterOptions.getLastActive());
+                        // Sent by valueView15.
+                        filterValues.selectLastSignIn(filterOptions.getLastSignIn());
                     }
                 }
                 break;
@@ -330,8 +330,8 @@ public class SearchFilterBindingImpl extends SearchFilterBinding implements Clic
                 if (filterValues != null && filterViewModel != null) {
                     FilterOptions filterOptions = filterViewModel.getFilterOptions();
                     if (filterOptions != null) {
-                        // Sent by interestedInView.
-                        filterValues.selectInterestedIn(filterOptions.getInterestedIn());
+                        // Sent by valueView14.
+                        filterValues.selectJoined(filterOptions.getJoined());
                     }
                 }
                 break;
@@ -342,8 +342,8 @@ public class SearchFilterBindingImpl extends SearchFilterBinding implements Clic
                 if (filterValues != null && filterViewModel != null) {
                     FilterOptions filterOptions = filterViewModel.getFilterOptions();
                     if (filterOptions != null) {
-                        // Sent by heightView.
-                        filterValues.selectHeight(filterOptions.getHeight());
+                        // Sent by valueView12.
+                        filterValues.selectHeightFrom(filterOptions.getMinHeight());
                     }
                 }
                 break;
@@ -354,8 +354,8 @@ public class SearchFilterBindingImpl extends SearchFilterBinding implements Clic
                 if (filterValues != null && filterViewModel != null) {
                     FilterOptions filterOptions = filterViewModel.getFilterOptions();
                     if (filterOptions != null) {
-                        // Sent by incomeView.
-                        filterValues.selectIncome(filterOptions.getIncome());
+                        // Sent by valueView13.
+                        filterValues.selectHeightTo(filterOptions.getMaxHeight());
                     }
                 }
                 break;
@@ -366,8 +366,8 @@ public class SearchFilterBindingImpl extends SearchFilterBinding implements Clic
                 if (filterValues != null && filterViewModel != null) {
                     FilterOptions filterOptions = filterViewModel.getFilterOptions();
                     if (filterOptions != null) {
-                        // Sent by childrenView.
-                        filterValues.selectChildren(filterOptions.getChildren());
+                        // Sent by valueView3.
+                        filterValues.selectBodyType(filterOptions.getBodyTypes());
                     }
                 }
                 break;
@@ -378,8 +378,8 @@ public class SearchFilterBindingImpl extends SearchFilterBinding implements Clic
                 if (filterValues != null && filterViewModel != null) {
                     FilterOptions filterOptions = filterViewModel.getFilterOptions();
                     if (filterOptions != null) {
-                        // Sent by eyeColourView.
-                        filterValues.selectEyeColour(filterOptions.getEyeColour());
+                        // Sent by valueView8.
+                        filterValues.selectEyeColor(filterOptions.getEyeColors());
                     }
                 }
                 break;
@@ -390,8 +390,8 @@ public class SearchFilterBindingImpl extends SearchFilterBinding implements Clic
                 if (filterValues != null && filterViewModel != null) {
                     FilterOptions filterOptions = filterViewModel.getFilterOptions();
                     if (filterOptions != null) {
-                        // Sent by genderView.
-                        filterValues.selectGender(filterOptions.getGender());
+                        // Sent by valueView10.
+                        filterValues.selectHairColor(filterOptions.getHairColors());
                     }
                 }
                 break;
@@ -402,8 +402,8 @@ public class SearchFilterBindingImpl extends SearchFilterBinding implements Clic
                 if (filterValues != null && filterViewModel != null) {
                     FilterOptions filterOptions = filterViewModel.getFilterOptions();
                     if (filterOptions != null) {
-                        // Sent by religionView.
-                        filterValues.selectReligion(filterOptions.getReligion());
+                        // Sent by valueView17.
+                        filterValues.selectRelationshipStatus(filterOptions.getRelationshipStatuses());
                     }
                 }
                 break;
@@ -414,8 +414,8 @@ public class SearchFilterBindingImpl extends SearchFilterBinding implements Clic
                 if (filterValues != null && filterViewModel != null) {
                     FilterOptions filterOptions = filterViewModel.getFilterOptions();
                     if (filterOptions != null) {
-                        // Sent by relationshipStatusView.
-                        filterValues.selectRelationshipStatus(filterOptions.getRelationshipStatus());
+                        // Sent by valueView16.
+                        filterValues.selectRelationshipSought(filterOptions.getRelationshipSought());
                     }
                 }
                 break;
@@ -426,8 +426,8 @@ public class SearchFilterBindingImpl extends SearchFilterBinding implements Clic
                 if (filterValues != null && filterViewModel != null) {
                     FilterOptions filterOptions = filterViewModel.getFilterOptions();
                     if (filterOptions != null) {
-                        // Sent by hairColourView.
-                        filterValues.selectHairColour(filterOptions.getHairColour());
+                        // Sent by valueView11.
+                        filterValues.selectHaveChildren(filterOptions.getHaveChildren());
                     }
                 }
                 break;
@@ -438,7 +438,7 @@ public class SearchFilterBindingImpl extends SearchFilterBinding implements Clic
                 if (filterValues != null && filterViewModel != null) {
                     FilterOptions filterOptions = filterViewModel.getFilterOptions();
                     if (filterOptions != null) {
-                        // Sent by wantChildrenView.
+                        // Sent by valueView20.
                         filterValues.selectWantChildren(filterOptions.getWantChildren());
                     }
                 }
@@ -450,8 +450,8 @@ public class SearchFilterBindingImpl extends SearchFilterBinding implements Clic
                 if (filterValues != null && filterViewModel != null) {
                     FilterOptions filterOptions = filterViewModel.getFilterOptions();
                     if (filterOptions != null) {
-                        // Sent by drinkingView.
-                        filterValues.selectDrinking(filterOptions.getDrinking());
+                        // Sent by valueView5.
+                        filterValues.selectDiet(filterOptions.getDiet());
                     }
                 }
                 break;
@@ -462,7 +462,7 @@ public class SearchFilterBindingImpl extends SearchFilterBinding implements Clic
                 if (filterValues != null && filterViewModel != null) {
                     FilterOptions filterOptions = filterViewModel.getFilterOptions();
                     if (filterOptions != null) {
-                        // Sent by smokingView.
+                        // Sent by valueView19.
                         filterValues.selectSmoking(filterOptions.getSmoking());
                     }
                 }
@@ -474,8 +474,8 @@ public class SearchFilterBindingImpl extends SearchFilterBinding implements Clic
                 if (filterValues != null && filterViewModel != null) {
                     FilterOptions filterOptions = filterViewModel.getFilterOptions();
                     if (filterOptions != null) {
-                        // Sent by educationView.
-                        filterValues.selectEducation(filterOptions.getEducation());
+                        // Sent by valueView6.
+                        filterValues.selectDrinking(filterOptions.getDrinking());
                     }
                 }
                 break;
@@ -486,8 +486,8 @@ public class SearchFilterBindingImpl extends SearchFilterBinding implements Clic
                 if (filterValues != null && filterViewModel != null) {
                     FilterOptions filterOptions = filterViewModel.getFilterOptions();
                     if (filterOptions != null) {
-                        // Sent by dietView.
-                        filterValues.selectDiet(filterOptions.getDiet());
+                        // Sent by valueView4.
+                        filterValues.selectCooking(filterOptions.getCooking());
                     }
                 }
                 break;
@@ -498,8 +498,8 @@ public class SearchFilterBindingImpl extends SearchFilterBinding implements Clic
                 if (filterValues != null && filterViewModel != null) {
                     FilterOptions filterOptions = filterViewModel.getFilterOptions();
                     if (filterOptions != null) {
-                        // Sent by ethnicityView.
-                        filterValues.selectEthnicity(filterOptions.getEthnicity());
+                        // Sent by valueView7.
+                        filterValues.selectEducation(filterOptions.getEducation());
                     }
                 }
                 break;
@@ -510,8 +510,8 @@ public class SearchFilterBindingImpl extends SearchFilterBinding implements Clic
                 if (filterValues != null && filterViewModel != null) {
                     FilterOptions filterOptions = filterViewModel.getFilterOptions();
                     if (filterOptions != null) {
-                        // Sent by workTimeView.
-                        filterValues.selectWorkTime(filterOptions.getWorkTime());
+                        // Sent by valueView22.
+                        filterValues.selectWorkSector(filterOptions.getWorkSector());
                     }
                 }
                 break;
@@ -522,8 +522,8 @@ public class SearchFilterBindingImpl extends SearchFilterBinding implements Clic
                 if (filterValues != null && filterViewModel != null) {
                     FilterOptions filterOptions = filterViewModel.getFilterOptions();
                     if (filterOptions != null) {
-                        // Sent by workSectorView.
-                        filterValues.selectWorkSector(filterOptions.getWorkSector());
+                        // Sent by valueView21.
+                        filterValues.selectWorkHours(filterOptions.getWorkTime());
                     }
                 }
                 break;
@@ -534,8 +534,8 @@ public class SearchFilterBindingImpl extends SearchFilterBinding implements Clic
                 if (filterValues != null && filterViewModel != null) {
                     FilterOptions filterOptions = filterViewModel.getFilterOptions();
                     if (filterOptions != null) {
-                        // Sent by ageView.
-                        filterValues.selectAge(filterOptions.getAge());
+                        // Sent by valueView1.
+                        filterValues.selectAffluence(filterOptions.getAffluence());
                     }
                 }
                 break;
@@ -546,8 +546,8 @@ public class SearchFilterBindingImpl extends SearchFilterBinding implements Clic
                 if (filterValues != null && filterViewModel != null) {
                     FilterOptions filterOptions = filterViewModel.getFilterOptions();
                     if (filterOptions != null) {
-                        // Sent by residenceView.
-                        filterValues.selectResidence(filterOptions.getResidence());
+                        // Sent by valueView18.
+                        filterValues.selectReligion(filterOptions.getReligion());
                     }
                 }
                 break;
@@ -558,8 +558,8 @@ public class SearchFilterBindingImpl extends SearchFilterBinding implements Clic
                 if (filterValues != null && filterViewModel != null) {
                     FilterOptions filterOptions = filterViewModel.getFilterOptions();
                     if (filterOptions != null) {
-                        // Sent by bodyTypeView.
-                        filterValues.selectBodyType(filterOptions.getBodyType());
+                        // Sent by valueView2.
+                        filterValues.selectBirthCountry(filterOptions.getBirthCountry());
                     }
                 }
                 break;
@@ -570,7 +570,7 @@ public class SearchFilterBindingImpl extends SearchFilterBinding implements Clic
                 if (filterValues != null && filterViewModel != null) {
                     FilterOptions filterOptions = filterViewModel.getFilterOptions();
                     if (filterOptions != null) {
-                        // Sent by firstLanguageView.
+                        // Sent by valueView9.
                         filterValues.selectFirstLanguage(filterOptions.getFirstLanguage());
                     }
                 }

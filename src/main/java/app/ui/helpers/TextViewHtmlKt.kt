@@ -1,3 +1,5 @@
+@file:JvmName("TextViewHtmlKt")
+
 package app.ui.helpers
 
 import android.widget.TextView

@@ -19,8 +19,11 @@ import app.ui.helpers.TextChangeListener
 import com.cynoza.soulmates.base.ui.EnablementHelper
 import com.cynoza.soulmates.base.ui.LabelValueView
 import app.databinding.BaseSearchFilterBinding
+import com.cynoza.soulmates.app.explore.search.filter.FilterLabelFormatter as FilterOptionsTextFormatter
+import com.cynoza.soulmates.app.explore.search.filter.SearchResultsViewModel as SearchCountViewModel
 import dagger.android.AndroidInjection
 import kotlinx.android.synthetic.main.activity_filter_options.*
+import kotlinx.android.synthetic.main.filter_options.*
 
 class FilterOptionsActivity : ObservingActivity(), HeightPickerFragment.HeightPickedListener {
 
@@ -108,14 +111,14 @@ class FilterOptionsActivity : ObservingActivity(), HeightPickerFragment.HeightPi
             val state = savedInstanceState.getParcelable<FilterOptions>(STATE_FILTER_OPTIONS)
             // The key is always written in onSaveInstanceState, so a non-null bundle is expected
             // to carry it.
-            viewModel.restoreFilterOptions(state!!)
+            viewModel.filterOptions = state!!
             return
         }
 
         // Without this extra the view model keeps whatever options it starts with.
         if (intent!!.hasExtra("filter_options")) {
             val filterOptions = intent!!.getParcelableExtra<FilterOptions>("filter_options")
-            viewModel.restoreFilterOptions(filterOptions)
+            viewModel.filterOptions = filterOptions
         }
     }
 
@@ -199,13 +202,13 @@ class FilterOptionsActivity : ObservingActivity(), HeightPickerFragment.HeightPi
         })
 
         // Each switch pushes its new state to the view model and refreshes the count.
-        bindSwitch(youLikedSwitch, options.isYouLiked, viewModel::setYouLiked)
-        bindSwitch(youMessagedSwitch, options.isYouMessaged, viewModel::setYouMessaged)
-        bindSwitch(likeYouSwitch, options.isLikeYou, viewModel::setLikeYou)
-        bindSwitch(viewedYouSwitch, options.isViewedYou, viewModel::setViewedYou)
-        bindSwitch(havePhotoSwitch, options.isHavePhoto, viewModel::setHavePhoto)
-        bindSwitch(areOnlineSwitch, options.isAreOnline, viewModel::setOnline)
-        bindSwitch(recentlyUpdatedSwitch, options.isRecentlyUpdated, viewModel::setRecentlyUpdated)
+        bindSwitch(youLikedSwitch, options.youLiked, viewModel::setYouLiked)
+        bindSwitch(youMessagedSwitch, options.youMessaged, viewModel::setYouMessaged)
+        bindSwitch(likeYouSwitch, options.likeYou, viewModel::setLikeYou)
+        bindSwitch(viewedYouSwitch, options.viewedYou, viewModel::setViewedYou)
+        bindSwitch(havePhotoSwitch, options.havePhoto, viewModel::setHavePhoto)
+        bindSwitch(areOnlineSwitch, options.areOnline, viewModel::setAreOnline)
+        bindSwitch(recentlyUpdatedSwitch, options.recentlyUpdated, viewModel::setRecentlyUpdated)
 
         bindText(lastSignedInView, options.lastSignIn?.value)
         bindText(joinedView, options.joined?.value)
@@ -235,7 +238,7 @@ class FilterOptionsActivity : ObservingActivity(), HeightPickerFragment.HeightPi
     // launch intent.
     private fun refreshResults() {
         val filterOptions = viewModel.filterOptions
-        searchCountViewModel.fetchCount(filterOptions, searchOptions, username)
+        searchCountViewModel.updateTotalCount(filterOptions, searchOptions, username)
     }
 
     private fun resetAll() {
@@ -392,8 +395,8 @@ class FilterOptionsActivity : ObservingActivity(), HeightPickerFragment.HeightPi
         view.setValueText(format(value))
     }
 
-    private fun bindList(view: LabelValueView, values: List<String>) {
-        fun format(value: List<String>): String = textFormatter.formatList(value)
+    private fun bindList(view: LabelValueView, values: List<String>?) {
+        fun format(value: List<String>?): String = textFormatter.formatList(value)
         view.setValueText(format(values))
     }
 
@@ -413,7 +416,7 @@ class FilterOptionsActivity : ObservingActivity(), HeightPickerFragment.HeightPi
 
     private fun handleListResult(data: Intent, setter: (values: List<Value>) -> Unit) {
         val values = data.getParcelableArrayListExtra<Value>("result_values")
-        setter(values)
+        setter(values!!)
         refreshResults()
     }
 

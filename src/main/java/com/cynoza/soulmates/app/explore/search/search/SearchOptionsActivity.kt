@@ -45,9 +45,9 @@ class SearchOptionsActivity : ObservingActivity(), AgeRangeListener, SearchOptio
         // Must run before viewModel is first read below, or the lateinit factory throws.
         AndroidInjection.inject(this)
         val viewDataBinding: SearchBinding = DataBindingUtil.setContentView<SearchBinding>(this, R.layout.activity_search_options)!!
-        viewDataBinding.searchResultsViewModel = viewModel
-        viewDataBinding.searchViewModel = SearchOptionsNavigator(delegate, this)
-        viewDataBinding.accountViewModel = ProfileFormatter(this)
+        viewDataBinding.setSearchResultsViewModel(viewModel)
+        viewDataBinding.setSearchViewModel(SearchOptionsNavigator(delegate, this))
+        viewDataBinding.setAccountViewModel(ProfileFormatter(this))
 
         viewModel.logger.logSimpleOptionsNavigation()
 
