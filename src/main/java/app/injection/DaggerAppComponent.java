@@ -576,6 +576,9 @@ public final class DaggerAppComponent {
       public void inject(PrivacyPolicyActivity instance) {
         new PrivacyPolicyActivityMembersInjector(new ViewModelProviderFactory<>(
             PrivacyPolicyModelFactory.create(privacyPolicyRepositoryProvider))).injectMembers(instance);
+      }
+    }
+
     private final class YourValuesSubcomponentImpl implements YourValuesSubcomponent {
       @Override
       public void inject(YourValuesActivity instance) {
