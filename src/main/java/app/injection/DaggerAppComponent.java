@@ -139,6 +139,12 @@ import app.injection.fields.RateDialog;
 import app.injection.fields.RatePromptPolicy;
 import com.cynoza.soulmates.app.explore.ExploreFragment;
 import com.cynoza.soulmates.app.explore.ExploreModule;
+import com.cynoza.soulmates.app.explore.search.filter.FilterOptionsActivity;
+import com.cynoza.soulmates.app.explore.search.filter.FilterOptionsRepository;
+import com.cynoza.soulmates.app.explore.search.filter.FilterViewModelFactory;
+import com.cynoza.soulmates.app.explore.search.search.SearchOptionsActivity;
+import com.cynoza.soulmates.app.explore.search.search.SearchOptionsModule;
+import com.cynoza.soulmates.app.search.paging.SearchRepository;
 import com.cynoza.soulmates.app.follow.FollowRepository;
 import com.cynoza.soulmates.app.main.MainActivity;
 import com.cynoza.soulmates.app.main.MainActivityMembersInjector;
@@ -352,6 +358,10 @@ public final class DaggerAppComponent {
               instance -> new MatchesFragmentSubcomponentImpl()))
           .put(SearchFragment.class, builder((CardSubcomponent.CardSubcomponentBuilder)
               instance -> new CardSubcomponentImpl()))
+          .put(FilterOptionsActivity.class, builder((FilterOptionsSubcomponent.FilterOptionsSubcomponentBuilder)
+              instance -> new FilterOptionsSubcomponentImpl()))
+          .put(SearchOptionsActivity.class, builder((SearchOptionsSubcomponent.SearchOptionsSubcomponentBuilder)
+              instance -> new SearchOptionsSubcomponentImpl()))
           .put(RateDialog.class, builder((ContentSubcomponent.ContentSubcomponentBuilder)
               instance -> new ContentSubcomponentImpl()))
           .put(PrivacyPolicyDialogFragment.class, builder((PrivacyPolicySubcomponent.PrivacyPolicySubcomponentBuilder)
@@ -554,6 +564,24 @@ public final class DaggerAppComponent {
       public void inject(SearchFragment instance) {
         instance.factory = new SearchFactoryModule().createSearchViewModelFactory(apiRepositoryProvider.get(),
             apiErrorHandlerProvider.get(), profileManagerProvider.get(), schedulerProvider.get(), analyticsManagerProvider.get());
+      }
+    }
+
+    private final class FilterOptionsSubcomponentImpl implements FilterOptionsSubcomponent {
+      @Override
+      public void inject(FilterOptionsActivity instance) {
+        instance.factory = new FilterViewModelFactory(
+            new FilterOptionsRepository(profileManagerProvider.get(), findOptionsTrackerProvider.get()),
+            new SearchRepository(apiRepositoryProvider.get(), apiErrorHandlerProvider.get(), schedulerProvider.get(),
+                findOptionsTrackerProvider.get(), exploreTrackerProvider.get()),
+            profileManagerProvider.get());
+      }
+    }
+
+    private final class SearchOptionsSubcomponentImpl implements SearchOptionsSubcomponent {
+      @Override
+      public void inject(SearchOptionsActivity instance) {
+        instance.factory = new SearchOptionsModule().createViewModelFactory(profileManagerProvider.get(), analyticsManagerProvider.get());
       }
     }
 

@@ -10,14 +10,10 @@ import androidx.lifecycle.ViewModelProviders
 import com.cynoza.soulmates.R
 import com.cynoza.soulmates.app.explore.MemberListFragment
 import com.cynoza.soulmates.app.explore.search.filter.FilterOptions
-/* interim
 import com.cynoza.soulmates.app.explore.search.filter.startFilterOptionsActivityForResult
-*/
 import com.cynoza.soulmates.app.explore.search.search.SearchOptions
-/* interim
 import com.cynoza.soulmates.app.explore.search.search.startSearchOptionsActivityForResult
 import com.cynoza.soulmates.app.explore.search.sort.startSortOptionsForResult
-*/
 import com.cynoza.soulmates.app.follow.FollowViewModel as LikesViewModel
 import app.di.service.ProfileViewModel as AccountViewModel
 import app.ui.helpers.TextChangeListener
@@ -167,15 +163,11 @@ class SearchFragment : MemberListFragment() {
     }
 
     private fun openSearchDialog() {
-        /* interim
         startSearchOptionsActivityForResult(viewModel.appliedSearchOptions)
-        */
     }
 
     private fun openSortDialog() {
-        /* interim
         startSortOptionsForResult(viewModel.sortOption)
-        */
     }
 
     private fun handleSearchResult(intent: Intent) {
@@ -196,9 +188,7 @@ class SearchFragment : MemberListFragment() {
     }
 
     private fun openFilterDialog() {
-        /* interim
         startFilterOptionsActivityForResult(viewModel.appliedFilterOptions, viewModel.appliedSearchOptions, searchView.query)
-        */
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {

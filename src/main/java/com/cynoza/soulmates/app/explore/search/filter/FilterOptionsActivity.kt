@@ -432,7 +432,7 @@ class FilterOptionsActivity : ObservingActivity(), HeightPickerFragment.HeightPi
             this,
             subscriptionInfoTextView,
             active,
-            viewModel.logger::subscribe)
+            viewModel.logger::logSubscribe)
         // Every filter section is enabled only while the profile has an active subscription.
         for (layout in listOf(firstSectionLayout, secondSectionLayout, thirdSectionLayout,
                 fourthSectionLayout, fifthSectionLayout, sixthSectionLayout, seventhSectionLayout)) {
