@@ -226,7 +226,7 @@ final class Members {
     /**
      * ProfileOptionsRequest as query: username (part of), username-starts-with, keyword (every word somewhere in
      * username, headline or narratives), gender ("Man|Woman"), matching-gender (they look for it), age-min/max,
-     * height-min/max (cm), location-id or coordinates with radius (miles), the switches you-like, like-you,
+     * height-min/max (cm), location-id or coordinates with radius (miles, 0 = anywhere), the switches you-like, like-you,
      * viewed-you, messaged, has-photo, online-now (active in the last 10 minutes), recently-updated (last 7 days),
      * logged-in-days-ago and joined-days-ago (days), and the FILTERS keys. sort-by: last-active (default),
      * newest, youngest, oldest, nearest. {"search_result": {"members","page","numPages","total"}}
@@ -268,7 +268,7 @@ final class Members {
         }
         if (!within(age(m), q.get("age-min"), q.get("age-max"))) return false;
         if (!within(height(m), q.get("height-min"), q.get("height-max"))) return false;
-        if ((v = q.get("radius")) != null && centre != null) {
+        if ((v = q.get("radius")) != null && centre != null && Server.intOr(v, 0) > 0) {
             double[] at = Places.point(m.profile.getAsJsonObject("location"));
             if (at == null || Places.miles(centre, at[0], at[1]) > Server.intOr(v, 0)) return false;
         }
