@@ -3,9 +3,7 @@ package com.cynoza.soulmates.app.explore.search.search
 import com.cynoza.soulmates.app.registration.agerange.AgeRangeDialog
 import app.assets.Value
 import com.cynoza.soulmates.base.location.post.code.PostCodeResult
-/* waits for PostCodeLocationActivity (issue 5)
 import com.cynoza.soulmates.base.location.post.code.startPostCodeLocationActivityForResult
-*/
 import app.location.RadiusResult
 import com.cynoza.soulmates.base.selects.single.startCountrySelectActivityForResult
 import com.cynoza.soulmates.base.selects.single.startLookingForPurpleSelectActivityForResult
@@ -36,9 +34,7 @@ class SearchOptionsNavigator(private val delegate: FragmentLauncher, private val
     fun showPostCodePicker(country: String?, postCodeResult: PostCodeResult?) {
         // Falls back to the same default country the repository uses when the profile has none.
         val countryToUse = country ?: "United Kingdom"
-        /* waits for PostCodeLocationActivity (issue 5)
         delegate.startPostCodeLocationActivityForResult(countryToUse, false)
-        */
     }
 
     fun showRadiusPicker(radius: RadiusResult?) {
