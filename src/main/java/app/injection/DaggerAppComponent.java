@@ -83,16 +83,38 @@ import com.cynoza.soulmates.base.location.post.code.PostCodeLocationActivity;
 import com.cynoza.soulmates.base.location.post.code.PostCodeLocationActivityMembersInjector;
 import com.cynoza.soulmates.base.location.post.code.PostCodeLocationPresenterFactory;
 import com.cynoza.soulmates.base.location.post.code.PostCodeLocationViewModelFactoryProvider;
+import app.core.injection.YourAccountActivitySubcomponent;
+import com.cynoza.soulmates.app.logout.LogoutFragment;
+import com.cynoza.soulmates.app.logout.LogoutModule;
+import com.cynoza.soulmates.app.you.account.AccountRepository;
+import com.cynoza.soulmates.app.you.account.AccountViewModelFactory;
+import com.cynoza.soulmates.app.you.account.YourAccountActivity;
+import com.cynoza.soulmates.app.you.account.YourAccountActivity_MembersInjector;
+import com.cynoza.soulmates.app.you.account.delete.DeleteAccountRepository;
+import com.cynoza.soulmates.app.you.account.delete.DeleteAccountViewModelFactory;
+import com.cynoza.soulmates.app.you.account.delete.views.DeleteAccountView;
+import com.cynoza.soulmates.app.you.account.delete.views.DeleteAccountView_MembersInjector;
 import com.cynoza.soulmates.app.you.account.details.UpdateAccountDetailsJobIntentService;
 import com.cynoza.soulmates.app.you.account.details.UpdateAccountDetailsJobIntentService_MembersInjector;
+import com.cynoza.soulmates.app.you.account.email.ChangeEmailActivity;
+import com.cynoza.soulmates.app.you.account.email.ChangeEmailActivity_MembersInjector;
+import com.cynoza.soulmates.app.you.account.email.ChangeEmailPresenterFactory;
+import com.cynoza.soulmates.app.you.account.email.ChangeEmailViewModelFactory;
 import com.cynoza.soulmates.app.you.account.hide.HideAccountJobIntentService;
 import com.cynoza.soulmates.app.you.account.hide.HideAccountJobIntentService_MembersInjector;
 import com.cynoza.soulmates.app.you.account.mailings.UpdateMailingPermissionsJobIntentService;
 import com.cynoza.soulmates.app.you.account.mailings.UpdateMailingPermissionsJobIntentService_MembersInjector;
 import com.cynoza.soulmates.app.you.account.notifications.UpdateNotificationPermissionsJobIntentService;
 import com.cynoza.soulmates.app.you.account.notifications.UpdateNotificationPermissionsJobIntentService_MembersInjector;
+import com.cynoza.soulmates.app.you.account.password.ChangePasswordActivity;
+import com.cynoza.soulmates.app.you.account.password.ChangePasswordActivity_MembersInjector;
+import com.cynoza.soulmates.app.you.account.password.ChangePasswordPresenterFactory;
+import com.cynoza.soulmates.app.you.account.password.ChangePasswordViewModelFactory;
 import com.cynoza.soulmates.app.you.account.publications.UpdatePublicationPermissionsJobIntentService;
 import com.cynoza.soulmates.app.you.account.publications.UpdatePublicationPermissionsJobIntentServiceMembersInjector;
+import com.cynoza.soulmates.app.you.account.subscription.SubscriptionStatusActivity;
+import com.cynoza.soulmates.app.you.account.subscription.SubscriptionStatusActivityMembersInjector;
+import com.cynoza.soulmates.app.you.account.subscription.SubscriptionStatusViewModelFactory;
 import com.cynoza.soulmates.app.you.account.username.UpdateUsernameJobIntentService;
 import com.cynoza.soulmates.app.you.account.username.UpdateUsernameJobIntentServiceMembersInjector;
 import com.cynoza.soulmates.app.you.info.background.BackgroundModule;
@@ -172,6 +194,12 @@ import app.injection.fields.RateDialog;
 import app.injection.fields.RatePromptPolicy;
 import com.cynoza.soulmates.app.explore.ExploreFragment;
 import com.cynoza.soulmates.app.explore.ExploreModule;
+import com.cynoza.soulmates.app.explore.search.filter.FilterOptionsActivity;
+import com.cynoza.soulmates.app.explore.search.filter.FilterOptionsRepository;
+import com.cynoza.soulmates.app.explore.search.filter.FilterViewModelFactory;
+import com.cynoza.soulmates.app.explore.search.search.SearchOptionsActivity;
+import com.cynoza.soulmates.app.explore.search.search.SearchOptionsModule;
+import com.cynoza.soulmates.app.search.paging.SearchRepository;
 import com.cynoza.soulmates.app.follow.FollowRepository;
 import com.cynoza.soulmates.app.main.MainActivity;
 import com.cynoza.soulmates.app.main.MainActivityMembersInjector;
@@ -355,6 +383,17 @@ public final class DaggerAppComponent {
      */
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
       return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(79)
+          .put(ChangeEmailActivity.class, builder((ChangeEmailSubcomponent.ChangeEmailSubcomponentBuilder)
+              instance -> new ChangeEmailSubcomponentImpl()))
+          .put(ChangePasswordActivity.class, builder((ChangePasswordSubcomponent.ChangePasswordSubcomponentBuilder)
+              instance -> new ChangePasswordSubcomponentImpl()))
+          .put(YourAccountActivity.class, builder((YourAccountActivitySubcomponent.YourAccountActivitySubcomponentBuilder)
+              instance -> new YourAccountActivitySubcomponentImpl()))
+          .put(DeleteAccountView.class, builder((DeleteAccountViewSubcomponent.DeleteAccountViewSubcomponentBuilder)
+              instance -> new DeleteAccountViewSubcomponentImpl()))
+          .put(LogoutFragment.class, builder((SettingsActivityInjector.Builder) instance -> new SettingsActivityInjectorImpl()))
+          .put(SubscriptionStatusActivity.class, builder((SubscriptionStatusSubcomponent.SubscriptionStatusSubcomponentBuilder)
+              instance -> new SubscriptionStatusSubcomponentImpl()))
           .put(ClearBadgesJobIntentService.class, builder((ClearBadgesJobSubcomponent.ClearBadgesJobSubcomponentBuilder)
               instance -> new ClearBadgesJobSubcomponentImpl()))
           .put(HideAccountJobIntentService.class, builder((HideAccountJobSubcomponent.HideAccountJobSubcomponentBuilder)
@@ -416,6 +455,10 @@ public final class DaggerAppComponent {
               instance -> new MatchesFragmentSubcomponentImpl()))
           .put(SearchFragment.class, builder((CardSubcomponent.CardSubcomponentBuilder)
               instance -> new CardSubcomponentImpl()))
+          .put(FilterOptionsActivity.class, builder((FilterOptionsSubcomponent.FilterOptionsSubcomponentBuilder)
+              instance -> new FilterOptionsSubcomponentImpl()))
+          .put(SearchOptionsActivity.class, builder((SearchOptionsSubcomponent.SearchOptionsSubcomponentBuilder)
+              instance -> new SearchOptionsSubcomponentImpl()))
           .put(RateDialog.class, builder((ContentSubcomponent.ContentSubcomponentBuilder)
               instance -> new ContentSubcomponentImpl()))
           .put(PrivacyPolicyDialogFragment.class, builder((PrivacyPolicySubcomponent.PrivacyPolicySubcomponentBuilder)
@@ -466,6 +509,61 @@ public final class DaggerAppComponent {
     public void inject(SoulMatesApplication instance) {
       DaggerApplication_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
       instance.statsManagersInitializer = new CrashlyticsInitializer(policyPrefsProvider.get());
+    }
+
+    private final class ChangeEmailSubcomponentImpl implements ChangeEmailSubcomponent {
+      @Override
+      public void inject(ChangeEmailActivity instance) {
+        new ChangeEmailActivity_MembersInjector(() -> new ViewModelFactory<>(DoubleCheck.lazy(ChangeEmailViewModelFactory.create(
+            ChangeEmailPresenterFactory.create(apiRepositoryProvider, apiErrorHandlerProvider, schedulerProvider,
+                emailChangeTrackerProvider))))).injectMembers(instance);
+      }
+    }
+
+    private final class ChangePasswordSubcomponentImpl implements ChangePasswordSubcomponent {
+      @Override
+      public void inject(ChangePasswordActivity instance) {
+        new ChangePasswordActivity_MembersInjector(() -> new ViewModelFactory<>(DoubleCheck.lazy(ChangePasswordViewModelFactory.create(
+            ChangePasswordPresenterFactory.create(apiRepositoryProvider, apiErrorHandlerProvider, profileManagerProvider,
+                credentialsProvider, schedulerProvider, passwordChangeTrackerProvider))))).injectMembers(instance);
+      }
+    }
+
+    private final class SubscriptionStatusSubcomponentImpl implements SubscriptionStatusSubcomponent {
+      @Override
+      public void inject(SubscriptionStatusActivity instance) {
+        new SubscriptionStatusActivityMembersInjector(() -> new SubscriptionStatusViewModelFactory(
+            accountSubscriptionTrackerProvider.get(), accountRepository())).injectMembers(instance);
+      }
+    }
+
+    private final class YourAccountActivitySubcomponentImpl implements YourAccountActivitySubcomponent {
+      @Override
+      public void inject(YourAccountActivity instance) {
+        new YourAccountActivity_MembersInjector(() -> new AccountViewModelFactory(accountRepository())).injectMembers(instance);
+      }
+    }
+
+    private final class DeleteAccountViewSubcomponentImpl implements DeleteAccountViewSubcomponent {
+      @Override
+      public void inject(DeleteAccountView instance) {
+        new DeleteAccountView_MembersInjector(() -> new DeleteAccountViewModelFactory(new DeleteAccountRepository(
+            apiRepositoryProvider.get(), apiErrorHandlerProvider.get(), profileManagerProvider.get(),
+            schedulerProvider.get()))).injectMembers(instance);
+      }
+    }
+
+    private final class SettingsActivityInjectorImpl implements SettingsActivityInjector {
+      @Override
+      public void inject(LogoutFragment instance) {
+        instance.factory = new LogoutModule().provideLogoutFactory(apiRepositoryProvider.get(), appPrefsProvider.get(),
+            profileManagerProvider.get());
+      }
+    }
+
+    private AccountRepository accountRepository() {
+      return new AccountRepository(apiRepositoryProvider.get(), apiErrorHandlerProvider.get(), schedulerProvider.get(),
+          accountSettingsTrackerProvider.get());
     }
 
     private final class ClearBadgesJobSubcomponentImpl implements ClearBadgesJobSubcomponent {
@@ -699,6 +797,24 @@ public final class DaggerAppComponent {
       public void inject(SearchFragment instance) {
         instance.factory = new SearchFactoryModule().createSearchViewModelFactory(apiRepositoryProvider.get(),
             apiErrorHandlerProvider.get(), profileManagerProvider.get(), schedulerProvider.get(), analyticsManagerProvider.get());
+      }
+    }
+
+    private final class FilterOptionsSubcomponentImpl implements FilterOptionsSubcomponent {
+      @Override
+      public void inject(FilterOptionsActivity instance) {
+        instance.factory = new FilterViewModelFactory(
+            new FilterOptionsRepository(profileManagerProvider.get(), findOptionsTrackerProvider.get()),
+            new SearchRepository(apiRepositoryProvider.get(), apiErrorHandlerProvider.get(), schedulerProvider.get(),
+                findOptionsTrackerProvider.get(), exploreTrackerProvider.get()),
+            profileManagerProvider.get());
+      }
+    }
+
+    private final class SearchOptionsSubcomponentImpl implements SearchOptionsSubcomponent {
+      @Override
+      public void inject(SearchOptionsActivity instance) {
+        instance.factory = new SearchOptionsModule().createViewModelFactory(profileManagerProvider.get(), analyticsManagerProvider.get());
       }
     }
 
