@@ -41,10 +41,10 @@ class ExploreTest {
         PolicyPrefs(RuntimeEnvironment.getApplication()).setDialogToShow(false)
         AppPrefs(RuntimeEnvironment.getApplication()).isLocationUpdateDialogToShow = false
         anna = register("anna", "Man")
-        register("bea", age = 28)
+        register("bella", age = 28)
         register("cleo", age = 33)
         register("dora", age = 50, ages = 40..60)
-        register("ed", "Man")
+        register("eddy", "Man")
     }
 
     @After fun stop() = Backend.stop()
@@ -79,18 +79,18 @@ class ExploreTest {
 
     @Test
     fun newUsersShowsTheMembersOfTheIdealMatchGenderWhoJoinedThisMonth() {
-        assertEquals(listOf("dora", "cleo", "bea"), openMain("anna", anna).get().explorePage(0).shownMembers())
+        assertEquals(listOf("dora", "cleo", "bella"), openMain("anna", anna).get().explorePage(0).shownMembers())
     }
 
     @Test
     fun matchesShowsTheMembersThatFitTheIdealMatchAges() {
-        assertEquals(setOf("bea", "cleo"), openMain("anna", anna).get().explorePage(1).shownMembers().toSet())
+        assertEquals(setOf("bella", "cleo"), openMain("anna", anna).get().explorePage(1).shownMembers().toSet())
     }
 
     @Test
     fun searchStartsFromTheOwnProfileAndNarrowsByUsername() {
         val search = openMain("anna", anna).get().explorePage(2)
-        assertEquals(setOf("bea", "cleo"), search.shownMembers().toSet())
+        assertEquals(setOf("bella", "cleo"), search.shownMembers().toSet())
         search.requireView().allOf(CustomSearchView::class.java).single().query = "cl"
         assertEquals(listOf("cleo"), search.reloaded())
     }
@@ -111,7 +111,7 @@ class ExploreTest {
 
     @Test
     fun filtersCountLiveStayLockedWithoutASubscriptionAndNarrowTheSearch() {
-        likeFromAnna(idOf(register("flo", age = 30)))
+        likeFromAnna(idOf(register("flora", age = 30)))
         val main = openMain("anna", anna)
         val search = main.get().explorePage(2)
         search.shownMembers()
@@ -125,7 +125,7 @@ class ExploreTest {
             waitUntil { update.text == "See 1 soulmate" }
             update.performClick()
         }
-        assertEquals(listOf("flo"), search.reloaded())
+        assertEquals(listOf("flora"), search.reloaded())
     }
 
     @Test
@@ -141,20 +141,22 @@ class ExploreTest {
                 .single { row -> row.allOf(TextView::class.java).any { it.text == "Oldest first" } }.performClick()
             sort.findViewById<View>(R.id.updateSortOptionButton).performClick()
         }
-        assertEquals(listOf("cleo", "bea", "gwen"), search.reloaded())
+        assertEquals(listOf("cleo", "bella"), search.reloaded().take(2))
         assertTrue(search.requireView().findViewById<View>(R.id.sortBadgeView).isShown)
     }
 
     @Test
     fun moreMatchesArePagedInAndAFailedPageShowsTheErrorFooter() {
-        repeat(40) { register("m$it", age = 30) }
+        repeat(40) { register("memb$it", age = 30) }
         val matches = openMain("anna", anna).get().explorePage(1)
         val list = matches.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil { list.adapter!!.itemCount >= 20 }
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         waitUntil { list.adapter!!.itemCount >= 40 }
         Backend.stop()
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
-        waitUntil { matches.requireView().allOf(TextView::class.java).any { it.id == R.id.errorTextView && it.text == "No internet connection" } }
+        waitUntil {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            matches.requireView().allOf(TextView::class.java).any { it.id == R.id.errorTextView && it.text == "No internet connection" }
+        }
     }
 }

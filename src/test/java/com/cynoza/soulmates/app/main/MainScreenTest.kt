@@ -54,9 +54,10 @@ class MainScreenTest {
     fun showsExploreWithTheActivityAndMessageBadgesAndOpensTheActivityTabFromALink() {
         promptsDone()
         val anna = register("anna", "Man")
-        val bea = register("bea")
-        Backend.credentials().setSessionId(bea)
+        val bella = register("bella")
+        Backend.credentials().setSessionId(anna)
         val annaId = Backend.api().getProfile().blockingGet().result.profile.id
+        Backend.credentials().setSessionId(bella)
         Backend.api().likeProfile(annaId).blockingAwait()
 
         val main = openMain("anna", anna).get()
@@ -73,7 +74,7 @@ class MainScreenTest {
     @Test
     fun onTheTenthOpenAsksForARatingAndSendsHighRatingsToTheStore() {
         promptsDone()
-        repeat(10) { AppPrefs(app).incrementOpenAppCount() }
+        repeat(9) { AppPrefs(app).incrementOpenAppCount() } // the splash counts the tenth
         val main = openMain("anna", register("anna", "Man")).get()
         val rate = main.dialog<RateDialog>()!!
         rate.materialDialog.findViewById<ImageView>(R.id.fifthStarImageView).performClick()

@@ -10,6 +10,7 @@ import com.cynoza.soulmates.app.explore.ExploreFragment
 import com.cynoza.soulmates.app.splash.SplashActivity
 import com.cynoza.soulmates.start.Backend
 import com.cynoza.soulmates.start.waitUntil
+import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -24,8 +25,9 @@ fun register(username: String, gender: String = "Woman", age: Int = 30, ages: In
     )).blockingGet().result.sessionId
 }
 
-/** Signs the member in and opens the main screen from the launcher, as the app does. */
+/** Signs the member in and opens the main screen from the launcher, as the app does (with the image loader's provider). */
 fun openMain(username: String, session: String): ActivityController<MainActivity> {
+    Robolectric.setupContentProvider(PicassoProvider::class.java)
     Backend.credentials().saveCredentials(session, username, "secret123")
     val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
     waitUntil { shadowOf(splash).peekNextStartedActivity() != null }

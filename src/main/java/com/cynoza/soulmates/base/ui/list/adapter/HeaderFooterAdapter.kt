@@ -2,6 +2,7 @@ package com.cynoza.soulmates.base.ui.list.adapter
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
@@ -91,12 +92,16 @@ open class HeaderFooterAdapter<VH : RecyclerView.ViewHolder, A : RecyclerView.Ad
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType >= 0) return innerAdapter.onCreateViewHolder(parent, viewType)
         val view = viewTypes[-1 - viewType]
-        if ((parent as RecyclerView).layoutManager is StaggeredGridLayoutManager) {
-            val params = view.layoutParams
-                ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            view.layoutParams = StaggeredGridLayoutManager.LayoutParams(params).apply { isFullSpan = true }
-        }
-        return object : RecyclerView.ViewHolder(view) {}
+        val params = view.layoutParams
+            ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        // Each holder gets its own frame: a view removed and added again at once is still animating
+        // out in its old holder, so the view moves into the new frame.
+        (view.parent as? ViewGroup)?.removeView(view)
+        val frame = FrameLayout(parent.context).apply { addView(view) }
+        frame.layoutParams = if ((parent as RecyclerView).layoutManager is StaggeredGridLayoutManager) {
+            StaggeredGridLayoutManager.LayoutParams(params.width, params.height).apply { isFullSpan = true }
+        } else RecyclerView.LayoutParams(params.width, params.height)
+        return object : RecyclerView.ViewHolder(frame) {}
     }
 
     @Suppress("UNCHECKED_CAST")
