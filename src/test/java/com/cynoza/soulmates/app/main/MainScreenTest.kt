@@ -63,8 +63,8 @@ class MainScreenTest {
         val main = openMain("anna", anna).get()
         val navigation = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
         assertEquals(R.id.navigation_explore, navigation.selectedItemId)
-        waitUntil { main.window.decorView.allOf(TextView::class.java).any { it.id == R.id.badgeTextView } }
-        assertEquals(listOf("1"), main.window.decorView.allOf(TextView::class.java).filter { it.id == R.id.badgeTextView }.map { it.text.toString() })
+        waitUntil { navigation.allOf(TextView::class.java).any { it.id == R.id.badgeTextView } }
+        assertEquals(listOf("1"), navigation.allOf(TextView::class.java).filter { it.id == R.id.badgeTextView }.map { it.text.toString() })
 
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("soulmates://soulmates.example/viewed-you"))
         val linked = org.robolectric.Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
