@@ -377,6 +377,20 @@ final class Accounts {
 
     // ---- devices, purchases, feedback ----
 
+    /** {"devices":[{"token","platform"}]}: the push tokens registered for the account. */
+    static JsonElement devices(Req r) throws ApiError {
+        JsonArray list = new JsonArray();
+        for (String token : r.me().devices) {
+            JsonObject device = new JsonObject();
+            device.addProperty("token", token);
+            device.addProperty("platform", "Android");
+            list.add(device);
+        }
+        JsonObject o = new JsonObject();
+        o.add("devices", list);
+        return o;
+    }
+
     static JsonElement addDevice(Req r) throws ApiError {
         Member me = r.me();
         String token = r.string("token");

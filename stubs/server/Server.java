@@ -141,6 +141,7 @@ public final class Server {
         route("POST", v1 + "mailbox", Mailbox::send);
         route("GET", v1 + "mailbox/{id}", Mailbox::conversation);
         route("DELETE", v1 + "mailbox/{id}", Mailbox::delete);
+        route("GET", rest + "devices", Accounts::devices);
         route("POST", rest + "devices", Accounts::addDevice);
         route("DELETE", rest + "devices/{id}", Accounts::removeDevice);
         route("GET", rest + "newsfeed", Members::newsfeed);

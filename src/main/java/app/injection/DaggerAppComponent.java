@@ -54,6 +54,10 @@ import app.di.network.GsonAdapterFactory;
 import app.di.service.ProfileManager;
 import app.di.service.ProfileManagerFactory;
 import app.di.service.SessionRepositoryFactory;
+import app.injection.factory.ProfileModule;
+import app.injection.factory.ServiceProvidesFactory;
+import app.injection.members.ProfileLinkDialogFragment;
+import app.injection.members.ProfileMembersInjector;
 import app.prefs.AppPrefs;
 import app.prefs.CredentialsPrefs;
 import app.prefs.PolicyPrefs;
@@ -62,6 +66,8 @@ import app.scheduling.SchedulerProvider;
 import app.session.CredentialsProvider;
 import com.cynoza.soulmates.app.SoulMatesApplication;
 import app.core.injection.PostCodeLocationActivitySubcomponent;
+import com.cynoza.soulmates.app.introduction.subscription.IntroSubscriptionActivity;
+import com.cynoza.soulmates.app.introduction.subscription.IntroSubscriptionActivityMembersInjector;
 import com.cynoza.soulmates.app.login.LoginActivity;
 import com.cynoza.soulmates.app.login.LoginActivityMembersInjector;
 import com.cynoza.soulmates.app.login.LoginRepository;
@@ -79,6 +85,14 @@ import com.cynoza.soulmates.app.splash.ProvideSplashStateFactory;
 import com.cynoza.soulmates.app.splash.SplashActivity;
 import com.cynoza.soulmates.app.splash.SplashActivity_MembersInjector;
 import com.cynoza.soulmates.app.splash.SplashFactoryProvider;
+import com.cynoza.soulmates.app.subscription.ModernSubscriptionActivity;
+import com.cynoza.soulmates.app.subscription.ProvideSubscriptionFactory;
+import com.cynoza.soulmates.app.subscription.SubscriptionFactoryProvider;
+import com.cynoza.soulmates.app.subscription.screen.SubscriptionScreen_MembersInjector;
+import com.cynoza.soulmates.base.fcm.FirebaseListeningService;
+import com.cynoza.soulmates.base.fcm.FirebaseListeningServiceMembersInjector;
+import com.cynoza.soulmates.base.fcm.FirebaseMessageHandlerFactory;
+import com.cynoza.soulmates.base.fcm.RepositoryFactory;
 import com.cynoza.soulmates.base.location.post.code.PostCodeLocationActivity;
 import com.cynoza.soulmates.base.location.post.code.PostCodeLocationActivityMembersInjector;
 import com.cynoza.soulmates.base.location.post.code.PostCodeLocationPresenterFactory;
@@ -376,6 +390,13 @@ public final class DaggerAppComponent {
               instance -> new MainActivitySubcomponentImpl()))
           .put(ExploreFragment.class, builder((MainSubcomponent.MainSubcomponentBuilder)
               instance -> new MainSubcomponentImpl()))
+          .put(ModernSubscriptionActivity.class, builder((ModernSubscriptionSubcomponent.ModernSubscriptionSubcomponentBuilder)
+              instance -> new ModernSubscriptionSubcomponentImpl()))
+          .put(IntroSubscriptionActivity.class, builder((IntroSubscriptionSubcomponent.IntroSubscriptionSubcomponentBuilder)
+              instance -> new IntroSubscriptionSubcomponentImpl()))
+          .put(FirebaseListeningService.class, builder((FirebaseListeningSubcomponent.FirebaseListeningSubcomponentBuilder)
+              instance -> new FirebaseListeningSubcomponentImpl()))
+          .put(ProfileLinkDialogFragment.class, builder((ViewModelInjector.Builder) instance -> new ViewModelInjectorImpl()))
           .put(RecentlyJoinedFragment.class, builder((DetailSubcomponent.DetailSubcomponentBuilder)
               instance -> new DetailSubcomponentImpl()))
           .put(MatchesFragment.class, builder((MatchesFragmentSubcomponent.MatchesFragmentSubcomponentBuilder)
@@ -705,6 +726,44 @@ public final class DaggerAppComponent {
       @Override
       public void inject(YourPersonalityActivity instance) {
         new YourPersonalityActivityMembersInjector(YourPersonalityPresenterFactory.create(new PersonalityModule(), profileManagerProvider)).injectMembers(instance);
+      }
+    }
+
+    private ProvideSubscriptionFactory subscriptionFactoryProvider() {
+      return ProvideSubscriptionFactory.create(new SubscriptionFactoryProvider(), applicationProvider,
+          apiRepositoryProvider, profileManagerProvider, credentialsProvider, analyticsManagerProvider);
+    }
+
+    private final class ModernSubscriptionSubcomponentImpl implements ModernSubscriptionSubcomponent {
+      @Override
+      public void inject(ModernSubscriptionActivity instance) {
+        new SubscriptionScreen_MembersInjector(subscriptionFactoryProvider()).injectMembers(instance);
+      }
+    }
+
+    private final class IntroSubscriptionSubcomponentImpl implements IntroSubscriptionSubcomponent {
+      @Override
+      public void inject(IntroSubscriptionActivity instance) {
+        new SubscriptionScreen_MembersInjector(subscriptionFactoryProvider()).injectMembers(instance);
+        new IntroSubscriptionActivityMembersInjector(onboardingTrackerProvider).injectMembers(instance);
+      }
+    }
+
+    private final class FirebaseListeningSubcomponentImpl implements FirebaseListeningSubcomponent {
+      @Override
+      public void inject(FirebaseListeningService instance) {
+        new FirebaseListeningServiceMembersInjector(FirebaseMessageHandlerFactory.create(new RepositoryFactory(),
+            apiRepositoryProvider, appPrefsProvider, analyticsManagerProvider, profileManagerProvider,
+            credentialsProvider)).injectMembers(instance);
+      }
+    }
+
+    private final class ViewModelInjectorImpl implements ViewModelInjector {
+      @Override
+      public void inject(ProfileLinkDialogFragment instance) {
+        new ProfileMembersInjector(pushNotificationTrackerProvider, ServiceProvidesFactory.create(new ProfileModule(),
+            apiRepositoryProvider, credentialsProvider, profileManagerProvider, badgeCounterProvider,
+            analyticsManagerProvider)).injectMembers(instance);
       }
     }
   }

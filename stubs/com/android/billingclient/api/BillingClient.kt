@@ -1,17 +1,19 @@
-// Plain stand-in for Google Play Billing (billing 3.x API, not served): always connected, answers unpaid.
+// Plain stand-in for Google Play Billing (billing 3.x API, not served): always connected, answers unpaid; its
+// products (price, description) come from products.csv beside this file.
 package com.android.billingclient.api
 
 import android.app.Activity
 import android.content.Context
+import java.io.File
 
 class BillingClient private constructor(private val listener: PurchasesUpdatedListener?) {
 
     fun startConnection(listener: BillingClientStateListener) =
         listener.onBillingSetupFinished(BillingResult(BillingResponseCode.OK))
 
-    /** Lists every asked-for product, with no price. */
+    /** Lists every asked-for product, priced from products.csv (a product not in it has no price). */
     fun querySkuDetailsAsync(params: SkuDetailsParams, listener: SkuDetailsResponseListener) =
-        listener.onSkuDetailsResponse(BillingResult(BillingResponseCode.OK), params.skus.map { SkuDetails(it) })
+        listener.onSkuDetailsResponse(BillingResult(BillingResponseCode.OK), params.skus.map { products[it] ?: SkuDetails(it) })
 
     /** Nothing was ever bought. */
     fun queryPurchases(skuType: String) = Purchase.PurchasesResult(BillingResponseCode.OK, emptyList())
@@ -35,6 +37,14 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
 
     companion object {
         @JvmStatic fun newBuilder(context: Context) = Builder()
+
+        /** Read from the project root or from a module folder beside stubs/. */
+        private val products by lazy {
+            val file = File("stubs/com/android/billingclient/api/products.csv").takeIf { it.exists() }
+                ?: File("../stubs/com/android/billingclient/api/products.csv")
+            file.readLines().filter { it.isNotBlank() && !it.startsWith("#") }.map { it.split(",") }
+                .associate { (sku, price, micros, description) -> sku to SkuDetails(sku, price, description, micros.toLong()) }
+        }
     }
 }
 
@@ -53,11 +63,7 @@ fun interface SkuDetailsResponseListener {
 
 class BillingResult(val responseCode: Int)
 
-class SkuDetails(val sku: String) {
-    val price = ""
-    val description = ""
-    val priceAmountMicros = 0L
-}
+class SkuDetails(val sku: String, val price: String = "", val description: String = "", val priceAmountMicros: Long = 0L)
 
 class SkuDetailsParams(val skus: List<String>) {
     class Builder {
@@ -72,10 +78,11 @@ class SkuDetailsParams(val skus: List<String>) {
     }
 }
 
-class BillingFlowParams {
+class BillingFlowParams(val skuDetails: SkuDetails?) {
     class Builder {
-        fun setSkuDetails(skuDetails: SkuDetails) = this
-        fun build() = BillingFlowParams()
+        private var skuDetails: SkuDetails? = null
+        fun setSkuDetails(skuDetails: SkuDetails) = apply { this.skuDetails = skuDetails }
+        fun build() = BillingFlowParams(skuDetails)
     }
 
     companion object {

@@ -18,9 +18,12 @@ import app.ui.helpers.positiveButtonColor
 import app.ui.helpers.show
 import com.cynoza.soulmates.R
 import com.cynoza.soulmates.base.fcm.model.LinkNotificationData
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.customview.getCustomView
 import dagger.android.support.AndroidSupportInjection
-import e.a.a.c_2
-import e.a.a.m_2
 import javax.inject.Inject
 
 class ProfileLinkDialogFragment : BaseMaterialDialogFragment() {
@@ -33,16 +36,16 @@ class ProfileLinkDialogFragment : BaseMaterialDialogFragment() {
     }
 
     private val data: LinkNotificationData by lazy {
-        val arguments = w()!!
+        val arguments = arguments!!
         arguments.getParcelable<LinkNotificationData>(ARGS)!!
     }
 
     private val progressBar: ProgressBar by lazy {
-        e.a.a.q.a.a(materialDialog).findViewById<ProgressBar>(R.id.progressBar)
+        materialDialog.getCustomView().findViewById<ProgressBar>(R.id.progressBar)
     }
 
     private val contentTextView: TextView by lazy {
-        e.a.a.q.a.a(materialDialog).findViewById<TextView>(R.id.contentTextView)
+        materialDialog.getCustomView().findViewById<TextView>(R.id.contentTextView)
     }
 
     private fun onConfirmClicked() {
@@ -56,20 +59,20 @@ class ProfileLinkDialogFragment : BaseMaterialDialogFragment() {
     }
 
     private fun showLoading() {
-        ViewVisibility.hide(e.a.a.n.a.a(materialDialog, m_2.POSITIVE))
+        ViewVisibility.hide(materialDialog.getActionButton(WhichButton.POSITIVE))
         progressBar.show()
     }
 
     private fun showToast(resId: Int) {
-        val context = y()!!
+        val context = context!!
         Toast.makeText(context, resId, Toast.LENGTH_SHORT).show()
-        w0()
+        dismiss()
     }
 
     private fun onProfileViewStateChanged(result: FetchResult) {
         when (result) {
             is FetchResult.Success -> {
-                w0()
+                dismiss()
             }
             FetchResult.Loading -> {
                 showLoading()
@@ -86,30 +89,30 @@ class ProfileLinkDialogFragment : BaseMaterialDialogFragment() {
         }
     }
 
-    override fun configureDialog(savedInstanceState: Bundle?, dialog: c_2): c_2 {
-        e.a.a.q.a.a(dialog, R.layout.dialog_content_progress_bar)
+    override fun configureDialog(savedInstanceState: Bundle?, dialog: MaterialDialog): MaterialDialog {
+        dialog.customView(R.layout.dialog_content_progress_bar)
 
-        dialog.a(null, data.dialogTitle)
-        dialog.d(null, data.dialogButtonText) { onLinkAccepted() }
+        dialog.title(null, data.dialogTitle)
+        dialog.positiveButton(null, data.dialogButtonText) { onLinkAccepted() }
         val res1 = R.color.blue
-        positiveButtonColor(dialog, res1)
-        dialog.b(R.string.cancel, null) { w0() }
+        dialog.positiveButtonColor(res1)
+        dialog.negativeButton(R.string.cancel, null) { dismiss() }
         val res = R.color.material_black
-        negativeButtonColor(dialog, res)
-        dialog.e()
+        dialog.negativeButtonColor(res)
+        dialog.noAutoDismiss()
 
         return dialog
     }
 
-    override fun b(savedInstanceState: Bundle?) {
-        super.b(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         contentTextView.text = data.dialogContent
         ViewVisibility.hide(progressBar)
     }
 
-    override fun c(savedInstanceState: Bundle?) {
-        super.c(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         AndroidSupportInjection.inject(this)
         viewModel.state.observe(this, ResultCallback(::onProfileViewStateChanged))
     }
@@ -127,7 +130,7 @@ class ProfileLinkDialogFragment : BaseMaterialDialogFragment() {
 
         fun newInstance(data: LinkNotificationData): ProfileLinkDialogFragment {
             val fragment = ProfileLinkDialogFragment()
-            fragment.m(Bundle().apply {
+            fragment.setArguments(Bundle().apply {
                 putParcelable(ARGS, data)
             })
             return fragment

@@ -12,9 +12,7 @@ import app.ui.FragmentLauncher
 import app.ui.base.ObservingFragment
 import com.cynoza.soulmates.R
 import com.cynoza.soulmates.api.model.response.profile.processed.Profile
-/* waits for ModernSubscriptionActivity (issue 12)
 import com.cynoza.soulmates.app.subscription.startSubscriptionActivityForResult
-*/
 import dagger.android.support.AndroidSupportInjection
 import kotlinx.android.synthetic.main.fragment_explore.*
 
@@ -94,9 +92,7 @@ class ExploreFragment : ObservingFragment() {
     // Any menu item click lands here; returning true marks it consumed.
     private fun onSubscribeMenuClick(): Boolean {
         logger.logSubscribeTapped()
-        /* waits for ModernSubscriptionActivity (issue 12)
         FragmentLauncher(this).startSubscriptionActivityForResult()
-        */
         return true
     }
 

@@ -23,9 +23,7 @@ import app.ui.base.ObservingActivity
 import com.cynoza.soulmates.base.fcm.LinkParser
 import com.cynoza.soulmates.base.fcm.SendTokenJobIntentService
 import com.cynoza.soulmates.base.fcm.model.LinkNotificationData
-/* waits for ProfileLinkDialogFragment (issue 12)
 import app.injection.members.ProfileLinkDialogFragment
-*/
 import app.updates.InAppUpdateFragment
 import dagger.android.AndroidInjection
 import javax.inject.Inject
@@ -177,11 +175,9 @@ class MainActivity : ObservingActivity(), Refreshable, InAppUpdateFragment.InApp
         val linkParser = LinkParser()
         handleNotificationIntent(linkParser)
         handleDeepLinkIntent(linkParser)
-        /* waits for ProfileLinkDialogFragment (issue 12)
         linkNotificationData?.let {
             ProfileLinkDialogFragment.newInstance(it).show(supportFragmentManager)
         }
-        */
     }
 
     /**

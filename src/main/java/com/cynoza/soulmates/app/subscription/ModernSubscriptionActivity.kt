@@ -9,7 +9,7 @@ class ModernSubscriptionActivity : SubscriptionActivity() {
         super.onCreate(savedInstanceState)
         // Called after super.onCreate, so the base activity finishes its own setup before
         // viewModel is used.
-        viewModel.analytics.trackScreenView()
+        viewModel.analytics.logSubscribeNavigation()
     }
 
     override val layoutId: Int = R.string.subscribe

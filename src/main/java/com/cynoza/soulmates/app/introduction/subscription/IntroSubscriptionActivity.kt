@@ -14,9 +14,7 @@ class IntroSubscriptionActivity : SubscriptionActivity() {
     lateinit var logger: OnboardingTracker
 
     @StringRes
-    override fun getLayoutId(): Int {
-        return R.string.welcome
-    }
+    override val layoutId: Int = R.string.welcome
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -18,12 +18,12 @@ public final class IntroSubscriptionActivityMembersInjector implements MembersIn
     }
 
     /**
-     * Despite the method name, this sets onboardingTracker, not a view model. The activity field
+     * Despite the method name, this sets logger, not a view model. The activity field
      * must be non-private for this direct assignment.
      */
     public static void injectViewModel(IntroSubscriptionActivity introSubscriptionActivity,
                                        OnboardingTracker logger) {
-        introSubscriptionActivity.onboardingTracker = logger;
+        introSubscriptionActivity.logger = logger;
     }
 
 }

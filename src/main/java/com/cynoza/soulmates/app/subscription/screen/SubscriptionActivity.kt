@@ -13,11 +13,11 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModelProviders
 import com.android.billingclient.api.SkuDetails
 import com.cynoza.soulmates.R
-import com.cynoza.soulmates.app.introduction.subscription.IntroSubscriptionViewModel
-import com.cynoza.soulmates.app.subscription.SubscriptionProductsViewState
+import com.cynoza.soulmates.app.introduction.subscription.IntroSubscriptionProducts as IntroSubscriptionViewModel
+import com.cynoza.soulmates.app.subscription.SubscriptionState as SubscriptionProductsViewState
 import com.cynoza.soulmates.app.subscription.SubscriptionViewModelFactory
-import com.cynoza.soulmates.app.subscription.payments.LastPurchaseViewState
-import com.cynoza.soulmates.app.subscription.payments.PurchaseViewState
+import com.cynoza.soulmates.app.subscription.model.PurchaseState as LastPurchaseViewState
+import com.cynoza.soulmates.app.subscription.model.SubscriptionEvent as PurchaseViewState
 import com.cynoza.soulmates.app.subscription.product.ProductItem
 import com.cynoza.soulmates.app.subscription.product.ProductRow
 import com.cynoza.soulmates.app.subscription.subscribed.startSubscribedActivityForResult
@@ -203,10 +203,11 @@ abstract class SubscriptionActivity : ObservingActivity() {
      */
     private fun handleSubscriptionListChanged(state: SubscriptionProductsViewState?) {
         when (state) {
-            is SubscriptionProductsViewState.Success -> showProducts(state.items)
+            is SubscriptionProductsViewState.Success -> showProducts(state.list)
             SubscriptionProductsViewState.Idle -> showEmptyError()
             SubscriptionProductsViewState.Loading -> showLoading()
             SubscriptionProductsViewState.Failure -> showGenericError()
+            null -> Unit
         }
     }
 
@@ -225,6 +226,7 @@ abstract class SubscriptionActivity : ObservingActivity() {
             PurchaseViewState.UnknownFailure -> showPurchaseError(R.string.something_went_wrong)
             PurchaseViewState.Cancelled -> showPurchaseError(R.string.server_cannot_connect_to_google)
             PurchaseViewState.Retrying -> showPurchaseError(R.string.server_cannot_save_subscription)
+            null -> Unit
         }
     }
 
@@ -239,7 +241,7 @@ abstract class SubscriptionActivity : ObservingActivity() {
             LastPurchaseViewState.NetworkError -> showLastPaymentError(R.string.no_internet)
             LastPurchaseViewState.ApiError -> showLastPaymentError(R.string.something_went_wrong)
             LastPurchaseViewState.Cancelled -> showLastPaymentError(R.string.server_cannot_connect_to_google)
-            LastPurchaseViewState.Retrying -> showLastPaymentError(R.string.server_cannot_save_subscription)
+            LastPurchaseViewState.Refreshing -> showLastPaymentError(R.string.server_cannot_save_subscription)
         }
     }
 

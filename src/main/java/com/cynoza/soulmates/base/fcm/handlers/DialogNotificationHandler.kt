@@ -2,7 +2,7 @@ package com.cynoza.soulmates.base.fcm.handlers
 
 import android.content.Context
 import app.analytics.events.PushNotificationTracker
-import com.cynoza.soulmates.app.main.MainActivity
+import com.cynoza.soulmates.app.main.MainActivity.Companion.getMainActivityIntent
 import com.cynoza.soulmates.base.fcm.model.LinkNotificationData
 
 /**
@@ -21,7 +21,7 @@ class DialogNotificationHandler(context: Context, logger: PushNotificationTracke
         dialogButtonText = data[KEY_BUTTON_TEXT]!!,
         url = data[KEY_LINK_URL]!!,
     )
-    val intent = MainActivity.createLinkIntent(context, linkNotificationData)
+    val intent = context.getMainActivityIntent(linkNotificationData)
     // Posted without a back stack. The title and content keys are still needed for the
     // notification.
     showIfResolvable(data, intent, false)
