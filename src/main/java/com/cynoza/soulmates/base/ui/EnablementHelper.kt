@@ -5,9 +5,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.helpers.hide
 import app.ui.FragmentLauncher
-/* waits for ModernSubscriptionActivity (issue 12)
 import com.cynoza.soulmates.app.subscription.startSubscriptionActivityForResult
-*/
 
 /**
  * This class does two things for the icon buttons of a screen:
@@ -35,9 +33,7 @@ object EnablementHelper {
     private class SubscribeOnClickListener(private val activity: AppCompatActivity, private val action: () -> Unit) : View.OnClickListener {
         override fun onClick(v: View?) {
             // The subscription flow is started before the extra action runs.
-            /* waits for ModernSubscriptionActivity (issue 12)
             FragmentLauncher(activity).startSubscriptionActivityForResult()
-            */
             action()
         }
     }
