@@ -11,9 +11,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.cynoza.soulmates.R
 import com.cynoza.soulmates.api.model.response.account.Account
 import com.cynoza.soulmates.api.model.response.account.Subscription
-/* waits for ModernSubscriptionActivity (issue 12)
 import com.cynoza.soulmates.app.subscription.startSubscriptionActivityForResult
-*/
 import com.cynoza.soulmates.app.you.account.YourAccountViewModel
 import com.cynoza.soulmates.app.you.account.YourAccountViewState
 import com.cynoza.soulmates.base.ui.CenteredToolbar
@@ -136,9 +134,7 @@ class SubscriptionStatusActivity : ObservingActivity() {
     }
 
     private fun subscribe() {
-        /* waits for ModernSubscriptionActivity (issue 12)
         FragmentLauncher(this).startSubscriptionActivityForResult()
-        */
         subscriptionStatusViewModel.logger.logSubscriptionFromAccount()
     }
 
