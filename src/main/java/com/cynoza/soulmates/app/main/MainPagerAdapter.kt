@@ -5,9 +5,13 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import com.cynoza.soulmates.app.explore.ExploreFragment
 import com.cynoza.soulmates.app.activity.ActivityFragment
-/* waits for MailboxFragment and UpdatesFragment (issue 8), ProfileFragment (issue 9)
+/* waits for MailboxFragment (issue 8)
 import com.cynoza.soulmates.app.mailbox.list.MailboxFragment
+*/
+/* waits for ProfileFragment (issue 9)
 import com.cynoza.soulmates.app.you.ProfileFragment
+*/
+/* waits for UpdatesFragment (issue 8)
 import com.cynoza.soulmates.app.updates.UpdatesFragment
 */
 import java.lang.ref.WeakReference
@@ -45,9 +49,13 @@ class MainPagerAdapter(fragmentManager: FragmentManager) :
             0 -> ExploreFragment.newInstance()
             // Returns the same instance that showActivityWithDialog inspects.
             1 -> feedFragment
-            /* waits for MailboxFragment and UpdatesFragment (issue 8), ProfileFragment (issue 9)
+            /* waits for MailboxFragment (issue 8)
             2 -> MailboxFragment.newInstance()
+            */
+            /* waits for UpdatesFragment (issue 8)
             3 -> UpdatesFragment.newInstance()
+            */
+            /* waits for ProfileFragment (issue 9)
             4 -> ProfileFragment.newInstance()
             */
             in 2..4 -> Fragment()
