@@ -13,7 +13,7 @@ import com.cynoza.soulmates.app.you.photos.gallery.GalleryViewModel;
  */
 public abstract class HeaderYourPhotosBinding extends ViewDataBinding {
   // variables
-  protected GalleryViewModel mViewModel;
+  protected GalleryViewModel viewModel;
 
   protected HeaderYourPhotosBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

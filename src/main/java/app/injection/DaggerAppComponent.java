@@ -248,6 +248,32 @@ import com.cynoza.soulmates.app.block.list.BlockedMembersFragment;
 import com.cynoza.soulmates.app.hide.list.HiddenMembersFragment;
 import com.cynoza.soulmates.app.member.profile.suggestions.SuggestedMembersFragment;
 import com.cynoza.soulmates.app.member.profile.suggestions.SuggestedMembersFragmentInjector;
+import app.core.injection.MapFragmentSubcomponent;
+import app.core.injection.UpdateLocationJobIntentServiceSubcomponent;
+import app.core.injection.VisibleLocationActivitySubcomponent;
+import com.cynoza.soulmates.app.registration.location.LocationModule;
+import com.cynoza.soulmates.app.registration.location.ProvideRegistrationFormFactory;
+import com.cynoza.soulmates.app.registration.location.ProvideRegistrationStateFactory;
+import com.cynoza.soulmates.app.you.location.UpdateLocationJobIntentService;
+import com.cynoza.soulmates.app.you.location.UpdateLocationJobIntentServiceMembersInjector;
+import com.cynoza.soulmates.app.you.location.YourLocationActivity;
+import com.cynoza.soulmates.app.you.location.YourLocationActivityMembersInjector;
+import com.cynoza.soulmates.app.you.location.YourLocationModule;
+import com.cynoza.soulmates.app.you.location.YourLocationPresenterFactory;
+import com.cynoza.soulmates.app.you.location.name.VisibleLocationActivity;
+import com.cynoza.soulmates.app.you.location.name.VisibleLocationActivityMembersInjector;
+import com.cynoza.soulmates.app.you.location.name.VisibleLocationModule;
+import com.cynoza.soulmates.app.you.location.name.VisibleLocationPresenterFactory;
+import com.cynoza.soulmates.app.you.photos.YourPhotosActivity;
+import com.cynoza.soulmates.app.you.photos.YourPhotosActivityMembersInjector;
+import com.cynoza.soulmates.app.you.photos.YourPhotosFactoryProvider;
+import com.cynoza.soulmates.app.you.photos.YourPhotosPresenterFactory;
+import com.cynoza.soulmates.app.you.photos.dialog.GalleryPhotoDialog;
+import com.cynoza.soulmates.app.you.photos.dialog.PhotoGalleryMembersInjector;
+import com.cynoza.soulmates.app.you.photos.dialog.PhotoThumbnailMembersInjector;
+import com.cynoza.soulmates.app.you.photos.dialog.ProfilePhotoDialog;
+import com.cynoza.soulmates.base.map.MapFragment;
+import com.cynoza.soulmates.base.map.MapFragmentMembersInjector;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
@@ -517,6 +543,20 @@ public final class DaggerAppComponent {
               instance -> activityListInjector()))
           .put(BlockedMembersFragment.class, builder((BlockedMembersSubcomponent.BlockedMembersSubcomponentBuilder)
               instance -> activityListInjector()))
+          .put(YourPhotosActivity.class, builder((YourPhotosSubcomponent.YourPhotosSubcomponentBuilder)
+              instance -> new YourPhotosSubcomponentImpl()))
+          .put(ProfilePhotoDialog.class, builder((PhotoGallerySubcomponent.PhotoGallerySubcomponentBuilder)
+              instance -> new PhotoGallerySubcomponentImpl()))
+          .put(GalleryPhotoDialog.class, builder((GalleryPhotoDialogSubcomponent.GalleryPhotoDialogSubcomponentBuilder)
+              instance -> new GalleryPhotoDialogSubcomponentImpl()))
+          .put(YourLocationActivity.class, builder((YourLocationSubcomponent.YourLocationSubcomponentBuilder)
+              instance -> new YourLocationSubcomponentImpl()))
+          .put(VisibleLocationActivity.class, builder((VisibleLocationActivitySubcomponent.VisibleLocationActivitySubcomponentBuilder)
+              instance -> new VisibleLocationActivitySubcomponentImpl()))
+          .put(MapFragment.class, builder((MapFragmentSubcomponent.MapFragmentSubcomponentBuilder)
+              instance -> new MapFragmentSubcomponentImpl()))
+          .put(UpdateLocationJobIntentService.class, builder((UpdateLocationJobIntentServiceSubcomponent.UpdateLocationJobIntentServiceSubcomponentBuilder)
+              instance -> new UpdateLocationJobIntentServiceSubcomponentImpl()))
           .build();
     }
 
@@ -975,6 +1015,64 @@ public final class DaggerAppComponent {
         new ProfileMembersInjector(pushNotificationTrackerProvider, ServiceProvidesFactory.create(new ProfileModule(),
             apiRepositoryProvider, credentialsProvider, profileManagerProvider, badgeCounterProvider,
             analyticsManagerProvider)).injectMembers(instance);
+      }
+    }
+
+    private YourPhotosPresenterFactory yourPhotosFactory() {
+      return YourPhotosPresenterFactory.create(new YourPhotosFactoryProvider(), apiRepositoryProvider,
+          profileManagerProvider, analyticsManagerProvider);
+    }
+
+    private final class YourPhotosSubcomponentImpl implements YourPhotosSubcomponent {
+      @Override
+      public void inject(YourPhotosActivity instance) {
+        new YourPhotosActivityMembersInjector(yourPhotosFactory()).injectMembers(instance);
+      }
+    }
+
+    private final class PhotoGallerySubcomponentImpl implements PhotoGallerySubcomponent {
+      @Override
+      public void inject(ProfilePhotoDialog instance) {
+        new PhotoThumbnailMembersInjector(yourPhotosFactory()).injectMembers(instance);
+      }
+    }
+
+    private final class GalleryPhotoDialogSubcomponentImpl implements GalleryPhotoDialogSubcomponent {
+      @Override
+      public void inject(GalleryPhotoDialog instance) {
+        new PhotoGalleryMembersInjector(yourPhotosFactory()).injectMembers(instance);
+      }
+    }
+
+    private final class YourLocationSubcomponentImpl implements YourLocationSubcomponent {
+      @Override
+      public void inject(YourLocationActivity instance) {
+        new YourLocationActivityMembersInjector(YourLocationPresenterFactory.create(new YourLocationModule(),
+            apiRepositoryProvider, profileManagerProvider, analyticsManagerProvider)).injectMembers(instance);
+      }
+    }
+
+    private final class VisibleLocationActivitySubcomponentImpl implements VisibleLocationActivitySubcomponent {
+      @Override
+      public void inject(VisibleLocationActivity instance) {
+        new VisibleLocationActivityMembersInjector(VisibleLocationPresenterFactory.create(new VisibleLocationModule(),
+            apiRepositoryProvider, profileManagerProvider)).injectMembers(instance);
+      }
+    }
+
+    private final class MapFragmentSubcomponentImpl implements MapFragmentSubcomponent {
+      @Override
+      public void inject(MapFragment instance) {
+        LocationModule module = new LocationModule();
+        new MapFragmentMembersInjector(new ProvideRegistrationFormFactory(module,
+            new ProvideRegistrationStateFactory(module, applicationProvider))).injectMembers(instance);
+      }
+    }
+
+    private final class UpdateLocationJobIntentServiceSubcomponentImpl implements UpdateLocationJobIntentServiceSubcomponent {
+      @Override
+      public void inject(UpdateLocationJobIntentService instance) {
+        new UpdateLocationJobIntentServiceMembersInjector(apiRepositoryProvider, profileManagerProvider).injectMembers(instance);
       }
     }
   }

@@ -4,9 +4,7 @@ import android.os.Bundle
 import app.injection.members.BaseMaterialDialogFragment
 import com.afollestad.materialdialogs.MaterialDialog
 import com.cynoza.soulmates.R
-/* waits for YourLocationActivity (issue 10)
 import com.cynoza.soulmates.app.you.location.startYourLocationActivity
-*/
 
 class LocationFragment : BaseMaterialDialogFragment() {
 
@@ -14,9 +12,9 @@ class LocationFragment : BaseMaterialDialogFragment() {
         return dialog.apply {
             title(R.string.your_location)
             message(R.string.dialog_update_location_message)
-            positiveButton(R.string.update) { /* waits for YourLocationActivity (issue 10)
+            positiveButton(R.string.update) {
                 context!!.startYourLocationActivity()
-            */ }
+            }
             negativeButton(R.string.later)
         }
     }

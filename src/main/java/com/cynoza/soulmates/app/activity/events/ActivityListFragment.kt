@@ -16,10 +16,10 @@ import com.cynoza.soulmates.app.activity.SpanCalculator
 import com.cynoza.soulmates.app.activity.adapter.ActivityEventListHeaderFooterAdapter
 import com.cynoza.soulmates.app.member.profile.startMemberProfileActivity
 import com.cynoza.soulmates.app.members.list.MemberClickListener
-/* waits for YourInfoActivity (issue 9) and YourPhotosActivity (issue 10)
+/* waits for YourInfoActivity (issue 9)
 import com.cynoza.soulmates.app.you.info.startYourInfoActivity
-import com.cynoza.soulmates.app.you.photos.startYourPhotosActivity
 */
+import com.cynoza.soulmates.app.you.photos.startYourPhotosActivity
 import app.list.state.ListStateController as PagingViewManager
 import app.ui.swipe.BaseSwipeFragment
 import com.cynoza.soulmates.base.ui.recycler.GridSpacingDimensions
@@ -49,9 +49,7 @@ abstract class ActivityListFragment
     }
 
     protected fun showYouPhotos() {
-        /* waits for YourPhotosActivity (issue 10)
         context!!.startYourPhotosActivity()
-        */
     }
 
     abstract fun getActivityType() : ActivityType

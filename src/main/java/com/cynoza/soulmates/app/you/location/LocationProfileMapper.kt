@@ -3,11 +3,11 @@ package com.cynoza.soulmates.app.you.location
 import com.cynoza.soulmates.api.model.response.ProfileResponse
 import com.cynoza.soulmates.api.model.response.Response
 import com.cynoza.soulmates.api.model.response.profile.processed.Profile
-import com.cynoza.soulmates.app.member.profile.ProfileResponseMapper
+import com.cynoza.soulmates.app.member.profile.ProfileMapper
 import io.reactivex.functions.Function
 
 /**
- * Adapts ProfileResponseMapper to an RxJava Function so it can be passed straight to map(). A new
+ * Adapts ProfileMapper to an RxJava Function so it can be passed straight to map(). A new
  * mapper is built on each call.
  */
 object LocationProfileMapper : Function<Response<ProfileResponse>, Profile> {
@@ -16,7 +16,7 @@ object LocationProfileMapper : Function<Response<ProfileResponse>, Profile> {
     }
 
     private fun toProfile(it: Response<ProfileResponse>): Profile {
-        return ProfileResponseMapper().map(it)
+        return ProfileMapper().toProfile(it)
     }
 
 }

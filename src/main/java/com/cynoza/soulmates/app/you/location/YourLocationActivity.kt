@@ -20,8 +20,8 @@ import com.cynoza.soulmates.R
 import com.cynoza.soulmates.api.model.response.profile.Location
 import com.cynoza.soulmates.api.model.response.profile.processed.Profile
 import com.cynoza.soulmates.app.you.account.details.AccountDetailsResult
-import com.cynoza.soulmates.app.you.location.prompt.NonSubscriberLocationPromptFragment
-import com.cynoza.soulmates.app.you.location.prompt.SubscriberLocationPromptFragment
+import com.cynoza.soulmates.app.you.location.prompt.SubscriptionPromptDialog
+import com.cynoza.soulmates.app.you.location.prompt.UpdateIdealMatchDialog
 import com.cynoza.soulmates.app.you.synchronization.result.SyncStatus
 import com.cynoza.soulmates.base.location.post.code.PostCodeLocationHintProvider
 import com.cynoza.soulmates.base.location.post.code.PostCodeResult
@@ -70,9 +70,9 @@ class YourLocationActivity : ObservingActivity() {
 
     private fun createPickerFragment(): BaseMaterialDialogFragment {
         return if (accountViewModel.hasActiveSubscription()) {
-            SubscriberLocationPromptFragment.newInstance()
+            UpdateIdealMatchDialog.newInstance()
         } else {
-            NonSubscriberLocationPromptFragment.newInstance()
+            SubscriptionPromptDialog.newInstance()
         }
     }
 

@@ -57,7 +57,7 @@ class YourPhotosActivity : ObservingActivity(), PhotoUpdateListener, GalleryImag
         // Must run before anything touches a view model. The lazy provider reads the lateinit
         // factory, and reading it earlier throws.
         AndroidInjection.inject(this)
-        galleryPhotosViewModel.logger.onScreenOpened()
+        galleryPhotosViewModel.logger.navigateToYourPhotos()
         setContentView(R.layout.activity_your_photos)
         toolbar.attachToActivity(this)
         setupRecyclerView()
@@ -75,12 +75,12 @@ class YourPhotosActivity : ObservingActivity(), PhotoUpdateListener, GalleryImag
             ProfilePhotoDialog.newInstance().show(supportFragmentManager)
         } else {
             startCropActivity(PROFILE_PHOTO_REQUEST_CODE)
-            profilePhotoViewModel.logger.onAddProfilePhotoClicked()
+            profilePhotoViewModel.logger.chooseProfilePhoto()
         }
     }
 
     private fun onAddGalleryPhotoClicked() {
-        galleryPhotosViewModel.logger.onAddPhotoClicked()
+        galleryPhotosViewModel.logger.chooseGalleryPhoto()
         startCropActivity(GALLERY_PHOTO_REQUEST_CODE)
     }
 

@@ -10,6 +10,27 @@ import dagger.internal.Preconditions;
  * provider.
  */
 public final class YourPhotosPresenterFactory implements dagger.internal.Factory<YourPhotosViewModelFactory> {
+  private final YourPhotosFactoryProvider module;
+  private final javax.inject.Provider<ApiRepository> apiClientProvider;
+  private final javax.inject.Provider<ProfileManager> profileProvider;
+  private final javax.inject.Provider<AnalyticsManager> analyticsProvider;
+
+  public YourPhotosPresenterFactory(YourPhotosFactoryProvider module, javax.inject.Provider<ApiRepository> apiClientProvider, javax.inject.Provider<ProfileManager> profileProvider, javax.inject.Provider<AnalyticsManager> analyticsProvider) {
+    this.module = module;
+    this.apiClientProvider = apiClientProvider;
+    this.profileProvider = profileProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  public static YourPhotosPresenterFactory create(YourPhotosFactoryProvider module, javax.inject.Provider<ApiRepository> apiClientProvider, javax.inject.Provider<ProfileManager> profileProvider, javax.inject.Provider<AnalyticsManager> analyticsProvider) {
+    return new YourPhotosPresenterFactory(module, apiClientProvider, profileProvider, analyticsProvider);
+  }
+
+  @Override
+  public YourPhotosViewModelFactory get() {
+    return provideYourPhotosPresenter(module, apiClientProvider.get(), profileProvider.get(), analyticsProvider.get());
+  }
+
   public static YourPhotosViewModelFactory provideYourPhotosPresenter(
       YourPhotosFactoryProvider factoryProvider, ApiRepository apiClient, ProfileManager profile,
       AnalyticsManager analytics) {

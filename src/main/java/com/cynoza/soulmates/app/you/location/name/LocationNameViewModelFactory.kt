@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.di.service.ProfileManager
 import app.di.service.ProfileViewModel
 
-internal class LocationNameViewModelFactory(
+class LocationNameViewModelFactory(
     private val accountManager: ProfileManager,
     private val repository: VisibleLocationRepository
 ) : ViewModelProvider.Factory {

@@ -4,19 +4,21 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProviders
 import com.cynoza.soulmates.R
 import com.cynoza.soulmates.app.you.location.name.j.LocationSelectionListener
-import com.cynoza.soulmates.app.you.location.name.adapter.VisibleLocationListAdapter
+import com.cynoza.soulmates.app.you.location.name.j.LocationNameAdapter
 import app.ui.base.ObservingActivity
-import com.cynoza.soulmates.base.manager.LoadableViewManager
-import com.cynoza.soulmates.base.selects.SelectableListDelegate
+import app.ui.state.ContentStateController as LoadableViewManager
+import app.selection.RecyclerViewSetup as SelectableListDelegate
 import com.cynoza.soulmates.base.ui.showErrorSnackbar
 import com.cynoza.soulmates.base.ui.showToast
 import app.viewmodel.state.FetchStatus as ViewState
 import dagger.android.AndroidInjection
+import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_visible_location.*
 
 class VisibleLocationActivity : ObservingActivity() {
     // Set by AndroidInjection.inject in onCreate. It must be set before viewModel is first read,
     // or the lateinit access throws.
+    @Inject
     lateinit var factory: LocationNameViewModelFactory
 
     private val viewModel: VisibleLocationViewModel by lazy {
@@ -28,7 +30,7 @@ class VisibleLocationActivity : ObservingActivity() {
     private val locationId: String by lazy { intent.getStringExtra("location_id") }
 
     private val selectableListDelegate: SelectableListDelegate by lazy { SelectableListDelegate(this) }
-    private val adapter: VisibleLocationListAdapter by lazy { VisibleLocationListAdapter(locationSelectionListener) }
+    private val adapter: LocationNameAdapter by lazy { LocationNameAdapter(locationSelectionListener) }
     // Lazy, so the synthetic view lookups run only after setContentView.
     private val viewManager: LoadableViewManager by lazy {
         LoadableViewManager(recyclerView, loadingView, errorView)
@@ -45,8 +47,8 @@ class VisibleLocationActivity : ObservingActivity() {
         selectableListDelegate.setup(recyclerView, adapter)
         // Both observers are registered before the first fetch, so the Loading state it posts is
         // seen.
-        viewModel.resultEvent.observe(::onLocationUpdated)
-        viewModel.listState.observe(::onListFetched)
+        observe(viewModel.resultEvent, ::onLocationUpdated)
+        observe(viewModel.listState, ::onListFetched)
         fetchLocationList()
     }
 
@@ -76,7 +78,7 @@ class VisibleLocationActivity : ObservingActivity() {
 
     private fun showLocationList(list: List<String>) {
         viewManager.showContent()
-        adapter.setItems(list)
+        adapter.items = list
         adapter.notifyDataSetChanged()
     }
 
@@ -86,6 +88,7 @@ class VisibleLocationActivity : ObservingActivity() {
             ViewState.SUCCESS -> onLocationSaved()
             ViewState.NO_INTERNET -> showSnackbar(R.string.no_internet)
             ViewState.UNKNOWN_ERROR -> showSnackbar(R.string.something_went_wrong)
+            else -> Unit
         }
     }
 

@@ -8,6 +8,25 @@ import app.di.service.ProfileManager;
  * non-null check.
  */
 public final class VisibleLocationPresenterFactory implements dagger.internal.Factory<LocationNameViewModelFactory> {
+  private final VisibleLocationModule module;
+  private final javax.inject.Provider<ApiRepository> apiClientProvider;
+  private final javax.inject.Provider<ProfileManager> managerProvider;
+
+  public VisibleLocationPresenterFactory(VisibleLocationModule module, javax.inject.Provider<ApiRepository> apiClientProvider, javax.inject.Provider<ProfileManager> managerProvider) {
+    this.module = module;
+    this.apiClientProvider = apiClientProvider;
+    this.managerProvider = managerProvider;
+  }
+
+  public static VisibleLocationPresenterFactory create(VisibleLocationModule module, javax.inject.Provider<ApiRepository> apiClientProvider, javax.inject.Provider<ProfileManager> managerProvider) {
+    return new VisibleLocationPresenterFactory(module, apiClientProvider, managerProvider);
+  }
+
+  @Override
+  public LocationNameViewModelFactory get() {
+    return provideLocationPresenter(module, apiClientProvider.get(), managerProvider.get());
+  }
+
   public static LocationNameViewModelFactory provideLocationPresenter(
       VisibleLocationModule instance, ApiRepository apiClient, ProfileManager manager) {
     // The module itself chooses how the factory is built from the API client and the profile

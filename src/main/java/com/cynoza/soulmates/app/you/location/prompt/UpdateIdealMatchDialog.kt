@@ -3,7 +3,9 @@ package com.cynoza.soulmates.app.you.location.prompt
 import android.os.Bundle
 import com.afollestad.materialdialogs.MaterialDialog
 import com.cynoza.soulmates.R
+/* waits for IdealMatchActivity (issue 9)
 import com.cynoza.soulmates.app.you.ideal.match.startIdealMatchActivity
+*/
 import app.injection.members.BaseMaterialDialogFragment
 import app.ui.helpers.negativeButtonColor
 import app.ui.helpers.positiveButtonColor
@@ -29,7 +31,9 @@ class UpdateIdealMatchDialog : BaseMaterialDialogFragment() {
     private fun startIdealMatch() {
         // context is only non-null while the fragment is attached. This runs from the button
         // callback while the dialog is showing.
+        /* waits for IdealMatchActivity (issue 9)
         context!!.startIdealMatchActivity()
+        */
     }
 
     companion object {

@@ -119,19 +119,19 @@ class GalleryPhotoDialog : BaseMaterialDialogFragment() {
     }
 
     private fun toggleVisibility() {
-        viewModel.logger.trackTogglePhotoVisibility()
+        viewModel.logger.updateAudienceGalleryPhoto()
         galleryPhotoActionListener.onPhotoUrlPicked(photoId)
         dismiss()
     }
 
     private fun deletePhoto() {
-        viewModel.logger.trackDeletePhoto()
+        viewModel.logger.deleteGalleryPhoto()
         // No dismiss here; the dialog stays open until deleteState reports an outcome.
         viewModel.deletePhoto(photoId)
     }
 
     private fun replacePhoto() {
-        viewModel.logger.trackReplacePhoto()
+        viewModel.logger.replaceGalleryPhoto()
 
         // Passing this fragment routes the crop result to this fragment's onActivityResult.
         CropImage.activity()
@@ -139,7 +139,7 @@ class GalleryPhotoDialog : BaseMaterialDialogFragment() {
     }
 
     private fun viewPhoto() {
-        viewModel.logger.trackViewPhoto()
+        viewModel.logger.viewGalleryPhoto()
         (galleryPhotoActionListener as PhotoPositionListener).onViewPhoto(photoPosition)
         dismiss()
     }

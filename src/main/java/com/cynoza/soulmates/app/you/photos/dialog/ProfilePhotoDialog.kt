@@ -121,12 +121,12 @@ class ProfilePhotoDialog : BaseMaterialDialogFragment() {
     }
 
     private fun deletePhoto() {
-        viewModel.logger.logDeletePhoto()
+        viewModel.logger.deleteProfilePhoto()
         viewModel.deletePhoto()
     }
 
     private fun openGallery() {
-        viewModel.logger.logViewPhoto()
+        viewModel.logger.viewProfilePhoto()
         // Always passes position 0.
         openGalleryListener.onViewPhoto(0)
         dismissDialog()
@@ -144,7 +144,7 @@ class ProfilePhotoDialog : BaseMaterialDialogFragment() {
     }
 
     private fun startCropper() {
-        viewModel.logger.logReplacePhoto()
+        viewModel.logger.replaceProfilePhoto()
         CropImage.activity()
                 .start(context!!, this)
     }

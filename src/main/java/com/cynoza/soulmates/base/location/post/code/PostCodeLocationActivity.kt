@@ -8,9 +8,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.google.android.gms.maps.model.LatLng
 import com.cynoza.soulmates.R
 import com.cynoza.soulmates.app.registration.location.LocationViewModel
-/* waits for MapFragment (issue 10)
 import com.cynoza.soulmates.base.map.MapFragment
-*/
 import com.cynoza.soulmates.base.map.MapFragmentListener
 import com.cynoza.soulmates.base.ui.showErrorSnackbar
 import app.ui.base.ObservingActivity
@@ -39,10 +37,8 @@ class PostCodeLocationActivity : ObservingActivity(), MapFragmentListener {
     private val onlyPostCode by lazy { intent.getBooleanExtra("only_postcode", false) }
     private val postcodeViewBinder by lazy { PostCodeLocationHintProvider(this, country, onlyPostCode) }
     private val countryCode by lazy { postcodeViewBinder.countryCode }
-    /* waits for MapFragment (issue 10)
     private val mapFragment: MapFragment
         get() = supportFragmentManager.findFragmentById(R.id.mapFragment) as MapFragment
-    */
 
     private var initialText: String? = null
     private var selectedResult: PostCodeResult? = null
@@ -68,9 +64,7 @@ class PostCodeLocationActivity : ObservingActivity(), MapFragmentListener {
 
     private fun onYourLocationClicked() {
         showLocationProgress()
-        /* waits for MapFragment (issue 10)
         mapFragment.stopLocationUpdates()
-        */
     }
 
     private fun showLocationProgress() {
@@ -96,9 +90,7 @@ class PostCodeLocationActivity : ObservingActivity(), MapFragmentListener {
 
     private fun showAddressOnMap(address: Address) {
         val latLng = LatLng(address.latitude, address.longitude)
-        /* waits for MapFragment (issue 10)
         mapFragment.placeMarker(latLng)
-        */
     }
 
     private fun setupAutocomplete() {
@@ -152,9 +144,7 @@ class PostCodeLocationActivity : ObservingActivity(), MapFragmentListener {
             // launch country and disables update until a new selection is made.
             if (text?.isBlank() == false)
                 search(text.toString())
-            /* waits for MapFragment (issue 10)
             mapFragment.clearMap()
-            */
             newCountry = country
             setUpdateEnabled(false)
         }
@@ -196,10 +186,8 @@ class PostCodeLocationActivity : ObservingActivity(), MapFragmentListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only request code 1005 is passed on to the map fragment.
-        /* waits for MapFragment (issue 10)
         if (requestCode == 1005)
             mapFragment.onActivityResult(requestCode, resultCode, data)
-        */
     }
 
     private fun finishWithResult() {
