@@ -65,6 +65,8 @@ class YourPhotosActivity : ObservingActivity(), PhotoUpdateListener, GalleryImag
                 .setViewModel(galleryPhotosViewModel)
         headerView.findViewById<PhotoImageView>(R.id.profilePhotoImageView).setOnClickListener { onProfilePhotoClicked() }
         headerView.findViewById<PhotoImageView>(R.id.galleryPhotoImageView).setOnClickListener { onAddGalleryPhotoClicked() }
+        // After the click listeners, which make a view clickable again: a full gallery's add tile stays disabled.
+        updateHeaderPhotos()
         bindViewModels()
     }
 
@@ -137,7 +139,6 @@ class YourPhotosActivity : ObservingActivity(), PhotoUpdateListener, GalleryImag
         adapter.setImages(galleryPhotosViewModel.photos.get()!!)
         adapter.addHeader(headerView)
         adapter.addFooter(footerView)
-        updateHeaderPhotos()
     }
 
     private fun bindViewModels() {
