@@ -70,8 +70,8 @@ class LocationHeadlessFragment : Fragment() {
         resolveLocationSettings()
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun onPause() {
+        super.onPause()
         fusedLocationClient.removeLocationUpdates(locationCallback)
     }
 

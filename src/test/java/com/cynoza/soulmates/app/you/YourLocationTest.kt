@@ -1,6 +1,8 @@
 package com.cynoza.soulmates.app.you
 
 import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
@@ -19,6 +21,7 @@ import com.cynoza.soulmates.app.you.location.prompt.SubscriptionPromptDialog
 import com.cynoza.soulmates.base.location.post.code.PostCodeLocationActivity
 import com.cynoza.soulmates.base.map.MapFragment
 import com.cynoza.soulmates.base.ui.LabelValueView
+import com.cynoza.soulmates.start.shownTexts
 import com.cynoza.soulmates.start.waitUntil
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
@@ -116,5 +119,29 @@ class YourLocationTest {
         }
         waitUntil { location().geolocation?.latitude == 53.48 }
         assertNull(location().id)
+    }
+
+    @Test
+    fun aDeniedPermissionIsReportedAndAGrantedOneBringsThePosition() {
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(PostCodeLocationActivity::class.java,
+            Intent(app, PostCodeLocationActivity::class.java).putExtra("country", "United Kingdom").putExtra("only_postcode", true)).setup()
+        val picker = controller.get()
+        val headless = (picker.supportFragmentManager.findFragmentById(R.id.mapFragment) as MapFragment)
+            .childFragmentManager.findFragmentByTag("location_headless_fragment")!!
+        val permissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
+        waitUntil { shadowOf(picker).lastRequestedPermission != null }
+        headless.onRequestPermissionsResult(0, permissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        waitUntil { "Your location couldn't be established" in picker.shownTexts() }
+
+        // The system's permission dialog pauses the screen; the grant arrives before it resumes.
+        controller.pause()
+        shadowOf(app).grantPermissions(*permissions)
+        headless.onRequestPermissionsResult(0, permissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        controller.resume()
+        shadowOf(picker.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).also {
+            it.latitude = 53.48; it.longitude = -2.24
+        })
+        waitUntil { picker.view<View>(R.id.updateLocationButton).isEnabled }
     }
 }
