@@ -88,6 +88,7 @@ class YourPhotosTest {
         pick(screen)
         dialog().getActionButton(WhichButton.NEGATIVE).performClick()
         waitUntil { screen.grid().adapter!!.itemCount == 3 }
+        waitUntil { "Gallery photos (1)" in screen.shownTexts() }
         assertEquals("private", gallery().single().audience)
         assertEquals(0, bobSees())
 
