@@ -262,6 +262,9 @@ import dagger.internal.Preconditions;
 import java.util.Collections;
 import java.util.Map;
 import javax.inject.Provider;
+import com.cynoza.soulmates.app.you.HomePresenterFactory;
+import com.cynoza.soulmates.app.you.HomePresenterMembersInjector;
+import com.cynoza.soulmates.app.you.ProfileFragment;
 
 /**
  * The application's component, written by hand in the shape Dagger generates (no annotation processing runs in this
@@ -517,6 +520,8 @@ public final class DaggerAppComponent {
               instance -> activityListInjector()))
           .put(BlockedMembersFragment.class, builder((BlockedMembersSubcomponent.BlockedMembersSubcomponentBuilder)
               instance -> activityListInjector()))
+          .put(ProfileFragment.class, builder((AppDelegateSubcomponent.AppDelegateSubcomponentBuilder)
+              instance -> new AppDelegateSubcomponentImpl()))
           .build();
     }
 
@@ -975,6 +980,14 @@ public final class DaggerAppComponent {
         new ProfileMembersInjector(pushNotificationTrackerProvider, ServiceProvidesFactory.create(new ProfileModule(),
             apiRepositoryProvider, credentialsProvider, profileManagerProvider, badgeCounterProvider,
             analyticsManagerProvider)).injectMembers(instance);
+      }
+    }
+
+    private final class AppDelegateSubcomponentImpl implements AppDelegateSubcomponent {
+      @Override
+      public void inject(ProfileFragment instance) {
+        new HomePresenterMembersInjector(new HomePresenterFactory(new com.cynoza.soulmates.app.you.ProfileModule(),
+            profileManagerProvider, moreTrackerProvider)).injectMembers(instance);
       }
     }
   }

@@ -14,6 +14,20 @@ object RateUsLauncher {
     }
 
     /**
+     * Opens this app's page in the system settings.
+     */
+    fun openAppSettings(context: Context) {
+        context.startActivity(Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + context.packageName)))
+    }
+
+    /**
+     * Opens a mail app with a new message to support.
+     */
+    fun openEmailSupport(context: Context) {
+        context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:support@dating.example")))
+    }
+
+    /**
      * Opens the Play Store's subscriptions page for this app, where a member cancels.
      */
     object ManageSubscriptionNavigator {

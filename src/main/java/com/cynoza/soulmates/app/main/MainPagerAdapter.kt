@@ -8,9 +8,7 @@ import com.cynoza.soulmates.app.activity.ActivityFragment
 /* waits for MailboxFragment (issue 8)
 import com.cynoza.soulmates.app.mailbox.list.MailboxFragment
 */
-/* waits for ProfileFragment (issue 9)
 import com.cynoza.soulmates.app.you.ProfileFragment
-*/
 /* waits for UpdatesFragment (issue 8)
 import com.cynoza.soulmates.app.updates.UpdatesFragment
 */
@@ -55,9 +53,7 @@ class MainPagerAdapter(fragmentManager: FragmentManager) :
             /* waits for UpdatesFragment (issue 8)
             3 -> UpdatesFragment.newInstance()
             */
-            /* waits for ProfileFragment (issue 9)
             4 -> ProfileFragment.newInstance()
-            */
             in 2..4 -> Fragment()
             else -> throw IllegalStateException()
         }

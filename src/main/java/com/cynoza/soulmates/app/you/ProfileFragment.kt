@@ -14,10 +14,18 @@ import com.cynoza.soulmates.app.logout.LogoutFragment
 import com.cynoza.soulmates.app.member.profile.startMemberProfileActivity
 import com.cynoza.soulmates.app.subscription.startSubscriptionActivityForResult
 import com.cynoza.soulmates.app.you.account.startYourAccountActivity
+/* waits for IdealMatchActivity (issue 9)
 import com.cynoza.soulmates.app.you.ideal.match.startIdealMatchActivity
+*/
+/* waits for YourInfoActivity (issue 9)
 import com.cynoza.soulmates.app.you.info.startYourInfoActivity
+*/
+/* waits for YourLocationActivity (issue 10)
 import com.cynoza.soulmates.app.you.location.startYourLocationActivity
+*/
+/* waits for YourPhotosActivity (issue 10)
 import com.cynoza.soulmates.app.you.photos.startYourPhotosActivity
+*/
 import app.di.service.ProfileViewModel as AccountViewModel
 import app.di.service.ProfileImageLoader
 import app.ui.base.ObservingFragment
@@ -82,8 +90,8 @@ class ProfileFragment : ObservingFragment(), LogoutFragment.LogoutListener {
 
         // Null emissions are skipped by the handlers below, so the last bound profile and photo
         // stay on screen.
-        accountViewModel.profileLiveData.observe(::onProfileUpdated)
-        accountViewModel.profilePhotoLiveData.observe(::onProfilePhotoUpdated)
+        observe(accountViewModel.profileLiveData, ::onProfileUpdated)
+        observe(accountViewModel.profilePhotoLiveData, ::onProfilePhotoUpdated)
     }
 
     private fun setupToolbar() {
@@ -125,19 +133,27 @@ class ProfileFragment : ObservingFragment(), LogoutFragment.LogoutListener {
     }
 
     private fun openInfo() {
+        /* waits for YourInfoActivity (issue 9)
         context!!.startYourInfoActivity()
+        */
     }
 
     private fun openLocation() {
+        /* waits for YourLocationActivity (issue 10)
         context!!.startYourLocationActivity()
+        */
     }
 
     private fun openIdealMatch() {
+        /* waits for IdealMatchActivity (issue 9)
         context!!.startIdealMatchActivity()
+        */
     }
 
     private fun openPhotos() {
+        /* waits for YourPhotosActivity (issue 10)
         context!!.startYourPhotosActivity()
+        */
     }
 
     private fun openAccount() {

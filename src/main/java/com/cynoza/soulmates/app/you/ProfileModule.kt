@@ -13,7 +13,7 @@ class ProfileModule {
      * AccountViewModel come from this factory.
      */
     @Provides
-    internal fun createViewModelFactory(accountManager: ProfileManager, logger: MoreTracker): ProfileViewModelFactory {
+    fun createViewModelFactory(accountManager: ProfileManager, logger: MoreTracker): ProfileViewModelFactory {
         val repository = ProfileRepository(logger)
         return ProfileViewModelFactory(repository, accountManager)
     }
