@@ -517,6 +517,12 @@ public final class DaggerAppComponent {
               instance -> activityListInjector()))
           .put(BlockedMembersFragment.class, builder((BlockedMembersSubcomponent.BlockedMembersSubcomponentBuilder)
               instance -> activityListInjector()))
+          .put(com.cynoza.soulmates.app.mailbox.list.MailboxFragment.class, builder(
+              (app.core.injection.MailboxFragmentSubcomponent.MailboxFragmentSubcomponentBuilder) instance -> new MailboxFragmentSubcomponentImpl()))
+          .put(com.cynoza.soulmates.app.messages.conversation.ConversationActivity.class, builder(
+              (ConversationSubcomponent.ConversationSubcomponentBuilder) instance -> new ConversationSubcomponentImpl()))
+          .put(com.cynoza.soulmates.app.messages.conversation.delete.DeleteConversationFragment.class, builder(
+              (ConversationDetailSubcomponent.ConversationDetailSubcomponentBuilder) instance -> new ConversationDetailSubcomponentImpl()))
           .build();
     }
 
@@ -975,6 +981,36 @@ public final class DaggerAppComponent {
         new ProfileMembersInjector(pushNotificationTrackerProvider, ServiceProvidesFactory.create(new ProfileModule(),
             apiRepositoryProvider, credentialsProvider, profileManagerProvider, badgeCounterProvider,
             analyticsManagerProvider)).injectMembers(instance);
+      }
+    }
+
+    private final class MailboxFragmentSubcomponentImpl implements app.core.injection.MailboxFragmentSubcomponent {
+      @Override
+      public void inject(com.cynoza.soulmates.app.mailbox.list.MailboxFragment instance) {
+        new com.cynoza.soulmates.app.mailbox.list.DashboardPresenterMembersInjector(
+            new com.cynoza.soulmates.app.mailbox.list.DashboardPresenterFactory(new com.cynoza.soulmates.app.mailbox.list.MailboxModule(),
+                apiRepositoryProvider, apiErrorHandlerProvider, schedulerProvider, profileManagerProvider, analyticsManagerProvider))
+            .injectMembers(instance);
+      }
+    }
+
+    private final class ConversationSubcomponentImpl implements ConversationSubcomponent {
+      @Override
+      public void inject(com.cynoza.soulmates.app.messages.conversation.ConversationActivity instance) {
+        new com.cynoza.soulmates.app.messages.conversation.ConversationActivityInjector(
+            new com.cynoza.soulmates.app.messages.conversation.ConversationPresenterProvider(
+                new com.cynoza.soulmates.app.messages.conversation.ConversationViewModelModule(), apiRepositoryProvider,
+                profileManagerProvider, messageStoreProvider, analyticsManagerProvider)).injectMembers(instance);
+      }
+    }
+
+    private final class ConversationDetailSubcomponentImpl implements ConversationDetailSubcomponent {
+      @Override
+      public void inject(com.cynoza.soulmates.app.messages.conversation.delete.DeleteConversationFragment instance) {
+        new com.cynoza.soulmates.app.messages.conversation.delete.ConversationPresenterInjector(
+            new com.cynoza.soulmates.app.messages.conversation.delete.PresenterProvider(
+                new com.cynoza.soulmates.app.messages.conversation.delete.DeleteConversationModule(), apiRepositoryProvider))
+            .injectMembers(instance);
       }
     }
   }

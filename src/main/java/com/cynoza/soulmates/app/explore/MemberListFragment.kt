@@ -18,9 +18,7 @@ import com.cynoza.soulmates.app.members.list.MemberListView
 import com.cynoza.soulmates.app.follow.FollowViewModel
 import com.cynoza.soulmates.app.follow.FollowState as LikeViewState
 import com.cynoza.soulmates.app.member.profile.startMemberProfileActivity
-/* waits for ConversationActivity (issue 8)
 import com.cynoza.soulmates.app.messages.conversation.startConversationActivity
-*/
 import app.ui.swipe.BaseSwipeFragment
 import app.list.state.ListStateController as PagingViewManager
 import com.cynoza.soulmates.base.ui.ErrorView
@@ -120,9 +118,7 @@ abstract class MemberListFragment : BaseSwipeFragment(), MemberActionListener {
 
 
     override fun onMessageClicked(member: Member) {
-        /* waits for ConversationActivity (issue 8)
         context!!.startConversationActivity(null, member)
-        */
 
         onMessageSent()
     }

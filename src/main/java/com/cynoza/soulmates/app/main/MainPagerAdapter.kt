@@ -5,9 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import com.cynoza.soulmates.app.explore.ExploreFragment
 import com.cynoza.soulmates.app.activity.ActivityFragment
-/* waits for MailboxFragment (issue 8)
 import com.cynoza.soulmates.app.mailbox.list.MailboxFragment
-*/
 /* waits for ProfileFragment (issue 9)
 import com.cynoza.soulmates.app.you.ProfileFragment
 */
@@ -49,9 +47,7 @@ class MainPagerAdapter(fragmentManager: FragmentManager) :
             0 -> ExploreFragment.newInstance()
             // Returns the same instance that showActivityWithDialog inspects.
             1 -> feedFragment
-            /* waits for MailboxFragment (issue 8)
             2 -> MailboxFragment.newInstance()
-            */
             /* waits for UpdatesFragment (issue 8)
             3 -> UpdatesFragment.newInstance()
             */

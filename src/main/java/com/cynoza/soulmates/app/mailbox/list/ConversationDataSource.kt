@@ -20,6 +20,6 @@ class ConversationDataSource(
 ) : BasePagingDataSource<Conversation, MailboxResult>(compositeDisposable, viewState, repository) {
 
     override fun fetchPage(page: Int, handleResult: (Result<MailboxResult>) -> Unit): Disposable {
-        return repository.fetchPage(page, handleResult)
+        return repository.fetchMailbox(page, handleResult)
     }
 }

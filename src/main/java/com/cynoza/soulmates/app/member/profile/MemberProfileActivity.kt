@@ -20,9 +20,7 @@ import com.cynoza.soulmates.app.member.profile.image.PhotosGalleryAdapter
 import com.cynoza.soulmates.app.member.profile.image.PhotosGalleryListener
 import com.cynoza.soulmates.app.member.profile.gallery.startGalleryActivityForResult
 import com.cynoza.soulmates.app.member.profile.suggestions.SuggestedMembersListener
-/* waits for ConversationActivity (issue 8)
 import com.cynoza.soulmates.app.messages.conversation.startConversationActivity
-*/
 import app.di.service.ProfileViewModel as AccountViewModel
 import app.ui.base.ObservingActivity
 import app.ui.state.ContentStateController as LoadableViewManager
@@ -187,9 +185,7 @@ class MemberProfileActivity : ObservingActivity(), PhotosGalleryListener, Sugges
 
     private fun openMessages() {
         viewModel.tracker().logProfileMessage()
-        /* waits for ConversationActivity (issue 8)
         startConversationActivity(null, member)
-        */
     }
 
     private fun toggleBlock() {

@@ -93,13 +93,13 @@ class ConversationActivity : ObservingActivity(), ConversationHost, DeleteConver
         // viewModelFactory and would throw if it were still uninitialised.
         AndroidInjection.inject(this)
         setContentView(R.layout.activity_conversation)
-        messagesViewModel.logger.logView()
+        messagesViewModel.logger.logConversationNavigation()
         // The id must be set before the footer, the menu and reload read it.
         conversationId = restoreConversationId(savedInstanceState)
         footerViewModel.setConversationId(conversationId)
         correspondent = intent.getParcelableExtra(CORRESPONDENT)
         updateCorrespondent(correspondent)
-        binder.bind()
+        binder.bindViews()
         observeViewModels()
         reload()
     }
@@ -122,9 +122,9 @@ class ConversationActivity : ObservingActivity(), ConversationHost, DeleteConver
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
-            R.id.item_block_member -> binder.blockMember(correspondent!!)
+            R.id.item_block_member -> binder.onBlockClicked(correspondent!!)
             R.id.item_delete_conversation -> binder.deleteConversation(conversationId!!)
-            R.id.item_view_profile -> binder.viewProfile(correspondent)
+            R.id.item_view_profile -> binder.onCorrespondentLongClicked(correspondent)
             else -> super.onOptionsItemSelected(item)
         }
     }
@@ -151,7 +151,7 @@ class ConversationActivity : ObservingActivity(), ConversationHost, DeleteConver
         if (correspondent?.id == null) {
             blockUserMenuItem?.isVisible = false
         } else {
-            blockUserMenuItem.title = getString(binder.getBlockTitle(correspondent!!))
+            blockUserMenuItem.title = getString(binder.blockLabelRes(correspondent!!))
         }
         return super.onPrepareOptionsMenu(menu)
     }
@@ -168,7 +168,7 @@ class ConversationActivity : ObservingActivity(), ConversationHost, DeleteConver
     }
 
     override fun onError(messageId: Int) {
-        binder.showError(messageId)
+        binder.showSnackbar(messageId)
     }
 
     // A saved state always wins; otherwise the id comes from a deep link or the launching intent.
@@ -194,19 +194,20 @@ class ConversationActivity : ObservingActivity(), ConversationHost, DeleteConver
                     // Sending a first message can produce the id, which is kept so
                     // onSaveInstanceState carries it across recreation.
                     conversationId = state.conversationId
-                    binder.showMessageSent(state.conversationId)
+                    binder.handleConversationId(state.conversationId)
                 }
-                is ConversationState.NoInternet -> binder.showError(R.string.no_internet)
-                is ConversationState.Failed ->  binder.showError(R.string.something_went_wrong)
-                is ConversationState.FixedMessagesLimitReached -> binder.showError(R.string.fixed_messages_limit_reached)
+                is ConversationState.NoInternet -> binder.showSnackbar(R.string.no_internet)
+                is ConversationState.Failed ->  binder.showSnackbar(R.string.something_went_wrong)
+                is ConversationState.FixedMessagesLimitReached -> binder.showSnackbar(R.string.fixed_messages_limit_reached)
+                else -> Unit
             }
         }
         observe(footerViewModel.state) { state ->
             state?.let { when(it) {
-                FooterState.SHOW_SEND_CUSTOM_MESSAGE -> binder.showSendCustomMessage()
+                FooterState.SHOW_SEND_CUSTOM_MESSAGE -> binder.showSendMessage()
                 FooterState.SHOW_FIXED_MESSAGES -> binder.showFixedMessages()
-                FooterState.SHOW_SUBSCRIPTION_PROMPT -> binder.showSubscriptionPrompt()
-                FooterState.HIDE_ALL -> binder.hideAll()
+                FooterState.SHOW_SUBSCRIPTION_PROMPT -> binder.showSubscribePrompt()
+                FooterState.HIDE_ALL -> binder.hideSendOptions()
             } }
         }
         observe(conversationIdViewModel.result) { state ->
@@ -219,15 +220,15 @@ class ConversationActivity : ObservingActivity(), ConversationHost, DeleteConver
                     invalidateOptionsMenu()
                 }
                 ConversationStartResult.Loading -> binder.showLoading()
-                ConversationStartResult.NetworkError -> binder.showInitialNoInternet()
-                ConversationStartResult.Failure -> binder.showInitialUnknownError()
+                ConversationStartResult.NetworkError -> binder.showErrorMessageState()
+                ConversationStartResult.Failure -> binder.showGenericErrorState()
             }
         }
         observe(blockViewModel.getState()) { state ->
             state?.let { when (it) {
-                FetchResult.SUCCESS -> binder.onMemberBlocked(correspondent!!)
-                FetchResult.NO_INTERNET -> binder.showError(R.string.no_internet)
-                FetchResult.UNKNOWN_ERROR -> binder.showError(R.string.something_went_wrong)
+                FetchResult.SUCCESS -> binder.toggleBlock(correspondent!!)
+                FetchResult.NO_INTERNET -> binder.showSnackbar(R.string.no_internet)
+                FetchResult.UNKNOWN_ERROR -> binder.showSnackbar(R.string.something_went_wrong)
             } }
         }
     }
@@ -235,23 +236,23 @@ class ConversationActivity : ObservingActivity(), ConversationHost, DeleteConver
     private fun observeMessages() {
         // The current id is passed in before observing, so paging starts from the conversation
         // just resolved.
-        messagesViewModel.initialize(conversationId)
+        messagesViewModel.init(conversationId)
         observe(messagesViewModel.viewState) { state ->
             state?.let { when (it) {
-                ViewState.INITIAL_FINISHED -> binder.showInitialFinished()
+                ViewState.INITIAL_FINISHED -> binder.showMessages()
                 ViewState.INITIAL_LOADING -> binder.showLoading()
-                ViewState.INITIAL_UNAVAILABLE -> binder.showInitialUnavailable(R.string.conversation_unavailable)
-                ViewState.INITIAL_NO_INTERNET -> binder.showInitialNoInternet()
-                ViewState.INITIAL_UNKNOWN_ERROR -> binder.showInitialUnknownError()
-                ViewState.FINISHED -> binder.showFinished()
-                ViewState.LOADING -> binder.showMessagesLoading()
-                ViewState.NO_INTERNET -> binder.showMessagesError(R.string.no_internet)
-                ViewState.UNKNOWN_ERROR -> binder.showMessagesError(R.string.something_went_wrong)
-                ViewState.FETCHED_NEW -> binder.showNewMessages()
+                ViewState.INITIAL_UNAVAILABLE -> binder.showErrorState(R.string.conversation_unavailable)
+                ViewState.INITIAL_NO_INTERNET -> binder.showErrorMessageState()
+                ViewState.INITIAL_UNKNOWN_ERROR -> binder.showGenericErrorState()
+                ViewState.FINISHED -> binder.hideProgressBar()
+                ViewState.LOADING -> binder.showProgressFooter()
+                ViewState.NO_INTERNET -> binder.showFooterError(R.string.no_internet)
+                ViewState.UNKNOWN_ERROR -> binder.showFooterError(R.string.something_went_wrong)
+                ViewState.FETCHED_NEW -> binder.resetSentMessages()
             } }
         }
         observe(messagesViewModel.messages) { messages ->
-            binder.showMessages(messages)
+            binder.submitMessages(messages)
         }
         // The server's view of the correspondent overrides the intent extra and keeps the footer's
         // correspondent id in step.
@@ -268,7 +269,7 @@ class ConversationActivity : ObservingActivity(), ConversationHost, DeleteConver
         // The footer is given a null id when the correspondent is null, not left with a stale one.
         footerViewModel.setCorrespondentId(correspondent?.id)
         correspondent?.let {
-            binder.bindCorrespondent(correspondent)
+            binder.showCorrespondent(correspondent)
         }
     }
 

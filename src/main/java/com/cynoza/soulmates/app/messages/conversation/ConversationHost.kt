@@ -7,9 +7,9 @@ import com.cynoza.soulmates.api.model.response.activity.Member
  */
 interface ConversationHost {
     /**
-     * Returns a non-null Member, so implementers must already hold one when this is called.
+     * Null until the screen knows the other member.
      */
-    fun getCorrespondent(): Member
+    val correspondent: Member?
 
     fun reload()
 }

@@ -37,7 +37,7 @@ import com.cynoza.soulmates.app.subscription.startSubscriptionActivityForResult
 import com.cynoza.soulmates.base.ui.ErrorView
 import com.cynoza.soulmates.base.ui.LoadingView
 import com.cynoza.soulmates.base.ui.recycler.GridSpacingWithOffsetDecoration
-import com.cynoza.soulmates.base.ui.showSuccessSnackbarWithSubtitle
+import com.cynoza.soulmates.base.ui.showSuccessSnackbar
 import com.cynoza.soulmates.base.ui.showToast
 import java.util.Date
 
@@ -168,12 +168,12 @@ class ConversationScreen(
 
     private fun subscribe() {
         FragmentLauncher(activity).startSubscriptionActivityForResult()
-        messagesViewModel.logger.logSubscribeClicked()
+        messagesViewModel.logger.logSubscribeOrigin()
     }
 
     private fun openCorrespondentProfile() {
         openProfile(host.correspondent)
-        messagesViewModel.logger.logProfileClicked()
+        messagesViewModel.logger.logTitleTapped()
     }
 
     private fun showHiddenMember() {
@@ -335,7 +335,7 @@ class ConversationScreen(
 
     fun handleConversationId(conversationId: String) {
         footerViewModel.setConversationId(conversationId)
-        messagesViewModel.logger.logConversationViewed()
+        messagesViewModel.logger.logMessageSent()
     }
 
     /**
@@ -343,7 +343,7 @@ class ConversationScreen(
      */
     fun deleteConversation(conversationId: String): Boolean {
         DeleteConversationFragment.newInstance(conversationId).show(activity.supportFragmentManager)
-        messagesViewModel.logger.logDeleteClicked()
+        messagesViewModel.logger.logDeleteConversation()
         return true
     }
 
@@ -370,16 +370,16 @@ class ConversationScreen(
 
     override fun onMemberClicked(member: Member) {
         openProfile(member)
-        messagesViewModel.logger.logMemberClicked(accountViewModel.isCurrentUser(member.id))
+        messagesViewModel.logger.logAvatarToggle(accountViewModel.isCurrentUser(member.id))
     }
 
     fun showSnackbar(@StringRes messageRes: Int) {
-        showSuccessSnackbarWithSubtitle(activity.findViewById<LinearLayout>(ViewIds.containerLayout), messageRes)
+        activity.findViewById<LinearLayout>(ViewIds.containerLayout).showSuccessSnackbar(messageRes)
     }
 
     fun onCorrespondentLongClicked(member: Member?): Boolean {
         openProfile(member)
-        messagesViewModel.logger.logCorrespondentLongPress()
+        messagesViewModel.logger.logProfileOpened()
         return true
     }
 
@@ -394,8 +394,7 @@ class ConversationScreen(
         // Throws if the correspondent has no username.
         val secondary = blockMessageProvider.getBlockMessage(correspondent.blocked, correspondent.username!!)
 
-        showSuccessSnackbarWithSubtitle(
-                activity.findViewById<LinearLayout>(ViewIds.containerLayout),
+        activity.findViewById<LinearLayout>(ViewIds.containerLayout).showSuccessSnackbar(
                 messageRes,
                 secondary
         )

@@ -7,12 +7,12 @@ import app.di.service.ProfileViewModel
 import com.cynoza.soulmates.app.block.BlockMemberViewModel
 import com.cynoza.soulmates.app.block.BlockRepository
 import com.cynoza.soulmates.app.messages.conversation.conversationid.ConversationStartViewModel
-import com.cynoza.soulmates.app.messages.conversation.conversationid.StartConversationRepository
+import com.cynoza.soulmates.app.messages.conversation.conversationid.ConversationRepository as StartConversationRepository
 import com.cynoza.soulmates.app.messages.conversation.footer.ConversationFooterViewModel
-import com.cynoza.soulmates.app.messages.conversation.paging.GetConversationRepository
+import com.cynoza.soulmates.app.messages.conversation.paging.ConversationRepository as GetConversationRepository
 import com.cynoza.soulmates.app.messages.conversation.paging.MessagesViewModel
 import com.cynoza.soulmates.app.messages.conversation.sending.ConversationViewModel
-import com.cynoza.soulmates.app.messages.conversation.sending.SendingConversationRepository
+import com.cynoza.soulmates.app.messages.conversation.sending.ConversationRepository as SendingConversationRepository
 
 /**
  * One factory serves every view model on the conversation screen; each call to create builds a new

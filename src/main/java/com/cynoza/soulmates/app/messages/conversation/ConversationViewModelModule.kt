@@ -5,14 +5,16 @@ import app.di.service.ProfileManager
 import app.scheduling.RxSchedulers
 import app.analytics.AnalyticsManager
 import com.cynoza.soulmates.app.block.BlockRepository
-import com.cynoza.soulmates.app.messages.conversation.conversationid.StartConversationRepository
-import com.cynoza.soulmates.app.messages.conversation.paging.GetConversationRepository
-import com.cynoza.soulmates.app.messages.conversation.sending.SendingConversationRepository
+import com.cynoza.soulmates.app.messages.conversation.conversationid.ConversationRepository as StartConversationRepository
+import com.cynoza.soulmates.app.messages.conversation.paging.ConversationRepository as GetConversationRepository
+import com.cynoza.soulmates.app.messages.conversation.sending.ConversationRepository as SendingConversationRepository
+import dagger.Module
 import dagger.Provides
 
 /**
  * Builds every repository fresh on each call, so nothing here is shared between factory instances.
  */
+@Module
 class ConversationViewModelModule {
     @Provides
     fun provideViewModelFactory(

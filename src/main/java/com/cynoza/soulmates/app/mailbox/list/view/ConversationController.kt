@@ -13,7 +13,7 @@ class ConversationController(
     /**
      * submitList diffs this list against the previous one with ConversationDiffCallback.
      */
-    fun submitConversations(conversations: PagedList<Conversation>) {
+    fun submitConversations(conversations: PagedList<Conversation>?) {
         innerAdapter.submitList(conversations)
     }
 }

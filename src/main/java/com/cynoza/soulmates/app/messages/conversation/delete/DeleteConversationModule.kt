@@ -2,11 +2,13 @@ package com.cynoza.soulmates.app.messages.conversation.delete
 
 import app.api.ApiRepository
 import app.scheduling.RxSchedulers
+import dagger.Module
 import dagger.Provides
 
 /**
  * Each call builds its own repository and schedulers.
  */
+@Module
 class DeleteConversationModule {
     @Provides
     fun provideFactory(apiClient: ApiRepository): DeleteConversationViewModelFactory {

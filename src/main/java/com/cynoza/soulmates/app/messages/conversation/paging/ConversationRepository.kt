@@ -26,6 +26,8 @@ class ConversationRepository(
 
     fun loadPage(conversationId: String, page: Int, callback: ResultHandler<ProcessedConversation>): Disposable {
         return apiClient.getConversation(conversationId, page)
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.mainThreadScheduler())
                 .map(::process)
                 .subscribeWith(ConversationObserver(callback))
     }
@@ -38,6 +40,8 @@ class ConversationRepository(
 
     fun loadMessagesUntil(conversationId: String, lastMessageId: String, callback: ResultHandler<ProcessedConversation>): Disposable {
         return apiClient.getConversation(conversationId, 0)
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.mainThreadScheduler())
                 .map { processConversationUntil(it, lastMessageId) }
                 .subscribeWith(ConversationRetryObserver(callback))
     }

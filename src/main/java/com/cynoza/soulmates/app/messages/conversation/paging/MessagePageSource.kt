@@ -1,7 +1,7 @@
 package com.cynoza.soulmates.app.messages.conversation.paging
 
 import androidx.lifecycle.MutableLiveData
-import androidx.paging.PageKeyedDataSource
+import androidx.paging.ItemKeyedDataSource
 import app.api.ResultHandler
 import com.cynoza.soulmates.api.model.response.activity.Member
 import com.cynoza.soulmates.api.model.response.error.Error
@@ -10,7 +10,7 @@ import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Action
-import com.cynoza.soulmates.api.model.response.Response
+import retrofit2.Response
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 
@@ -21,7 +21,7 @@ class MessagePageSource(
         private val canned: MutableLiveData<Boolean>,
         private val repository: ConversationRepository,
         private val conversationId: String?
-) : PageKeyedDataSource<Int, Any>() {
+) : ItemKeyedDataSource<Int, Any>() {
 
     var nextPage: Int = 0
     var pagesCount: Int = Int.MAX_VALUE
@@ -76,7 +76,7 @@ class MessagePageSource(
     }
 
     private fun postViewState(state: ViewState) {
-        viewState.value = state
+        viewState.postValue(state)
     }
 
     inner class InitialPageCallback(private val callback: LoadInitialCallback<Any>) : ResultHandler<ProcessedConversation> {
@@ -98,7 +98,7 @@ class MessagePageSource(
             postViewState(ViewState.INITIAL_NO_INTERNET)
         }
 
-        override fun onApiErrors(errors: MutableList<Error>) {
+        override fun onApiErrors(errors: List<Error>) {
             // error code 506 is shown as unavailable
             val tooManyErrors = errors.firstOrNull { it.code == 506 } != null
             if (tooManyErrors) {
@@ -131,7 +131,7 @@ class MessagePageSource(
             postViewState(ViewState.NO_INTERNET)
         }
 
-        override fun onApiErrors(errors: MutableList<Error>) {
+        override fun onApiErrors(errors: List<Error>) {
             postViewState(ViewState.UNKNOWN_ERROR)
         }
 
@@ -167,7 +167,7 @@ class MessagePageSource(
             scheduleRetry()
         }
 
-        override fun onApiErrors(errors: MutableList<Error>) {
+        override fun onApiErrors(errors: List<Error>) {
             scheduleRetry()
         }
 

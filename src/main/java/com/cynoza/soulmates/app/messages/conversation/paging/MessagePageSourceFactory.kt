@@ -18,7 +18,7 @@ class MessagePageSourceFactory(
 
     override fun create(): DataSource<Int, Any> {
         val latestSource = MessagePageSource(compositeDisposable, viewState, correspondent, canned, repository, conversationId)
-        sourceLiveData.value = latestSource
+        sourceLiveData.postValue(latestSource)
         return latestSource
     }
 

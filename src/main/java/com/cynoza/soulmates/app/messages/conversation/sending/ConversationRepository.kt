@@ -35,7 +35,7 @@ class ConversationRepository(
     /**
      * Returns the draft saved for this correspondent by saveDraft.
      */
-    fun getDraft(correspondentId: String): String {
+    fun getDraft(correspondentId: String): String? {
         return sharedPrefs.getMessage(correspondentId)
     }
 }

@@ -12,7 +12,7 @@ import app.api.ResultHandler
 import app.viewmodel.DisposableViewModel
 import app.viewmodel.SingleLiveEvent
 import java.io.IOException
-import com.cynoza.soulmates.api.model.response.Response
+import retrofit2.Response
 
 class ConversationViewModel(
     private val repository: ConversationRepository,
@@ -33,7 +33,7 @@ class ConversationViewModel(
         repository.saveDraft(correspondentId, message)
     }
 
-    fun getDraft(correspondentId: String): String {
+    fun getDraft(correspondentId: String): String? {
         return repository.getDraft(correspondentId)
     }
 
