@@ -522,6 +522,12 @@ public final class DaggerAppComponent {
               instance -> activityListInjector()))
           .put(ProfileFragment.class, builder((AppDelegateSubcomponent.AppDelegateSubcomponentBuilder)
               instance -> new AppDelegateSubcomponentImpl()))
+          .put(com.cynoza.soulmates.app.mailbox.list.MailboxFragment.class, builder(
+              (app.core.injection.MailboxFragmentSubcomponent.MailboxFragmentSubcomponentBuilder) instance -> new MailboxFragmentSubcomponentImpl()))
+          .put(com.cynoza.soulmates.app.messages.conversation.ConversationActivity.class, builder(
+              (ConversationSubcomponent.ConversationSubcomponentBuilder) instance -> new ConversationSubcomponentImpl()))
+          .put(com.cynoza.soulmates.app.messages.conversation.delete.DeleteConversationFragment.class, builder(
+              (ConversationDetailSubcomponent.ConversationDetailSubcomponentBuilder) instance -> new ConversationDetailSubcomponentImpl()))
           .build();
     }
 
@@ -988,6 +994,33 @@ public final class DaggerAppComponent {
       public void inject(ProfileFragment instance) {
         new HomePresenterMembersInjector(new HomePresenterFactory(new com.cynoza.soulmates.app.you.ProfileModule(),
             profileManagerProvider, moreTrackerProvider)).injectMembers(instance);
+    private final class MailboxFragmentSubcomponentImpl implements app.core.injection.MailboxFragmentSubcomponent {
+      @Override
+      public void inject(com.cynoza.soulmates.app.mailbox.list.MailboxFragment instance) {
+        new com.cynoza.soulmates.app.mailbox.list.DashboardPresenterMembersInjector(
+            new com.cynoza.soulmates.app.mailbox.list.DashboardPresenterFactory(new com.cynoza.soulmates.app.mailbox.list.MailboxModule(),
+                apiRepositoryProvider, apiErrorHandlerProvider, schedulerProvider, profileManagerProvider, analyticsManagerProvider))
+            .injectMembers(instance);
+      }
+    }
+
+    private final class ConversationSubcomponentImpl implements ConversationSubcomponent {
+      @Override
+      public void inject(com.cynoza.soulmates.app.messages.conversation.ConversationActivity instance) {
+        new com.cynoza.soulmates.app.messages.conversation.ConversationActivityInjector(
+            new com.cynoza.soulmates.app.messages.conversation.ConversationPresenterProvider(
+                new com.cynoza.soulmates.app.messages.conversation.ConversationViewModelModule(), apiRepositoryProvider,
+                profileManagerProvider, messageStoreProvider, analyticsManagerProvider)).injectMembers(instance);
+      }
+    }
+
+    private final class ConversationDetailSubcomponentImpl implements ConversationDetailSubcomponent {
+      @Override
+      public void inject(com.cynoza.soulmates.app.messages.conversation.delete.DeleteConversationFragment instance) {
+        new com.cynoza.soulmates.app.messages.conversation.delete.ConversationPresenterInjector(
+            new com.cynoza.soulmates.app.messages.conversation.delete.PresenterProvider(
+                new com.cynoza.soulmates.app.messages.conversation.delete.DeleteConversationModule(), apiRepositoryProvider))
+            .injectMembers(instance);
       }
     }
   }
