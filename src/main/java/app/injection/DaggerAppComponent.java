@@ -265,6 +265,10 @@ import javax.inject.Provider;
 import com.cynoza.soulmates.app.you.HomePresenterFactory;
 import com.cynoza.soulmates.app.you.HomePresenterMembersInjector;
 import com.cynoza.soulmates.app.you.ProfileFragment;
+import com.cynoza.soulmates.app.you.info.YourInfoActivity;
+import com.cynoza.soulmates.app.you.info.YourInfoActivityMembersInjector;
+import com.cynoza.soulmates.app.you.info.YourInfoModule;
+import com.cynoza.soulmates.app.you.info.YourInfoPresenterFactory;
 
 /**
  * The application's component, written by hand in the shape Dagger generates (no annotation processing runs in this
@@ -522,6 +526,8 @@ public final class DaggerAppComponent {
               instance -> activityListInjector()))
           .put(ProfileFragment.class, builder((AppDelegateSubcomponent.AppDelegateSubcomponentBuilder)
               instance -> new AppDelegateSubcomponentImpl()))
+          .put(YourInfoActivity.class, builder((YourInfoActivitySubcomponent.YourInfoActivitySubcomponentBuilder)
+              instance -> new YourInfoActivitySubcomponentImpl()))
           .build();
     }
 
@@ -988,6 +994,14 @@ public final class DaggerAppComponent {
       public void inject(ProfileFragment instance) {
         new HomePresenterMembersInjector(new HomePresenterFactory(new com.cynoza.soulmates.app.you.ProfileModule(),
             profileManagerProvider, moreTrackerProvider)).injectMembers(instance);
+      }
+    }
+
+    private final class YourInfoActivitySubcomponentImpl implements YourInfoActivitySubcomponent {
+      @Override
+      public void inject(YourInfoActivity instance) {
+        new YourInfoActivityMembersInjector(YourInfoPresenterFactory.create(new YourInfoModule(), profileManagerProvider,
+            analyticsManagerProvider)).injectMembers(instance);
       }
     }
   }

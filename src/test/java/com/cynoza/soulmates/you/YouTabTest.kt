@@ -13,6 +13,7 @@ import com.cynoza.soulmates.app.member.TwoMembers
 import com.cynoza.soulmates.app.member.view
 import com.cynoza.soulmates.app.you.ProfileFragment
 import com.cynoza.soulmates.app.you.account.YourAccountActivity
+import com.cynoza.soulmates.app.you.info.YourInfoActivity
 import com.cynoza.soulmates.start.shownTexts
 import com.cynoza.soulmates.start.waitUntil
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -52,6 +53,7 @@ class YouTabTest {
         val tab = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single().requireView()
         assertTrue(tab.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.item_subscribe).isVisible)
 
+        assertEquals(YourInfoActivity::class.java.name, main.tap(R.id.infoItemView).component!!.className)
         assertEquals(YourAccountActivity::class.java.name, main.tap(R.id.accountItemView).component!!.className)
         assertEquals(HiddenMembersActivity::class.java.name, main.tap(R.id.hiddenUsersItemView).component!!.className)
         assertEquals(BlockedMembersActivity::class.java.name, main.tap(R.id.blockedUsersItemView).component!!.className)

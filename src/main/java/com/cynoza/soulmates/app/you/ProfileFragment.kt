@@ -17,9 +17,7 @@ import com.cynoza.soulmates.app.you.account.startYourAccountActivity
 /* waits for IdealMatchActivity (issue 9)
 import com.cynoza.soulmates.app.you.ideal.match.startIdealMatchActivity
 */
-/* waits for YourInfoActivity (issue 9)
 import com.cynoza.soulmates.app.you.info.startYourInfoActivity
-*/
 /* waits for YourLocationActivity (issue 10)
 import com.cynoza.soulmates.app.you.location.startYourLocationActivity
 */
@@ -133,9 +131,7 @@ class ProfileFragment : ObservingFragment(), LogoutFragment.LogoutListener {
     }
 
     private fun openInfo() {
-        /* waits for YourInfoActivity (issue 9)
         context!!.startYourInfoActivity()
-        */
     }
 
     private fun openLocation() {

@@ -16,8 +16,8 @@ import com.cynoza.soulmates.app.activity.SpanCalculator
 import com.cynoza.soulmates.app.activity.adapter.ActivityEventListHeaderFooterAdapter
 import com.cynoza.soulmates.app.member.profile.startMemberProfileActivity
 import com.cynoza.soulmates.app.members.list.MemberClickListener
-/* waits for YourInfoActivity (issue 9) and YourPhotosActivity (issue 10)
 import com.cynoza.soulmates.app.you.info.startYourInfoActivity
+/* waits for YourPhotosActivity (issue 10)
 import com.cynoza.soulmates.app.you.photos.startYourPhotosActivity
 */
 import app.list.state.ListStateController as PagingViewManager
@@ -43,9 +43,7 @@ abstract class ActivityListFragment
     private lateinit var errorFooterView: View
 
     protected fun showYouInfo() {
-        /* waits for YourInfoActivity (issue 9)
         context!!.startYourInfoActivity()
-        */
     }
 
     protected fun showYouPhotos() {

@@ -1,0 +1,38 @@
+package com.cynoza.soulmates.you
+
+import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.assets.Value
+import com.cynoza.soulmates.R
+import com.cynoza.soulmates.app.main.allOf
+import com.cynoza.soulmates.base.ui.LabelValueView
+import com.cynoza.soulmates.start.waitUntil
+import me.drakeet.multitype.MultiTypeAdapter
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** The screen's LabelValueView rows, in layout order. */
+fun Activity.rows(): List<LabelValueView> = window.decorView.allOf(LabelValueView::class.java)
+
+/** Taps the view, answers in the screen it opens (checked to be that screen) and hands its result back. */
+fun <T : Activity> Activity.pick(view: View, screen: Class<T>, answer: T.() -> Unit = {}): T {
+    view.performClick()
+    val started = shadowOf(this).nextStartedActivityForResult
+    assertEquals(screen.name, started.intent.component!!.className)
+    val picker = Robolectric.buildActivity(screen, started.intent).setup().get()
+    picker.answer()
+    if (!picker.isFinishing) picker.onBackPressed()
+    shadowOf(this).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+    return picker
+}
+
+/** Taps the listed values of a single or multi select screen, by the text they show. */
+fun Activity.choose(vararg values: String) = values.forEach { value ->
+    val list = findViewById<RecyclerView>(R.id.recyclerView)
+    val position = (list.adapter as MultiTypeAdapter).items.indexOfFirst { it is Value && it.value == value }
+    list.scrollToPosition(position)
+    waitUntil { list.findViewHolderForAdapterPosition(position) != null }
+    list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+}
