@@ -265,6 +265,10 @@ import javax.inject.Provider;
 import com.cynoza.soulmates.app.you.HomePresenterFactory;
 import com.cynoza.soulmates.app.you.HomePresenterMembersInjector;
 import com.cynoza.soulmates.app.you.ProfileFragment;
+import com.cynoza.soulmates.app.you.info.YourInfoActivity;
+import com.cynoza.soulmates.app.you.info.YourInfoActivityMembersInjector;
+import com.cynoza.soulmates.app.you.info.YourInfoModule;
+import com.cynoza.soulmates.app.you.info.YourInfoPresenterFactory;
 
 /**
  * The application's component, written by hand in the shape Dagger generates (no annotation processing runs in this
@@ -528,6 +532,8 @@ public final class DaggerAppComponent {
               (ConversationSubcomponent.ConversationSubcomponentBuilder) instance -> new ConversationSubcomponentImpl()))
           .put(com.cynoza.soulmates.app.messages.conversation.delete.DeleteConversationFragment.class, builder(
               (ConversationDetailSubcomponent.ConversationDetailSubcomponentBuilder) instance -> new ConversationDetailSubcomponentImpl()))
+          .put(YourInfoActivity.class, builder((YourInfoActivitySubcomponent.YourInfoActivitySubcomponentBuilder)
+              instance -> new YourInfoActivitySubcomponentImpl()))
           .build();
     }
 
@@ -1021,6 +1027,14 @@ public final class DaggerAppComponent {
             new com.cynoza.soulmates.app.messages.conversation.delete.PresenterProvider(
                 new com.cynoza.soulmates.app.messages.conversation.delete.DeleteConversationModule(), apiRepositoryProvider))
             .injectMembers(instance);
+      }
+    }
+
+    private final class YourInfoActivitySubcomponentImpl implements YourInfoActivitySubcomponent {
+      @Override
+      public void inject(YourInfoActivity instance) {
+        new YourInfoActivityMembersInjector(YourInfoPresenterFactory.create(new YourInfoModule(), profileManagerProvider,
+            analyticsManagerProvider)).injectMembers(instance);
       }
     }
   }
