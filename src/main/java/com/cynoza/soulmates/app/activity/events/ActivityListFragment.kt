@@ -17,9 +17,7 @@ import com.cynoza.soulmates.app.activity.adapter.ActivityEventListHeaderFooterAd
 import com.cynoza.soulmates.app.member.profile.startMemberProfileActivity
 import com.cynoza.soulmates.app.members.list.MemberClickListener
 import com.cynoza.soulmates.app.you.info.startYourInfoActivity
-/* waits for YourPhotosActivity (issue 10)
 import com.cynoza.soulmates.app.you.photos.startYourPhotosActivity
-*/
 import app.list.state.ListStateController as PagingViewManager
 import app.ui.swipe.BaseSwipeFragment
 import com.cynoza.soulmates.base.ui.recycler.GridSpacingDimensions
@@ -47,9 +45,7 @@ abstract class ActivityListFragment
     }
 
     protected fun showYouPhotos() {
-        /* waits for YourPhotosActivity (issue 10)
         context!!.startYourPhotosActivity()
-        */
     }
 
     abstract fun getActivityType() : ActivityType
