@@ -1040,6 +1040,9 @@ public final class DaggerAppComponent {
       public void inject(ProfileFragment instance) {
         new HomePresenterMembersInjector(new HomePresenterFactory(new com.cynoza.soulmates.app.you.ProfileModule(),
             profileManagerProvider, moreTrackerProvider)).injectMembers(instance);
+      }
+    }
+
     private final class MailboxFragmentSubcomponentImpl implements app.core.injection.MailboxFragmentSubcomponent {
       @Override
       public void inject(com.cynoza.soulmates.app.mailbox.list.MailboxFragment instance) {
@@ -1075,6 +1078,9 @@ public final class DaggerAppComponent {
       public void inject(YourInfoActivity instance) {
         new YourInfoActivityMembersInjector(YourInfoPresenterFactory.create(new YourInfoModule(), profileManagerProvider,
             analyticsManagerProvider)).injectMembers(instance);
+      }
+    }
+
     private YourPhotosPresenterFactory yourPhotosFactory() {
       return YourPhotosPresenterFactory.create(new YourPhotosFactoryProvider(), apiRepositoryProvider,
           profileManagerProvider, analyticsManagerProvider);

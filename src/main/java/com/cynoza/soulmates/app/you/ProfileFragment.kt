@@ -18,12 +18,8 @@ import com.cynoza.soulmates.app.you.account.startYourAccountActivity
 import com.cynoza.soulmates.app.you.ideal.match.startIdealMatchActivity
 */
 import com.cynoza.soulmates.app.you.info.startYourInfoActivity
-/* waits for YourLocationActivity (issue 10)
 import com.cynoza.soulmates.app.you.location.startYourLocationActivity
-*/
-/* waits for YourPhotosActivity (issue 10)
 import com.cynoza.soulmates.app.you.photos.startYourPhotosActivity
-*/
 import app.di.service.ProfileViewModel as AccountViewModel
 import app.di.service.ProfileImageLoader
 import app.ui.base.ObservingFragment
@@ -135,9 +131,7 @@ class ProfileFragment : ObservingFragment(), LogoutFragment.LogoutListener {
     }
 
     private fun openLocation() {
-        /* waits for YourLocationActivity (issue 10)
         context!!.startYourLocationActivity()
-        */
     }
 
     private fun openIdealMatch() {
@@ -147,9 +141,7 @@ class ProfileFragment : ObservingFragment(), LogoutFragment.LogoutListener {
     }
 
     private fun openPhotos() {
-        /* waits for YourPhotosActivity (issue 10)
         context!!.startYourPhotosActivity()
-        */
     }
 
     private fun openAccount() {

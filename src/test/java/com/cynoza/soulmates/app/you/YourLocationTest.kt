@@ -43,8 +43,11 @@ import org.robolectric.shadows.ShadowToast
 class YourLocationTest {
     private val members = TwoMembers()
 
+    private val screens = mutableListOf<org.robolectric.android.controller.ActivityController<YourLocationActivity>>()
+
+    /** Closes the screens, whose receivers would otherwise stay registered with the process-wide broadcast manager. */
     @After
-    fun stop() = server.Server.stop().also { QueuedJobs.items.clear() }
+    fun stop() = server.Server.stop().also { QueuedJobs.items.clear(); screens.forEach { it.destroy() } }
 
     /** Every point lies in Manchester's M1. */
     @Implements(Geocoder::class)
@@ -58,7 +61,7 @@ class YourLocationTest {
 
     private fun location() = ProfileMapper().toProfile(members.api.getProfile().blockingGet()).location!!
 
-    private fun open() = Robolectric.buildActivity(YourLocationActivity::class.java).setup().get().also { screen ->
+    private fun open() = Robolectric.buildActivity(YourLocationActivity::class.java).also { screens += it }.setup().get().also { screen ->
         waitUntil { screen.view<LabelValueView>(R.id.countryView).valueText == "United Kingdom" }
     }
 
