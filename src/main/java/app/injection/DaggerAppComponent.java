@@ -288,6 +288,13 @@ import dagger.internal.Preconditions;
 import java.util.Collections;
 import java.util.Map;
 import javax.inject.Provider;
+import com.cynoza.soulmates.app.you.HomePresenterFactory;
+import com.cynoza.soulmates.app.you.HomePresenterMembersInjector;
+import com.cynoza.soulmates.app.you.ProfileFragment;
+import com.cynoza.soulmates.app.you.info.YourInfoActivity;
+import com.cynoza.soulmates.app.you.info.YourInfoActivityMembersInjector;
+import com.cynoza.soulmates.app.you.info.YourInfoModule;
+import com.cynoza.soulmates.app.you.info.YourInfoPresenterFactory;
 
 /**
  * The application's component, written by hand in the shape Dagger generates (no annotation processing runs in this
@@ -543,6 +550,16 @@ public final class DaggerAppComponent {
               instance -> activityListInjector()))
           .put(BlockedMembersFragment.class, builder((BlockedMembersSubcomponent.BlockedMembersSubcomponentBuilder)
               instance -> activityListInjector()))
+          .put(ProfileFragment.class, builder((AppDelegateSubcomponent.AppDelegateSubcomponentBuilder)
+              instance -> new AppDelegateSubcomponentImpl()))
+          .put(com.cynoza.soulmates.app.mailbox.list.MailboxFragment.class, builder(
+              (app.core.injection.MailboxFragmentSubcomponent.MailboxFragmentSubcomponentBuilder) instance -> new MailboxFragmentSubcomponentImpl()))
+          .put(com.cynoza.soulmates.app.messages.conversation.ConversationActivity.class, builder(
+              (ConversationSubcomponent.ConversationSubcomponentBuilder) instance -> new ConversationSubcomponentImpl()))
+          .put(com.cynoza.soulmates.app.messages.conversation.delete.DeleteConversationFragment.class, builder(
+              (ConversationDetailSubcomponent.ConversationDetailSubcomponentBuilder) instance -> new ConversationDetailSubcomponentImpl()))
+          .put(YourInfoActivity.class, builder((YourInfoActivitySubcomponent.YourInfoActivitySubcomponentBuilder)
+              instance -> new YourInfoActivitySubcomponentImpl()))
           .put(YourPhotosActivity.class, builder((YourPhotosSubcomponent.YourPhotosSubcomponentBuilder)
               instance -> new YourPhotosSubcomponentImpl()))
           .put(ProfilePhotoDialog.class, builder((PhotoGallerySubcomponent.PhotoGallerySubcomponentBuilder)
@@ -1014,6 +1031,52 @@ public final class DaggerAppComponent {
       public void inject(ProfileLinkDialogFragment instance) {
         new ProfileMembersInjector(pushNotificationTrackerProvider, ServiceProvidesFactory.create(new ProfileModule(),
             apiRepositoryProvider, credentialsProvider, profileManagerProvider, badgeCounterProvider,
+            analyticsManagerProvider)).injectMembers(instance);
+      }
+    }
+
+    private final class AppDelegateSubcomponentImpl implements AppDelegateSubcomponent {
+      @Override
+      public void inject(ProfileFragment instance) {
+        new HomePresenterMembersInjector(new HomePresenterFactory(new com.cynoza.soulmates.app.you.ProfileModule(),
+            profileManagerProvider, moreTrackerProvider)).injectMembers(instance);
+      }
+    }
+
+    private final class MailboxFragmentSubcomponentImpl implements app.core.injection.MailboxFragmentSubcomponent {
+      @Override
+      public void inject(com.cynoza.soulmates.app.mailbox.list.MailboxFragment instance) {
+        new com.cynoza.soulmates.app.mailbox.list.DashboardPresenterMembersInjector(
+            new com.cynoza.soulmates.app.mailbox.list.DashboardPresenterFactory(new com.cynoza.soulmates.app.mailbox.list.MailboxModule(),
+                apiRepositoryProvider, apiErrorHandlerProvider, schedulerProvider, profileManagerProvider, analyticsManagerProvider))
+            .injectMembers(instance);
+      }
+    }
+
+    private final class ConversationSubcomponentImpl implements ConversationSubcomponent {
+      @Override
+      public void inject(com.cynoza.soulmates.app.messages.conversation.ConversationActivity instance) {
+        new com.cynoza.soulmates.app.messages.conversation.ConversationActivityInjector(
+            new com.cynoza.soulmates.app.messages.conversation.ConversationPresenterProvider(
+                new com.cynoza.soulmates.app.messages.conversation.ConversationViewModelModule(), apiRepositoryProvider,
+                profileManagerProvider, messageStoreProvider, analyticsManagerProvider)).injectMembers(instance);
+      }
+    }
+
+    private final class ConversationDetailSubcomponentImpl implements ConversationDetailSubcomponent {
+      @Override
+      public void inject(com.cynoza.soulmates.app.messages.conversation.delete.DeleteConversationFragment instance) {
+        new com.cynoza.soulmates.app.messages.conversation.delete.ConversationPresenterInjector(
+            new com.cynoza.soulmates.app.messages.conversation.delete.PresenterProvider(
+                new com.cynoza.soulmates.app.messages.conversation.delete.DeleteConversationModule(), apiRepositoryProvider))
+            .injectMembers(instance);
+      }
+    }
+
+    private final class YourInfoActivitySubcomponentImpl implements YourInfoActivitySubcomponent {
+      @Override
+      public void inject(YourInfoActivity instance) {
+        new YourInfoActivityMembersInjector(YourInfoPresenterFactory.create(new YourInfoModule(), profileManagerProvider,
             analyticsManagerProvider)).injectMembers(instance);
       }
     }

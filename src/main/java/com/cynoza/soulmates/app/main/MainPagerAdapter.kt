@@ -5,12 +5,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import com.cynoza.soulmates.app.explore.ExploreFragment
 import com.cynoza.soulmates.app.activity.ActivityFragment
-/* waits for MailboxFragment (issue 8)
 import com.cynoza.soulmates.app.mailbox.list.MailboxFragment
-*/
-/* waits for ProfileFragment (issue 9)
 import com.cynoza.soulmates.app.you.ProfileFragment
-*/
 /* waits for UpdatesFragment (issue 8)
 import com.cynoza.soulmates.app.updates.UpdatesFragment
 */
@@ -49,15 +45,11 @@ class MainPagerAdapter(fragmentManager: FragmentManager) :
             0 -> ExploreFragment.newInstance()
             // Returns the same instance that showActivityWithDialog inspects.
             1 -> feedFragment
-            /* waits for MailboxFragment (issue 8)
             2 -> MailboxFragment.newInstance()
-            */
             /* waits for UpdatesFragment (issue 8)
             3 -> UpdatesFragment.newInstance()
             */
-            /* waits for ProfileFragment (issue 9)
             4 -> ProfileFragment.newInstance()
-            */
             in 2..4 -> Fragment()
             else -> throw IllegalStateException()
         }

@@ -14,7 +14,9 @@ import com.cynoza.soulmates.app.logout.LogoutFragment
 import com.cynoza.soulmates.app.member.profile.startMemberProfileActivity
 import com.cynoza.soulmates.app.subscription.startSubscriptionActivityForResult
 import com.cynoza.soulmates.app.you.account.startYourAccountActivity
+/* waits for IdealMatchActivity (issue 9)
 import com.cynoza.soulmates.app.you.ideal.match.startIdealMatchActivity
+*/
 import com.cynoza.soulmates.app.you.info.startYourInfoActivity
 import com.cynoza.soulmates.app.you.location.startYourLocationActivity
 import com.cynoza.soulmates.app.you.photos.startYourPhotosActivity
@@ -82,8 +84,8 @@ class ProfileFragment : ObservingFragment(), LogoutFragment.LogoutListener {
 
         // Null emissions are skipped by the handlers below, so the last bound profile and photo
         // stay on screen.
-        accountViewModel.profileLiveData.observe(::onProfileUpdated)
-        accountViewModel.profilePhotoLiveData.observe(::onProfilePhotoUpdated)
+        observe(accountViewModel.profileLiveData, ::onProfileUpdated)
+        observe(accountViewModel.profilePhotoLiveData, ::onProfilePhotoUpdated)
     }
 
     private fun setupToolbar() {
@@ -133,7 +135,9 @@ class ProfileFragment : ObservingFragment(), LogoutFragment.LogoutListener {
     }
 
     private fun openIdealMatch() {
+        /* waits for IdealMatchActivity (issue 9)
         context!!.startIdealMatchActivity()
+        */
     }
 
     private fun openPhotos() {
