@@ -9,6 +9,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.widget.AutoCompleteTextView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cynoza.soulmates.R
 import com.cynoza.soulmates.app.member.QueuedJobs
@@ -17,6 +18,7 @@ import com.cynoza.soulmates.app.member.profile.ProfileMapper
 import com.cynoza.soulmates.app.member.view
 import com.cynoza.soulmates.app.you.location.YourLocationActivity
 import com.cynoza.soulmates.app.you.location.name.VisibleLocationActivity
+import com.cynoza.soulmates.app.you.location.name.default_.LocationNameActivity
 import com.cynoza.soulmates.app.you.location.prompt.SubscriptionPromptDialog
 import com.cynoza.soulmates.base.location.post.code.PostCodeLocationActivity
 import com.cynoza.soulmates.base.map.MapFragment
@@ -29,6 +31,7 @@ import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -108,7 +111,8 @@ class YourLocationTest {
     @Test
     fun theDevicePositionIsMarkedOnTheMapAndSavedByItsCoordinates() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        open().pickLocation {
+        val screen = open()
+        screen.pickLocation {
             view<View>(R.id.yourLocationButton).performClick()
             shadowOf(getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).also {
                 it.latitude = 53.48; it.longitude = -2.24
@@ -122,6 +126,14 @@ class YourLocationTest {
         }
         waitUntil { location().geolocation?.latitude == 53.48 }
         assertNull(location().id)
+
+        // Without a place id there are no names to choose from: the row shows the saved name, and a tap closes it.
+        waitUntil { screen.view<LabelValueView>(R.id.showLocationView).valueText == location().locationName }
+        screen.view<View>(R.id.showLocationView).performClick()
+        val name = Robolectric.buildActivity(LocationNameActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        assertEquals(location().locationName, name.view<TextView>(R.id.locationNameView).text.toString())
+        name.view<View>(R.id.locationNameView).performClick()
+        assertTrue(name.isFinishing)
     }
 
     @Test
