@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.di.service.ProfileManager
 import com.afollestad.materialdialogs.MaterialDialog
@@ -111,7 +112,9 @@ class YourPhotosTest {
         val screen = open()
         screen.view<View>(R.id.profilePhotoImageView).performClick()
         pick(screen, 5 * 1024 * 1024 + 1)
-        waitUntil { "Profile photo\nThe image is too large" in screen.shownTexts() }
+        // Laid out before the test ends, so no pending layout of it outlives the test.
+        val snackbar = { screen.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) }
+        waitUntil { snackbar()?.takeIf { it.isLaidOut }?.text == "Profile photo\nThe image is too large" }
         assertNull(profilePhoto())
     }
 }
