@@ -102,6 +102,27 @@ class YourPhotosTest {
     }
 
     @Test
+    fun replacesAGalleryPhotoThenDeletesIt() {
+        members.uploadGalleryPhoto()
+        val first = gallery().single().id
+        val screen = open()
+        val tapPhoto = {
+            waitUntil { !screen.view<View>(R.id.progressBar).isShown && screen.grid().findViewHolderForAdapterPosition(1) != null }
+            screen.grid().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        }
+        tapPhoto()
+        dialog().findViewById<View>(R.id.replacePhotoButton).performClick()
+        pick(screen)
+        dialog().getActionButton(WhichButton.POSITIVE).performClick()
+        waitUntil { gallery().singleOrNull()?.id.let { it != null && it != first } }
+
+        tapPhoto()
+        dialog().findViewById<View>(R.id.deletePhotoButton).performClick()
+        waitUntil { screen.grid().adapter!!.itemCount == 2 }
+        assertEquals(0, gallery().size)
+    }
+
+    @Test
     fun theNinthPhotoClosesTheAddTile() {
         repeat(9) { members.uploadGalleryPhoto() }
         assertFalse(open().view<View>(R.id.galleryPhotoImageView).isClickable)
