@@ -6,6 +6,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.cynoza.soulmates.R
+import com.cynoza.soulmates.app.member.QueuedJobs
 import com.cynoza.soulmates.api.model.request.ChangeNotificationsRequest
 import com.cynoza.soulmates.api.model.request.ProfileOptionsRequest
 import com.cynoza.soulmates.app.you.account.YourAccountActivity
@@ -26,14 +27,14 @@ import org.robolectric.shadows.ShadowDialog
 
 /** J49 account settings and J50-J53 the changes it sends through its services. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [KeptWork::class])
+@Config(shadows = [QueuedJobs::class])
 class YourAccountTest {
     @Before fun start() {
         Backend.start()
         signIn("anna")
     }
 
-    @After fun stop() = Backend.stop()
+    @After fun stop() = Backend.stop().also { QueuedJobs.items.clear() }
 
     private val screen by lazy {
         Robolectric.buildActivity(YourAccountActivity::class.java).setup().get().also { screen ->
@@ -58,7 +59,7 @@ class YourAccountTest {
         loadProfile()
         view(R.id.usernameView).typeAndLeave("anna_b")
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
-        KeptWork.run()
+        QueuedJobs.run()
         waitForText("Your username has been changed")
         assertEquals("anna_b", account().username)
     }
@@ -66,7 +67,7 @@ class YourAccountTest {
     @Test
     fun changesNameAndPhone() {
         view(R.id.firstNameView).typeAndLeave("Anna")
-        KeptWork.run()
+        QueuedJobs.run()
         waitForText("Your account details have been changed")
         assertEquals("Anna", account().details!!.firstName)
     }
@@ -78,7 +79,7 @@ class YourAccountTest {
         val likes = checked(R.id.likesSwitch)
         Backend.api().changeNotifications(ChangeNotificationsRequest(like = !likes)).blockingAwait()
         view(R.id.messagesSwitch).performClick()
-        KeptWork.run()
+        QueuedJobs.run()
         val notifications = account().permissions.notifications
         assertEquals(likes, notifications.likeEmail)
         assertEquals(checked(R.id.messagesSwitch), notifications.newMessage)
@@ -87,7 +88,7 @@ class YourAccountTest {
     @Test
     fun aHiddenAccountDropsOutOfOtherMembersSearch() {
         view(R.id.hideSwitch).performClick()
-        KeptWork.run()
+        QueuedJobs.run()
         waitForText("Your account is now hidden")
         assertTrue(account().hidden)
         signIn("bella")
