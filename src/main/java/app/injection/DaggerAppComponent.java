@@ -523,6 +523,8 @@ public final class DaggerAppComponent {
               (ConversationSubcomponent.ConversationSubcomponentBuilder) instance -> new ConversationSubcomponentImpl()))
           .put(com.cynoza.soulmates.app.messages.conversation.delete.DeleteConversationFragment.class, builder(
               (ConversationDetailSubcomponent.ConversationDetailSubcomponentBuilder) instance -> new ConversationDetailSubcomponentImpl()))
+          .put(com.cynoza.soulmates.app.updates.UpdatesFragment.class, builder(
+              (FeatureActivityInjector.Builder) instance -> new FeatureActivityInjectorImpl()))
           .build();
     }
 
@@ -1011,6 +1013,15 @@ public final class DaggerAppComponent {
             new com.cynoza.soulmates.app.messages.conversation.delete.PresenterProvider(
                 new com.cynoza.soulmates.app.messages.conversation.delete.DeleteConversationModule(), apiRepositoryProvider))
             .injectMembers(instance);
+      }
+    }
+
+    private final class FeatureActivityInjectorImpl implements FeatureActivityInjector {
+      @Override
+      public void inject(com.cynoza.soulmates.app.updates.UpdatesFragment instance) {
+        new com.cynoza.soulmates.app.updates.FeedPresenterMembersInjector(new com.cynoza.soulmates.app.updates.FeedPresenterFactory(
+            new com.cynoza.soulmates.app.updates.UpdatesModule(), apiRepositoryProvider, apiErrorHandlerProvider, schedulerProvider,
+            analyticsManagerProvider)).injectMembers(instance);
       }
     }
   }

@@ -9,9 +9,7 @@ import com.cynoza.soulmates.app.mailbox.list.MailboxFragment
 /* waits for ProfileFragment (issue 9)
 import com.cynoza.soulmates.app.you.ProfileFragment
 */
-/* waits for UpdatesFragment (issue 8)
 import com.cynoza.soulmates.app.updates.UpdatesFragment
-*/
 import java.lang.ref.WeakReference
 
 class MainPagerAdapter(fragmentManager: FragmentManager) :
@@ -48,9 +46,7 @@ class MainPagerAdapter(fragmentManager: FragmentManager) :
             // Returns the same instance that showActivityWithDialog inspects.
             1 -> feedFragment
             2 -> MailboxFragment.newInstance()
-            /* waits for UpdatesFragment (issue 8)
             3 -> UpdatesFragment.newInstance()
-            */
             /* waits for ProfileFragment (issue 9)
             4 -> ProfileFragment.newInstance()
             */

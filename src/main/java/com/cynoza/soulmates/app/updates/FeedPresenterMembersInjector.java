@@ -16,10 +16,10 @@ public final class FeedPresenterMembersInjector implements MembersInjector<Updat
     }
 
     /**
-     * Assigns UpdatesFragment.viewModelFactory directly, so the field must stay non-private. A
+     * Assigns UpdatesFragment.factory directly, so the field must stay non-private. A
      * null factory would be stored as it is.
      */
     public static void injectPresenter(UpdatesFragment instance, UpdatesViewModelFactory factory) {
-        instance.viewModelFactory = factory;
+        instance.factory = factory;
     }
 }

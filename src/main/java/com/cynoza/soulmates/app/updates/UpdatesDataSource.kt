@@ -3,7 +3,7 @@ package com.cynoza.soulmates.app.updates
 import androidx.lifecycle.MutableLiveData
 import app.paging.BasePagingDataSource
 import app.viewmodel.state.PagingState
-import app.paging.PageResult
+import app.api.model.Result
 import com.cynoza.soulmates.api.model.response.UpdatesResponse
 import com.cynoza.soulmates.api.model.response.news.feed.EventResult
 import io.reactivex.disposables.CompositeDisposable
@@ -22,7 +22,7 @@ class UpdatesDataSource(
      * Paging is left to the repository. The returned Disposable lets the caller cancel the
      * request.
      */
-    override fun fetchPage(page: Int, handleResult: (PageResult<UpdatesResponse>) -> Unit): Disposable {
+    override fun fetchPage(page: Int, handleResult: (Result<UpdatesResponse>) -> Unit): Disposable {
         return repository.fetchUpdates(page, handleResult)
     }
 }

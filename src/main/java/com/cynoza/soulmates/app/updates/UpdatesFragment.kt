@@ -24,7 +24,7 @@ import com.cynoza.soulmates.app.members.list.MemberActionListener
 import com.cynoza.soulmates.app.member.profile.startMemberProfileActivity
 import com.cynoza.soulmates.app.messages.conversation.startConversationActivity
 import com.cynoza.soulmates.app.updates.list.UpdatesAdapter
-import com.cynoza.soulmates.base.recycler.view.manager.PagingViewManager
+import app.list.state.ListStateController as PagingViewManager
 import app.ui.swipe.BaseSwipeFragment
 import com.cynoza.soulmates.base.ui.showErrorSnackbar
 import app.viewmodel.state.PagingState as PagedViewState
@@ -203,6 +203,7 @@ class UpdatesFragment : BaseSwipeFragment(), MemberActionListener {
         when (state) {
             is LikeViewState.NetworkError -> showMessage(R.string.no_internet)
             is LikeViewState.ApiError -> showMessage(R.string.something_went_wrong)
+            else -> Unit
         }
     }
 
@@ -221,6 +222,7 @@ class UpdatesFragment : BaseSwipeFragment(), MemberActionListener {
             PagedViewState.LOADING -> viewManager.showLoading()
             PagedViewState.NO_INTERNET -> viewManager.showError(R.string.no_internet)
             PagedViewState.UNKNOWN_ERROR -> viewManager.showError(R.string.something_went_wrong)
+            null -> Unit
         }
     }
 

@@ -2,7 +2,7 @@ package com.cynoza.soulmates.app.updates
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.common.core.base.analytics.tracking.UpdatesTracker
+import app.analytics.events.WhatsNewTracker as UpdatesTracker
 import app.viewmodel.DisposableViewModel
 import app.viewmodel.PagedListConfigs
 import app.viewmodel.state.PagingState
@@ -26,7 +26,7 @@ class UpdatesViewModel(repository: UpdatesRepository) : DisposableViewModel() {
             LivePagedListBuilder<Int, EventResult>(dataSourceFactory, PagedListConfigs.createConfig()).build()
     }
 
-    val repository: UpdatesTracker
+    val tracker: UpdatesTracker
         get() = feedRepository
 
     fun refresh() {

@@ -8,7 +8,7 @@ import androidx.paging.PagedList
 class UpdatesAdapter(listener: MemberActionListener)
     : HeaderFooterAdapter<UpdateViewHolder, UpdatesPagedAdapter>(UpdatesPagedAdapter(listener)) {
 
-    fun submitList(list: PagedList<EventResult>) {
+    fun submitList(list: PagedList<EventResult>?) {
         (innerAdapter as UpdatesPagedAdapter).submitList(list)
     }
 
