@@ -54,7 +54,7 @@ public class FeedbackFragmentBindingImpl extends FeedbackFragmentBinding impleme
             if (feedbackJavaLangObjectNull) {
 
 
-                MutableLiveData textMutableGetFeedbackText = feedback.getTextMutable();
+                MutableLiveData textMutableGetFeedbackText = feedback.getTextObservable();
 
                 if ((textMutableGetFeedbackText) != (null)) {
                     // write feedback.textMutable.getValue()
@@ -183,7 +183,7 @@ public class FeedbackFragmentBindingImpl extends FeedbackFragmentBinding impleme
                         LiveData feedbackButtonEnabled = null;
                         if (feedback != null) {
                             // read feedback.buttonEnabled
-                            feedbackButtonEnabled = feedback.getButtonEnabled();
+                            feedbackButtonEnabled = feedback.getEnabledSendButtonObservable();
                         }
                         // Runs even when feedback is null, so a null registration drops the
                         // observer on the previous view model's LiveData.
@@ -200,7 +200,7 @@ public class FeedbackFragmentBindingImpl extends FeedbackFragmentBinding impleme
                         LiveData feedbackTextMutable1 = null;
                         if (feedback != null) {
                             // read feedback.textMutable
-                            feedbackTextMutable1 = feedback.getTextMutable();
+                            feedbackTextMutable1 = feedback.getTextObservable();
                         }
                         updateLiveDataRegistration(1, feedbackTextMutable1);
 

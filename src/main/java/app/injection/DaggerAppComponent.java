@@ -525,6 +525,8 @@ public final class DaggerAppComponent {
               (ConversationDetailSubcomponent.ConversationDetailSubcomponentBuilder) instance -> new ConversationDetailSubcomponentImpl()))
           .put(com.cynoza.soulmates.app.updates.UpdatesFragment.class, builder(
               (FeatureActivityInjector.Builder) instance -> new FeatureActivityInjectorImpl()))
+          .put(com.cynoza.soulmates.base.feedback.FeedbackActivity.class, builder(
+              (FeedbackSubcomponent.FeedbackSubcomponentBuilder) instance -> new FeedbackSubcomponentImpl()))
           .build();
     }
 
@@ -1022,6 +1024,17 @@ public final class DaggerAppComponent {
         new com.cynoza.soulmates.app.updates.FeedPresenterMembersInjector(new com.cynoza.soulmates.app.updates.FeedPresenterFactory(
             new com.cynoza.soulmates.app.updates.UpdatesModule(), apiRepositoryProvider, apiErrorHandlerProvider, schedulerProvider,
             analyticsManagerProvider)).injectMembers(instance);
+      }
+    }
+
+    private final class FeedbackSubcomponentImpl implements FeedbackSubcomponent {
+      @Override
+      public void inject(com.cynoza.soulmates.base.feedback.FeedbackActivity instance) {
+        new com.cynoza.soulmates.base.feedback.FeedbackActivityMembersInjector(() -> new ViewModelFactory<>(DoubleCheck.lazy(
+            com.cynoza.soulmates.base.feedback.FeedbackStateFactory.create(
+                com.cynoza.soulmates.base.feedback.FeedbackPresenterFactory.create(feedbackFormServiceProvider, apiErrorHandlerProvider),
+                com.cynoza.soulmates.base.feedback.FeedbackRequestCodeFactory.create(
+                    new com.cynoza.soulmates.base.feedback.FeedbackRateReader(), () -> instance))))).injectMembers(instance);
       }
     }
   }

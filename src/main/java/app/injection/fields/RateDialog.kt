@@ -15,9 +15,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.cynoza.soulmates.R
-/* waits for FeedbackActivity (issue 8)
 import com.cynoza.soulmates.base.feedback.startFeedbackActivity
-*/
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
@@ -85,9 +83,7 @@ class RateDialog : BaseMaterialDialogFragment() {
             RateUsLauncher.openPlayStore(context!!)
             Toast.makeText(context!!, R.string.rate_us_in_google_play, Toast.LENGTH_LONG).show()
         } else {
-            /* waits for FeedbackActivity (issue 8)
             context!!.startFeedbackActivity(rating)
-            */
         }
         dismiss()
     }
