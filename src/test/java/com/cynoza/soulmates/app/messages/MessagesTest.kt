@@ -1,6 +1,7 @@
 package com.cynoza.soulmates.app.messages
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
@@ -122,11 +123,13 @@ class MessagesTest {
     }
 
     @Test
-    fun anOpenConversationFetchesNewMessagesAsItPolls() {
+    fun aConversationLinkOpensTheThreadWhichFetchesNewMessagesAsItPolls() {
         subscribe(alice)
         val thread = send(alice, bob, "Are you there?")
-        val conversation = open(thread, bob).get()
+        val conversation = Robolectric.buildActivity(ConversationActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("soulmates://soulmates.example/conversation/$thread"))).setup().get()
         conversation.shows("Are you there?")
+        conversation.shows("bobby")
         send(bob, alice, "Yes, here")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
         conversation.shows("Yes, here")
