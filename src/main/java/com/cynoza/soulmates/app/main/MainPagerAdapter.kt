@@ -6,9 +6,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import com.cynoza.soulmates.app.explore.ExploreFragment
 import com.cynoza.soulmates.app.activity.ActivityFragment
 import com.cynoza.soulmates.app.mailbox.list.MailboxFragment
-/* waits for ProfileFragment (issue 9)
 import com.cynoza.soulmates.app.you.ProfileFragment
-*/
 import com.cynoza.soulmates.app.updates.UpdatesFragment
 import java.lang.ref.WeakReference
 
@@ -47,9 +45,7 @@ class MainPagerAdapter(fragmentManager: FragmentManager) :
             1 -> feedFragment
             2 -> MailboxFragment.newInstance()
             3 -> UpdatesFragment.newInstance()
-            /* waits for ProfileFragment (issue 9)
             4 -> ProfileFragment.newInstance()
-            */
             in 2..4 -> Fragment()
             else -> throw IllegalStateException()
         }

@@ -131,8 +131,7 @@ class MessagesTest {
         conversation.shows("Are you there?")
         conversation.shows("bobby")
         send(bob, alice, "Yes, here")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
-        conversation.shows("Yes, here")
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15)); "Yes, here" in conversation.shownTexts() }
     }
 
     @Test

@@ -16,10 +16,8 @@ import com.cynoza.soulmates.app.activity.SpanCalculator
 import com.cynoza.soulmates.app.activity.adapter.ActivityEventListHeaderFooterAdapter
 import com.cynoza.soulmates.app.member.profile.startMemberProfileActivity
 import com.cynoza.soulmates.app.members.list.MemberClickListener
-/* waits for YourInfoActivity (issue 9) and YourPhotosActivity (issue 10)
 import com.cynoza.soulmates.app.you.info.startYourInfoActivity
 import com.cynoza.soulmates.app.you.photos.startYourPhotosActivity
-*/
 import app.list.state.ListStateController as PagingViewManager
 import app.ui.swipe.BaseSwipeFragment
 import com.cynoza.soulmates.base.ui.recycler.GridSpacingDimensions
@@ -43,15 +41,11 @@ abstract class ActivityListFragment
     private lateinit var errorFooterView: View
 
     protected fun showYouInfo() {
-        /* waits for YourInfoActivity (issue 9)
         context!!.startYourInfoActivity()
-        */
     }
 
     protected fun showYouPhotos() {
-        /* waits for YourPhotosActivity (issue 10)
         context!!.startYourPhotosActivity()
-        */
     }
 
     abstract fun getActivityType() : ActivityType

@@ -57,7 +57,7 @@ class YourPhotosActivity : ObservingActivity(), PhotoUpdateListener, GalleryImag
         // Must run before anything touches a view model. The lazy provider reads the lateinit
         // factory, and reading it earlier throws.
         AndroidInjection.inject(this)
-        galleryPhotosViewModel.logger.onScreenOpened()
+        galleryPhotosViewModel.logger.navigateToYourPhotos()
         setContentView(R.layout.activity_your_photos)
         toolbar.attachToActivity(this)
         setupRecyclerView()
@@ -65,6 +65,8 @@ class YourPhotosActivity : ObservingActivity(), PhotoUpdateListener, GalleryImag
                 .setViewModel(galleryPhotosViewModel)
         headerView.findViewById<PhotoImageView>(R.id.profilePhotoImageView).setOnClickListener { onProfilePhotoClicked() }
         headerView.findViewById<PhotoImageView>(R.id.galleryPhotoImageView).setOnClickListener { onAddGalleryPhotoClicked() }
+        // After the click listeners, which make a view clickable again: a full gallery's add tile stays disabled.
+        updateHeaderPhotos()
         bindViewModels()
     }
 
@@ -75,12 +77,12 @@ class YourPhotosActivity : ObservingActivity(), PhotoUpdateListener, GalleryImag
             ProfilePhotoDialog.newInstance().show(supportFragmentManager)
         } else {
             startCropActivity(PROFILE_PHOTO_REQUEST_CODE)
-            profilePhotoViewModel.logger.onAddProfilePhotoClicked()
+            profilePhotoViewModel.logger.chooseProfilePhoto()
         }
     }
 
     private fun onAddGalleryPhotoClicked() {
-        galleryPhotosViewModel.logger.onAddPhotoClicked()
+        galleryPhotosViewModel.logger.chooseGalleryPhoto()
         startCropActivity(GALLERY_PHOTO_REQUEST_CODE)
     }
 
@@ -137,7 +139,6 @@ class YourPhotosActivity : ObservingActivity(), PhotoUpdateListener, GalleryImag
         adapter.setImages(galleryPhotosViewModel.photos.get()!!)
         adapter.addHeader(headerView)
         adapter.addFooter(footerView)
-        updateHeaderPhotos()
     }
 
     private fun bindViewModels() {
