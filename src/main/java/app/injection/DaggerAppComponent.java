@@ -558,6 +558,10 @@ public final class DaggerAppComponent {
               (ConversationSubcomponent.ConversationSubcomponentBuilder) instance -> new ConversationSubcomponentImpl()))
           .put(com.cynoza.soulmates.app.messages.conversation.delete.DeleteConversationFragment.class, builder(
               (ConversationDetailSubcomponent.ConversationDetailSubcomponentBuilder) instance -> new ConversationDetailSubcomponentImpl()))
+          .put(com.cynoza.soulmates.app.updates.UpdatesFragment.class, builder(
+              (FeatureActivityInjector.Builder) instance -> new FeatureActivityInjectorImpl()))
+          .put(com.cynoza.soulmates.base.feedback.FeedbackActivity.class, builder(
+              (FeedbackSubcomponent.FeedbackSubcomponentBuilder) instance -> new FeedbackSubcomponentImpl()))
           .put(YourInfoActivity.class, builder((YourInfoActivitySubcomponent.YourInfoActivitySubcomponentBuilder)
               instance -> new YourInfoActivitySubcomponentImpl()))
           .put(YourPhotosActivity.class, builder((YourPhotosSubcomponent.YourPhotosSubcomponentBuilder)
@@ -1070,6 +1074,26 @@ public final class DaggerAppComponent {
             new com.cynoza.soulmates.app.messages.conversation.delete.PresenterProvider(
                 new com.cynoza.soulmates.app.messages.conversation.delete.DeleteConversationModule(), apiRepositoryProvider))
             .injectMembers(instance);
+      }
+    }
+
+    private final class FeatureActivityInjectorImpl implements FeatureActivityInjector {
+      @Override
+      public void inject(com.cynoza.soulmates.app.updates.UpdatesFragment instance) {
+        new com.cynoza.soulmates.app.updates.FeedPresenterMembersInjector(new com.cynoza.soulmates.app.updates.FeedPresenterFactory(
+            new com.cynoza.soulmates.app.updates.UpdatesModule(), apiRepositoryProvider, apiErrorHandlerProvider, schedulerProvider,
+            analyticsManagerProvider)).injectMembers(instance);
+      }
+    }
+
+    private final class FeedbackSubcomponentImpl implements FeedbackSubcomponent {
+      @Override
+      public void inject(com.cynoza.soulmates.base.feedback.FeedbackActivity instance) {
+        new com.cynoza.soulmates.base.feedback.FeedbackActivityMembersInjector(() -> new ViewModelFactory<>(DoubleCheck.lazy(
+            com.cynoza.soulmates.base.feedback.FeedbackStateFactory.create(
+                com.cynoza.soulmates.base.feedback.FeedbackPresenterFactory.create(feedbackFormServiceProvider, apiErrorHandlerProvider),
+                com.cynoza.soulmates.base.feedback.FeedbackRequestCodeFactory.create(
+                    new com.cynoza.soulmates.base.feedback.FeedbackRateReader(), () -> instance))))).injectMembers(instance);
       }
     }
 

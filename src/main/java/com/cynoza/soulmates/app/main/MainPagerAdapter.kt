@@ -7,9 +7,7 @@ import com.cynoza.soulmates.app.explore.ExploreFragment
 import com.cynoza.soulmates.app.activity.ActivityFragment
 import com.cynoza.soulmates.app.mailbox.list.MailboxFragment
 import com.cynoza.soulmates.app.you.ProfileFragment
-/* waits for UpdatesFragment (issue 8)
 import com.cynoza.soulmates.app.updates.UpdatesFragment
-*/
 import java.lang.ref.WeakReference
 
 class MainPagerAdapter(fragmentManager: FragmentManager) :
@@ -46,11 +44,8 @@ class MainPagerAdapter(fragmentManager: FragmentManager) :
             // Returns the same instance that showActivityWithDialog inspects.
             1 -> feedFragment
             2 -> MailboxFragment.newInstance()
-            /* waits for UpdatesFragment (issue 8)
             3 -> UpdatesFragment.newInstance()
-            */
             4 -> ProfileFragment.newInstance()
-            in 2..4 -> Fragment()
             else -> throw IllegalStateException()
         }
     }
