@@ -86,6 +86,7 @@ class DeleteConversationFragment : BaseMaterialDialogFragment() {
             .positiveButtonColor(R.color.error)
         dialog.negativeButton(R.string.cancel) { _ -> dismiss() }
             .negativeButtonColor(R.color.blue)
+        dialog.noAutoDismiss()
         dialog.show()
         return dialog
     }
