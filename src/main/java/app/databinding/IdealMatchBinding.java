@@ -28,7 +28,7 @@ public abstract class IdealMatchBinding extends ViewDataBinding {
     public final com.cynoza.soulmates.base.ui.LabelValueView politicsView;
     public final com.cynoza.soulmates.base.ui.LabelValueView relationshipView;
     public final com.cynoza.soulmates.base.ui.LabelValueView zodiacView;
-    public final com.cynoza.soulmates.base.ui.LabelValueView sexualityView;
+    public final com.cynoza.soulmates.base.ui.LabelValueView relationshipStatusView;
     public final com.cynoza.soulmates.base.ui.LabelValueView hobbiesView;
     public final com.cynoza.soulmates.base.ui.LabelValueView lookingForView;
     public final com.cynoza.soulmates.base.ui.LabelValueView aboutView;
@@ -59,7 +59,7 @@ public abstract class IdealMatchBinding extends ViewDataBinding {
         , android.widget.LinearLayout optionsLayout
         , com.cynoza.soulmates.base.ui.LabelValueView relationshipView
         , com.cynoza.soulmates.base.ui.LabelValueView zodiacView
-        , com.cynoza.soulmates.base.ui.LabelValueView sexualityView
+        , com.cynoza.soulmates.base.ui.LabelValueView relationshipStatusView
         , com.cynoza.soulmates.base.ui.LabelValueView hobbiesView
         , com.cynoza.soulmates.base.ui.LabelValueView lookingForView
         , com.cynoza.soulmates.base.ui.CenteredToolbar toolbar
@@ -85,7 +85,7 @@ public abstract class IdealMatchBinding extends ViewDataBinding {
         this.politicsView = politicsView;
         this.relationshipView = relationshipView;
         this.zodiacView = zodiacView;
-        this.sexualityView = sexualityView;
+        this.relationshipStatusView = relationshipStatusView;
         this.hobbiesView = hobbiesView;
         this.lookingForView = lookingForView;
         this.aboutView = aboutView;
@@ -98,6 +98,7 @@ public abstract class IdealMatchBinding extends ViewDataBinding {
      */
     protected ProfileFormatter commonViewModel;
     public abstract void setCommonViewModel(ProfileFormatter commonViewModel);
+    public ProfileFormatter getCommonViewModel() { return commonViewModel; }
 
     /**
      * The field named idealMatchViewModel holds an IdealMatchSelector. The IdealMatchViewModel is
@@ -105,8 +106,10 @@ public abstract class IdealMatchBinding extends ViewDataBinding {
      */
     protected IdealMatchSelector idealMatchViewModel;
     public abstract void setIdealMatchViewModel(IdealMatchSelector idealMatchViewModel);
+    public IdealMatchSelector getIdealMatchViewModel() { return idealMatchViewModel; }
 
     protected IdealMatchViewModel idealMatchPreferences;
     public abstract void setIdealMatchPreferences(IdealMatchViewModel idealMatchPreferences);
+    public IdealMatchViewModel getIdealMatchPreferences() { return idealMatchPreferences; }
 
 }

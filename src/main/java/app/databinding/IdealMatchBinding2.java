@@ -316,7 +316,7 @@ public class IdealMatchBinding2 extends IdealMatchBinding implements ClickCallba
                         androidx.databinding.ObservableField<ArrayList<String>> idealMatchPreferencesReligions = null;
                         ArrayList<String> idealMatchPreferencesReligionsGetValue = null;
                         if (idealMatchPreferences != null) {
-                            idealMatchPreferencesReligions = idealMatchPreferences.getReligions();
+                            idealMatchPreferencesReligions = idealMatchPreferences.getWantChildren();
                         }
                         // Registration happens before the formatter check, so the field is watched
                         // even while commonViewModel is null and its changes still schedule a
@@ -340,7 +340,7 @@ public class IdealMatchBinding2 extends IdealMatchBinding implements ClickCallba
                         androidx.databinding.ObservableField<Value> idealMatchPreferencesLanguages = null;
                         Value idealMatchPreferencesLanguagesGetValue = null;
                         if (idealMatchPreferences != null) {
-                            idealMatchPreferencesLanguages = idealMatchPreferences.getLanguages();
+                            idealMatchPreferencesLanguages = idealMatchPreferences.getHaveChildrenImportance();
                         }
                         updateRegistration(1, idealMatchPreferencesLanguages);
 
@@ -359,7 +359,7 @@ public class IdealMatchBinding2 extends IdealMatchBinding implements ClickCallba
                         androidx.databinding.ObservableField<ArrayList<String>> idealMatchPreferencesIncomes = null;
                         ArrayList<String> idealMatchPreferencesIncomesGetValue = null;
                         if (idealMatchPreferences != null) {
-                            idealMatchPreferencesIncomes = idealMatchPreferences.getIncomes();
+                            idealMatchPreferencesIncomes = idealMatchPreferences.getHaveChildren();
                         }
                         updateRegistration(2, idealMatchPreferencesIncomes);
 
@@ -378,7 +378,7 @@ public class IdealMatchBinding2 extends IdealMatchBinding implements ClickCallba
                         androidx.databinding.ObservableField<Value> idealMatchPreferencesGenderOption = null;
                         Value idealMatchPreferencesGenderOptionGetValue = null;
                         if (idealMatchPreferences != null) {
-                            idealMatchPreferencesGenderOption = idealMatchPreferences.getGenderOption();
+                            idealMatchPreferencesGenderOption = idealMatchPreferences.getRelationshipStatusImportance();
                         }
                         updateRegistration(3, idealMatchPreferencesGenderOption);
 
@@ -397,7 +397,7 @@ public class IdealMatchBinding2 extends IdealMatchBinding implements ClickCallba
                         androidx.databinding.ObservableField<ArrayList<String>> idealMatchPreferencesLookingFors = null;
                         ArrayList<String> idealMatchPreferencesLookingForsGetValue = null;
                         if (idealMatchPreferences != null) {
-                            idealMatchPreferencesLookingFors = idealMatchPreferences.getLookingFors();
+                            idealMatchPreferencesLookingFors = idealMatchPreferences.getDrinking();
                         }
                         updateRegistration(4, idealMatchPreferencesLookingFors);
 
@@ -416,7 +416,7 @@ public class IdealMatchBinding2 extends IdealMatchBinding implements ClickCallba
                         androidx.databinding.ObservableField<Value> idealMatchPreferencesChildren = null;
                         Value idealMatchPreferencesChildrenGetValue = null;
                         if (idealMatchPreferences != null) {
-                            idealMatchPreferencesChildren = idealMatchPreferences.getChildren();
+                            idealMatchPreferencesChildren = idealMatchPreferences.getEducationImportance();
                         }
                         updateRegistration(5, idealMatchPreferencesChildren);
 
@@ -469,7 +469,7 @@ public class IdealMatchBinding2 extends IdealMatchBinding implements ClickCallba
                         androidx.databinding.ObservableField<ArrayList<String>> idealMatchPreferencesInterests = null;
                         ArrayList<String> idealMatchPreferencesInterestsGetValue = null;
                         if (idealMatchPreferences != null) {
-                            idealMatchPreferencesInterests = idealMatchPreferences.getInterests();
+                            idealMatchPreferencesInterests = idealMatchPreferences.getDiet();
                         }
                         updateRegistration(7, idealMatchPreferencesInterests);
 
@@ -488,7 +488,7 @@ public class IdealMatchBinding2 extends IdealMatchBinding implements ClickCallba
                         androidx.databinding.ObservableField<Value> idealMatchPreferencesAgeOption = null;
                         Value idealMatchPreferencesAgeOptionGetValue = null;
                         if (idealMatchPreferences != null) {
-                            idealMatchPreferencesAgeOption = idealMatchPreferences.getAgeOption();
+                            idealMatchPreferencesAgeOption = idealMatchPreferences.getWantChildrenImportance();
                         }
                         updateRegistration(8, idealMatchPreferencesAgeOption);
 
@@ -509,7 +509,7 @@ public class IdealMatchBinding2 extends IdealMatchBinding implements ClickCallba
                         androidx.databinding.ObservableField<RadiusResult> idealMatchPreferencesRadiusValue = null;
                         RadiusResult idealMatchPreferencesRadiusValueGetValue = null;
                         if (idealMatchPreferences != null) {
-                            idealMatchPreferencesRadiusValue = idealMatchPreferences.getRadiusValue();
+                            idealMatchPreferencesRadiusValue = idealMatchPreferences.getRadiusResult();
                         }
                         updateRegistration(9, idealMatchPreferencesRadiusValue);
 
@@ -528,7 +528,7 @@ public class IdealMatchBinding2 extends IdealMatchBinding implements ClickCallba
                         androidx.databinding.ObservableField<Value> idealMatchPreferencesMaxAgeOption = null;
                         Value idealMatchPreferencesMaxAgeOptionGetValue = null;
                         if (idealMatchPreferences != null) {
-                            idealMatchPreferencesMaxAgeOption = idealMatchPreferences.getMaxAgeOption();
+                            idealMatchPreferencesMaxAgeOption = idealMatchPreferences.getAgeImportance();
                         }
                         updateRegistration(10, idealMatchPreferencesMaxAgeOption);
 
@@ -547,7 +547,7 @@ public class IdealMatchBinding2 extends IdealMatchBinding implements ClickCallba
                         androidx.databinding.ObservableField<Value> idealMatchPreferencesSmokingOption = null;
                         Value idealMatchPreferencesSmokingOptionGetValue = null;
                         if (idealMatchPreferences != null) {
-                            idealMatchPreferencesSmokingOption = idealMatchPreferences.getSmokingOption();
+                            idealMatchPreferencesSmokingOption = idealMatchPreferences.getSmokingImportance();
                         }
                         updateRegistration(11, idealMatchPreferencesSmokingOption);
 
@@ -566,7 +566,7 @@ public class IdealMatchBinding2 extends IdealMatchBinding implements ClickCallba
                         androidx.databinding.ObservableField<ArrayList<String>> idealMatchPreferencesMaritals = null;
                         ArrayList<String> idealMatchPreferencesMaritalsGetValue = null;
                         if (idealMatchPreferences != null) {
-                            idealMatchPreferencesMaritals = idealMatchPreferences.getMaritals();
+                            idealMatchPreferencesMaritals = idealMatchPreferences.getMatchingGenders();
                         }
                         updateRegistration(12, idealMatchPreferencesMaritals);
 
@@ -587,7 +587,7 @@ public class IdealMatchBinding2 extends IdealMatchBinding implements ClickCallba
                         androidx.databinding.ObservableField<Integer> idealMatchPreferencesMinHeightOption = null;
                         Integer idealMatchPreferencesMinHeightOptionGetValue = null;
                         if (idealMatchPreferences != null) {
-                            idealMatchPreferencesMinHeightOption = idealMatchPreferences.getMinHeightOption();
+                            idealMatchPreferencesMinHeightOption = idealMatchPreferences.getMaxHeight();
                         }
                         updateRegistration(13, idealMatchPreferencesMinHeightOption);
 
@@ -606,7 +606,7 @@ public class IdealMatchBinding2 extends IdealMatchBinding implements ClickCallba
                         androidx.databinding.ObservableField<ArrayList<String>> idealMatchPreferencesDietaryRestrictions = null;
                         ArrayList<String> idealMatchPreferencesDietaryRestrictionsGetValue = null;
                         if (idealMatchPreferences != null) {
-                            idealMatchPreferencesDietaryRestrictions = idealMatchPreferences.getDietaryRestrictions();
+                            idealMatchPreferencesDietaryRestrictions = idealMatchPreferences.getSmoking();
                         }
                         updateRegistration(15, idealMatchPreferencesDietaryRestrictions);
 
@@ -625,7 +625,7 @@ public class IdealMatchBinding2 extends IdealMatchBinding implements ClickCallba
                         androidx.databinding.ObservableField<Value> idealMatchPreferencesEthnicityOption = null;
                         Value idealMatchPreferencesEthnicityOptionGetValue = null;
                         if (idealMatchPreferences != null) {
-                            idealMatchPreferencesEthnicityOption = idealMatchPreferences.getEthnicityOption();
+                            idealMatchPreferencesEthnicityOption = idealMatchPreferences.getLocationImportance();
                         }
                         updateRegistration(16, idealMatchPreferencesEthnicityOption);
 
@@ -646,7 +646,7 @@ public class IdealMatchBinding2 extends IdealMatchBinding implements ClickCallba
                         androidx.databinding.ObservableField<PostCodeResult> idealMatchPreferencesLocation = null;
                         PostCodeResult idealMatchPreferencesLocationGetValue = null;
                         if (idealMatchPreferences != null) {
-                            idealMatchPreferencesLocation = idealMatchPreferences.getLocation();
+                            idealMatchPreferencesLocation = idealMatchPreferences.getPostCodeResult();
                         }
                         updateRegistration(17, idealMatchPreferencesLocation);
 
@@ -665,7 +665,7 @@ public class IdealMatchBinding2 extends IdealMatchBinding implements ClickCallba
                         androidx.databinding.ObservableField<ArrayList<String>> idealMatchPreferencesTraining = null;
                         ArrayList<String> idealMatchPreferencesTrainingGetValue = null;
                         if (idealMatchPreferences != null) {
-                            idealMatchPreferencesTraining = idealMatchPreferences.getTraining();
+                            idealMatchPreferencesTraining = idealMatchPreferences.getEducation();
                         }
                         updateRegistration(18, idealMatchPreferencesTraining);
 
@@ -684,7 +684,7 @@ public class IdealMatchBinding2 extends IdealMatchBinding implements ClickCallba
                         androidx.databinding.ObservableField<ArrayList<String>> idealMatchPreferencesDrinks = null;
                         ArrayList<String> idealMatchPreferencesDrinksGetValue = null;
                         if (idealMatchPreferences != null) {
-                            idealMatchPreferencesDrinks = idealMatchPreferences.getDrinks();
+                            idealMatchPreferencesDrinks = idealMatchPreferences.getRelationshipStatuses();
                         }
                         updateRegistration(19, idealMatchPreferencesDrinks);
 
@@ -722,7 +722,7 @@ public class IdealMatchBinding2 extends IdealMatchBinding implements ClickCallba
                         androidx.databinding.ObservableField<Value> idealMatchPreferencesPoliticsOption = null;
                         Value idealMatchPreferencesPoliticsOptionGetValue = null;
                         if (idealMatchPreferences != null) {
-                            idealMatchPreferencesPoliticsOption = idealMatchPreferences.getPoliticsOption();
+                            idealMatchPreferencesPoliticsOption = idealMatchPreferences.getHeightImportance();
                         }
                         updateRegistration(21, idealMatchPreferencesPoliticsOption);
 
@@ -743,7 +743,7 @@ public class IdealMatchBinding2 extends IdealMatchBinding implements ClickCallba
                         androidx.databinding.ObservableField<String> idealMatchPreferencesDescription = null;
                         String idealMatchPreferencesDescriptionGetValue = null;
                         if (idealMatchPreferences != null) {
-                            idealMatchPreferencesDescription = idealMatchPreferences.getDescription();
+                            idealMatchPreferencesDescription = idealMatchPreferences.getCountry();
                         }
                         updateRegistration(22, idealMatchPreferencesDescription);
 
@@ -764,7 +764,7 @@ public class IdealMatchBinding2 extends IdealMatchBinding implements ClickCallba
                         // read idealMatchPreferences.optedIn
                         androidx.databinding.ObservableBoolean idealMatchPreferencesOptedInViewModelOptedIn1 = null;
                         if (idealMatchPreferences != null) {
-                            idealMatchPreferencesOptedInViewModelOptedIn1 = idealMatchPreferences.getOptedIn();
+                            idealMatchPreferencesOptedInViewModelOptedIn1 = idealMatchPreferences.getHavePhoto();
                         }
                         updateRegistration(23, idealMatchPreferencesOptedInViewModelOptedIn1);
 
@@ -945,7 +945,7 @@ public class IdealMatchBinding2 extends IdealMatchBinding implements ClickCallba
                     case 2: {
                         // In each case below, the observable must exist, but its value is passed
                         // on as is, even if it is null.
-                        androidx.databinding.ObservableField<Value> dataidealMatchPreferencesMaxAgeOption = idealMatchPreferences.getMaxAgeOption();
+                        androidx.databinding.ObservableField<Value> dataidealMatchPreferencesMaxAgeOption = idealMatchPreferences.getAgeImportance();
                         Value datadataidealMatchPreferencesMaxAgeOptionGetValue = null;
                         if ((dataidealMatchPreferencesMaxAgeOption) != (null)) {
                             datadataidealMatchPreferencesMaxAgeOptionGetValue = dataidealMatchPreferencesMaxAgeOption.get();
@@ -954,7 +954,7 @@ public class IdealMatchBinding2 extends IdealMatchBinding implements ClickCallba
                         break;
                     }
                     case 3: {
-                        androidx.databinding.ObservableField<ArrayList<String>> dataidealMatchPreferencesMaritals = idealMatchPreferences.getMaritals();
+                        androidx.databinding.ObservableField<ArrayList<String>> dataidealMatchPreferencesMaritals = idealMatchPreferences.getMatchingGenders();
                         ArrayList<String> datadataidealMatchPreferencesMaritalsGetValue = null;
                         if ((dataidealMatchPreferencesMaritals) != (null)) {
                             datadataidealMatchPreferencesMaritalsGetValue = dataidealMatchPreferencesMaritals.get();
@@ -970,7 +970,7 @@ public class IdealMatchBinding2 extends IdealMatchBinding implements ClickCallba
                         break;
                     }
                     case 6: {
-                        androidx.databinding.ObservableField<Integer> dataidealMatchPreferencesMinHeightOption = idealMatchPreferences.getMinHeightOption();
+                        androidx.databinding.ObservableField<Integer> dataidealMatchPreferencesMinHeightOption = idealMatchPreferences.getMaxHeight();
                         Integer datadataidealMatchPreferencesMinHeightOptionGetValue = null;
                         if ((dataidealMatchPreferencesMinHeightOption) != (null)) {
                             datadataidealMatchPreferencesMinHeightOptionGetValue = dataidealMatchPreferencesMinHeightOption.get();
@@ -979,7 +979,7 @@ public class IdealMatchBinding2 extends IdealMatchBinding implements ClickCallba
                         break;
                     }
                     case 7: {
-                        androidx.databinding.ObservableField<Value> dataidealMatchPreferencesPoliticsOption = idealMatchPreferences.getPoliticsOption();
+                        androidx.databinding.ObservableField<Value> dataidealMatchPreferencesPoliticsOption = idealMatchPreferences.getHeightImportance();
                         Value datadataidealMatchPreferencesPoliticsOptionGetValue = null;
                         if ((dataidealMatchPreferencesPoliticsOption) != (null)) {
                             datadataidealMatchPreferencesPoliticsOptionGetValue = dataidealMatchPreferencesPoliticsOption.get();
@@ -988,7 +988,7 @@ public class IdealMatchBinding2 extends IdealMatchBinding implements ClickCallba
                         break;
                     }
                     case 8: {
-                        androidx.databinding.ObservableField<ArrayList<String>> dataidealMatchPreferencesTraining = idealMatchPreferences.getTraining();
+                        androidx.databinding.ObservableField<ArrayList<String>> dataidealMatchPreferencesTraining = idealMatchPreferences.getEducation();
                         ArrayList<String> datadataidealMatchPreferencesTrainingGetValue = null;
                         if ((dataidealMatchPreferencesTraining) != (null)) {
                             datadataidealMatchPreferencesTrainingGetValue = dataidealMatchPreferencesTraining.get();
@@ -997,21 +997,21 @@ public class IdealMatchBinding2 extends IdealMatchBinding implements ClickCallba
                         break;
                     }
                     case 9: {
-                        androidx.databinding.ObservableField<Value> dataidealMatchPreferencesGenderOption = idealMatchPreferences.getGenderOption();
+                        androidx.databinding.ObservableField<Value> dataidealMatchPreferencesGenderOption = idealMatchPreferences.getRelationshipStatusImportance();
                         if ((dataidealMatchPreferencesGenderOption) != (null)) {
                             viewModel.selectRelationshipOption(dataidealMatchPreferencesGenderOption.get());
                         }
                         break;
                     }
                     case 10: {
-                        androidx.databinding.ObservableField<ArrayList<String>> dataidealMatchPreferencesIncomes = idealMatchPreferences.getIncomes();
+                        androidx.databinding.ObservableField<ArrayList<String>> dataidealMatchPreferencesIncomes = idealMatchPreferences.getHaveChildren();
                         if ((dataidealMatchPreferencesIncomes) != (null)) {
                             viewModel.selectEducation(dataidealMatchPreferencesIncomes.get());
                         }
                         break;
                     }
                     case 11: {
-                        androidx.databinding.ObservableField<Value> dataidealMatchPreferencesLanguages = idealMatchPreferences.getLanguages();
+                        androidx.databinding.ObservableField<Value> dataidealMatchPreferencesLanguages = idealMatchPreferences.getHaveChildrenImportance();
                         Value datadataidealMatchPreferencesLanguagesGetValue = null;
                         if ((dataidealMatchPreferencesLanguages) != (null)) {
                             datadataidealMatchPreferencesLanguagesGetValue = dataidealMatchPreferencesLanguages.get();
@@ -1020,7 +1020,7 @@ public class IdealMatchBinding2 extends IdealMatchBinding implements ClickCallba
                         break;
                     }
                     case 12: {
-                        androidx.databinding.ObservableField<ArrayList<String>> dataidealMatchPreferencesLookingFors = idealMatchPreferences.getLookingFors();
+                        androidx.databinding.ObservableField<ArrayList<String>> dataidealMatchPreferencesLookingFors = idealMatchPreferences.getDrinking();
                         ArrayList<String> datadataidealMatchPreferencesLookingForsGetValue = null;
                         if ((dataidealMatchPreferencesLookingFors) != (null)) {
                             datadataidealMatchPreferencesLookingForsGetValue = dataidealMatchPreferencesLookingFors.get();
@@ -1029,7 +1029,7 @@ public class IdealMatchBinding2 extends IdealMatchBinding implements ClickCallba
                         break;
                     }
                     case 13: {
-                        androidx.databinding.ObservableField<Value> dataidealMatchPreferencesAgeOption = idealMatchPreferences.getAgeOption();
+                        androidx.databinding.ObservableField<Value> dataidealMatchPreferencesAgeOption = idealMatchPreferences.getWantChildrenImportance();
                         Value datadataidealMatchPreferencesAgeOptionGetValue = null;
                         if ((dataidealMatchPreferencesAgeOption) != (null)) {
                             datadataidealMatchPreferencesAgeOptionGetValue = dataidealMatchPreferencesAgeOption.get();
@@ -1038,7 +1038,7 @@ public class IdealMatchBinding2 extends IdealMatchBinding implements ClickCallba
                         break;
                     }
                     case 14: {
-                        androidx.databinding.ObservableField<ArrayList<String>> dataidealMatchPreferencesDrinks = idealMatchPreferences.getDrinks();
+                        androidx.databinding.ObservableField<ArrayList<String>> dataidealMatchPreferencesDrinks = idealMatchPreferences.getRelationshipStatuses();
                         ArrayList<String> datadataidealMatchPreferencesDrinksGetValue = null;
                         if ((dataidealMatchPreferencesDrinks) != (null)) {
                             datadataidealMatchPreferencesDrinksGetValue = dataidealMatchPreferencesDrinks.get();
@@ -1047,7 +1047,7 @@ public class IdealMatchBinding2 extends IdealMatchBinding implements ClickCallba
                         break;
                     }
                     case 15: {
-                        androidx.databinding.ObservableField<Value> dataidealMatchPreferencesChildren = idealMatchPreferences.getChildren();
+                        androidx.databinding.ObservableField<Value> dataidealMatchPreferencesChildren = idealMatchPreferences.getEducationImportance();
                         Value datadataidealMatchPreferencesChildrenGetValue = null;
                         if ((dataidealMatchPreferencesChildren) != (null)) {
                             datadataidealMatchPreferencesChildrenGetValue = dataidealMatchPreferencesChildren.get();
@@ -1056,7 +1056,7 @@ public class IdealMatchBinding2 extends IdealMatchBinding implements ClickCallba
                         break;
                     }
                     case 16: {
-                        androidx.databinding.ObservableField<ArrayList<String>> dataidealMatchPreferencesInterests = idealMatchPreferences.getInterests();
+                        androidx.databinding.ObservableField<ArrayList<String>> dataidealMatchPreferencesInterests = idealMatchPreferences.getDiet();
                         ArrayList<String> datadataidealMatchPreferencesInterestsGetValue = null;
                         if ((dataidealMatchPreferencesInterests) != (null)) {
                             datadataidealMatchPreferencesInterestsGetValue = dataidealMatchPreferencesInterests.get();
@@ -1065,7 +1065,7 @@ public class IdealMatchBinding2 extends IdealMatchBinding implements ClickCallba
                         break;
                     }
                     case 17: {
-                        androidx.databinding.ObservableField<Value> dataidealMatchPreferencesSmokingOption = idealMatchPreferences.getSmokingOption();
+                        androidx.databinding.ObservableField<Value> dataidealMatchPreferencesSmokingOption = idealMatchPreferences.getSmokingImportance();
                         Value datadataidealMatchPreferencesSmokingOptionGetValue = null;
                         if ((dataidealMatchPreferencesSmokingOption) != (null)) {
                             datadataidealMatchPreferencesSmokingOptionGetValue = dataidealMatchPreferencesSmokingOption.get();
@@ -1074,14 +1074,14 @@ public class IdealMatchBinding2 extends IdealMatchBinding implements ClickCallba
                         break;
                     }
                     case 18: {
-                        androidx.databinding.ObservableField<ArrayList<String>> dataidealMatchPreferencesReligions = idealMatchPreferences.getReligions();
+                        androidx.databinding.ObservableField<ArrayList<String>> dataidealMatchPreferencesReligions = idealMatchPreferences.getWantChildren();
                         if ((dataidealMatchPreferencesReligions) != (null)) {
                             viewModel.selectInterests(dataidealMatchPreferencesReligions.get());
                         }
                         break;
                     }
                     case 19: {
-                        androidx.databinding.ObservableField<ArrayList<String>> dataidealMatchPreferencesDietaryRestrictions = idealMatchPreferences.getDietaryRestrictions();
+                        androidx.databinding.ObservableField<ArrayList<String>> dataidealMatchPreferencesDietaryRestrictions = idealMatchPreferences.getSmoking();
                         ArrayList<String> datadataidealMatchPreferencesDietaryRestrictionsGetValue = null;
                         if ((dataidealMatchPreferencesDietaryRestrictions) != (null)) {
                             datadataidealMatchPreferencesDietaryRestrictionsGetValue = dataidealMatchPreferencesDietaryRestrictions.get();
@@ -1090,7 +1090,7 @@ public class IdealMatchBinding2 extends IdealMatchBinding implements ClickCallba
                         break;
                     }
                     case 20: {
-                        androidx.databinding.ObservableField<String> dataidealMatchPreferencesDescription = idealMatchPreferences.getDescription();
+                        androidx.databinding.ObservableField<String> dataidealMatchPreferencesDescription = idealMatchPreferences.getCountry();
                         String datadataidealMatchPreferencesDescriptionGetValue = null;
                         if ((dataidealMatchPreferencesDescription) != (null)) {
                             datadataidealMatchPreferencesDescriptionGetValue = dataidealMatchPreferencesDescription.get();
@@ -1099,7 +1099,7 @@ public class IdealMatchBinding2 extends IdealMatchBinding implements ClickCallba
                         break;
                     }
                     case 21: {
-                        androidx.databinding.ObservableField<Value> dataidealMatchPreferencesEthnicityOption = idealMatchPreferences.getEthnicityOption();
+                        androidx.databinding.ObservableField<Value> dataidealMatchPreferencesEthnicityOption = idealMatchPreferences.getLocationImportance();
                         Value datadataidealMatchPreferencesEthnicityOptionGetValue = null;
                         if ((dataidealMatchPreferencesEthnicityOption) != (null)) {
                             datadataidealMatchPreferencesEthnicityOptionGetValue = dataidealMatchPreferencesEthnicityOption.get();
@@ -1108,7 +1108,7 @@ public class IdealMatchBinding2 extends IdealMatchBinding implements ClickCallba
                         break;
                     }
                     case 22: {
-                        androidx.databinding.ObservableField<RadiusResult> dataidealMatchPreferencesRadiusValue = idealMatchPreferences.getRadiusValue();
+                        androidx.databinding.ObservableField<RadiusResult> dataidealMatchPreferencesRadiusValue = idealMatchPreferences.getRadiusResult();
                         if ((dataidealMatchPreferencesRadiusValue) != (null)) {
                             viewModel.selectSingleNumber(dataidealMatchPreferencesRadiusValue.get());
                         }
@@ -1118,11 +1118,11 @@ public class IdealMatchBinding2 extends IdealMatchBinding implements ClickCallba
                         // Both the description and the location observables must exist here. The
                         // description value is read before the location check, and a missing
                         // location observable drops the click.
-                        androidx.databinding.ObservableField<String> dataidealMatchPreferencesDescription = idealMatchPreferences.getDescription();
+                        androidx.databinding.ObservableField<String> dataidealMatchPreferencesDescription = idealMatchPreferences.getCountry();
                         String datadataidealMatchPreferencesDescriptionGetValue = null;
                         if ((dataidealMatchPreferencesDescription) != (null)) {
                             datadataidealMatchPreferencesDescriptionGetValue = dataidealMatchPreferencesDescription.get();
-                            androidx.databinding.ObservableField<PostCodeResult> dataidealMatchPreferencesPostcodeResult = idealMatchPreferences.getLocation();
+                            androidx.databinding.ObservableField<PostCodeResult> dataidealMatchPreferencesPostcodeResult = idealMatchPreferences.getPostCodeResult();
                             if ((dataidealMatchPreferencesPostcodeResult) != (null)) {
                                 viewModel.selectLocation(datadataidealMatchPreferencesDescriptionGetValue, dataidealMatchPreferencesPostcodeResult.get());
                             }
@@ -1149,7 +1149,7 @@ public class IdealMatchBinding2 extends IdealMatchBinding implements ClickCallba
 
 
             // callbackArg_1 is the switch's new checked state.
-            idealMatchPreferences.onOptedInChanged(callbackArg_1);
+            idealMatchPreferences.setHavePhoto(callbackArg_1);
         }
 
     }

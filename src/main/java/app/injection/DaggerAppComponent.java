@@ -265,6 +265,10 @@ import javax.inject.Provider;
 import com.cynoza.soulmates.app.you.HomePresenterFactory;
 import com.cynoza.soulmates.app.you.HomePresenterMembersInjector;
 import com.cynoza.soulmates.app.you.ProfileFragment;
+import com.cynoza.soulmates.app.you.ideal.match.IdealMatchActivity;
+import com.cynoza.soulmates.app.you.ideal.match.IdealMatchActivityMembersInjector;
+import com.cynoza.soulmates.app.you.ideal.match.IdealMatchFactory;
+import com.cynoza.soulmates.app.you.ideal.match.IdealMatchPresenterFactory;
 import com.cynoza.soulmates.app.you.info.YourInfoActivity;
 import com.cynoza.soulmates.app.you.info.YourInfoActivityMembersInjector;
 import com.cynoza.soulmates.app.you.info.YourInfoModule;
@@ -528,6 +532,8 @@ public final class DaggerAppComponent {
               instance -> new AppDelegateSubcomponentImpl()))
           .put(YourInfoActivity.class, builder((YourInfoActivitySubcomponent.YourInfoActivitySubcomponentBuilder)
               instance -> new YourInfoActivitySubcomponentImpl()))
+          .put(IdealMatchActivity.class, builder((IdealMatchSubcomponent.IdealMatchSubcomponentBuilder)
+              instance -> new IdealMatchSubcomponentImpl()))
           .build();
     }
 
@@ -1001,6 +1007,14 @@ public final class DaggerAppComponent {
       @Override
       public void inject(YourInfoActivity instance) {
         new YourInfoActivityMembersInjector(YourInfoPresenterFactory.create(new YourInfoModule(), profileManagerProvider,
+            analyticsManagerProvider)).injectMembers(instance);
+      }
+    }
+
+    private final class IdealMatchSubcomponentImpl implements IdealMatchSubcomponent {
+      @Override
+      public void inject(IdealMatchActivity instance) {
+        new IdealMatchActivityMembersInjector(IdealMatchPresenterFactory.create(new IdealMatchFactory(), profileManagerProvider,
             analyticsManagerProvider)).injectMembers(instance);
       }
     }

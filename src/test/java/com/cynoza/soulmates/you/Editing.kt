@@ -1,6 +1,7 @@
 package com.cynoza.soulmates.you
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.assets.Value
@@ -12,9 +13,13 @@ import me.drakeet.multitype.MultiTypeAdapter
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The screen's LabelValueView rows, in layout order. */
 fun Activity.rows(): List<LabelValueView> = window.decorView.allOf(LabelValueView::class.java)
+
+/** The row labelled with the given string. */
+fun Activity.row(label: Int): LabelValueView = rows().single { it.labelText == getString(label) }
 
 /** Taps the view, answers in the screen it opens (checked to be that screen) and hands its result back. */
 fun <T : Activity> Activity.pick(view: View, screen: Class<T>, answer: T.() -> Unit = {}): T {
@@ -25,6 +30,7 @@ fun <T : Activity> Activity.pick(view: View, screen: Class<T>, answer: T.() -> U
     picker.answer()
     if (!picker.isFinishing) picker.onBackPressed()
     shadowOf(this).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) // the next frame rebinds
     return picker
 }
 

@@ -9,9 +9,7 @@ import com.cynoza.soulmates.R
 import app.resources.ids.ViewIds
 import com.cynoza.soulmates.app.explore.MemberListFragment
 import com.cynoza.soulmates.app.follow.FollowViewModel as LikesViewModel
-/* waits for IdealMatchActivity (issue 9)
 import com.cynoza.soulmates.app.you.ideal.match.startIdealMatchActivity
-*/
 import app.di.service.ProfileViewModel as AccountViewModel
 import com.cynoza.soulmates.base.ui.recycler.GridSpacingDimensions
 import com.cynoza.soulmates.base.ui.recycler.GridSpacingWithOffsetDecoration
@@ -103,9 +101,7 @@ class MatchesFragment : MemberListFragment() {
 
     private fun openIdealMatch() {
         viewModel.stop()
-        /* waits for IdealMatchActivity (issue 9)
         context!!.startIdealMatchActivity()
-        */
     }
 
     companion object {

@@ -10,9 +10,7 @@ import com.cynoza.soulmates.R
 import app.resources.ids.ViewIds
 import com.cynoza.soulmates.app.explore.MemberListFragment
 import com.cynoza.soulmates.app.follow.FollowViewModel
-/* waits for IdealMatchActivity (issue 9)
 import com.cynoza.soulmates.app.you.ideal.match.startIdealMatchActivity
-*/
 import app.di.service.ProfileViewModel
 import com.cynoza.soulmates.base.ui.recycler.GridSpacingDimensions
 import com.cynoza.soulmates.base.ui.recycler.GridSpacingWithOffsetDecoration
@@ -115,9 +113,7 @@ class RecentlyJoinedFragment : MemberListFragment() {
         // Tracking is recorded before leaving for the ideal match screen.
         viewModel.stop()
 
-        /* waits for IdealMatchActivity (issue 9)
         context!!.startIdealMatchActivity()
-        */
     }
 
     companion object {

@@ -14,9 +14,7 @@ import com.cynoza.soulmates.app.logout.LogoutFragment
 import com.cynoza.soulmates.app.member.profile.startMemberProfileActivity
 import com.cynoza.soulmates.app.subscription.startSubscriptionActivityForResult
 import com.cynoza.soulmates.app.you.account.startYourAccountActivity
-/* waits for IdealMatchActivity (issue 9)
 import com.cynoza.soulmates.app.you.ideal.match.startIdealMatchActivity
-*/
 import com.cynoza.soulmates.app.you.info.startYourInfoActivity
 /* waits for YourLocationActivity (issue 10)
 import com.cynoza.soulmates.app.you.location.startYourLocationActivity
@@ -141,9 +139,7 @@ class ProfileFragment : ObservingFragment(), LogoutFragment.LogoutListener {
     }
 
     private fun openIdealMatch() {
-        /* waits for IdealMatchActivity (issue 9)
         context!!.startIdealMatchActivity()
-        */
     }
 
     private fun openPhotos() {

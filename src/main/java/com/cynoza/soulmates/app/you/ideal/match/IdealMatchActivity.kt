@@ -18,7 +18,7 @@ import app.assets.Value
 import app.ui.FragmentLauncher
 import app.location.RadiusResult
 import com.cynoza.soulmates.base.ui.EnablementHelper
-import com.cynoza.soulmates.databinding.ActivityIdealMatchBinding
+import app.databinding.IdealMatchBinding as ActivityIdealMatchBinding
 import dagger.android.AndroidInjection
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_ideal_match.*
@@ -94,7 +94,7 @@ class IdealMatchActivity: ObservingActivity(),
         // The same request data is saved locally and queued for the background update before the
         // screen finishes.
         val data = viewModel.buildRequestData()
-        viewModel.save(data)
+        viewModel.updateMatching(data)
         UpdateIdealMatchJobIntentService.enqueue(this, data)
         super.onBackPressed()
     }
@@ -115,7 +115,7 @@ class IdealMatchActivity: ObservingActivity(),
         // The API field must hold an integer string, or this throws. For example, apiField "25"
         // gives 25 miles, while value.value is kept as the display text.
         val miles = value.apiField!!.toInt()
-        viewModel.radius.set(RadiusResult(miles, value.value))
+        viewModel.radiusResult.set(RadiusResult(miles, value.value))
     }
 
     private fun handleCountryResult(data: Intent) {
@@ -127,7 +127,7 @@ class IdealMatchActivity: ObservingActivity(),
         }
 
         val result = data.getParcelableExtra<PostCodeResult>("location_result")
-        viewModel.setLocation(result)
+        viewModel.setPostCodeResult(result)
     }
 
     private fun handleSingleResult(data: Intent) {
@@ -173,7 +173,7 @@ class IdealMatchActivity: ObservingActivity(),
     private fun handleStringListResult(data: Intent) {
         viewModel.tracker.logMatchingGender()
         // Gender comes back as plain strings under the same key, not as Value parcelables.
-        viewModel.gender.set(data.getStringArrayListExtra("result_values"))
+        viewModel.matchingGenders.set(data.getStringArrayListExtra("result_values"))
     }
 
     private fun handleSingleResultR(data: Intent) {
@@ -214,7 +214,7 @@ class IdealMatchActivity: ObservingActivity(),
 
     private fun handleMultiSelectResultQ(data: Intent) {
         viewModel.tracker.logMatchingRelationshipStatus()
-        viewModel.updateMultiSelect(viewModel.relationshipStatus::set, getResultValues(data))
+        viewModel.updateMultiSelect(viewModel.relationshipStatuses::set, getResultValues(data))
     }
 
     private fun handleTypeResult(value: Int) {
@@ -233,7 +233,7 @@ class IdealMatchActivity: ObservingActivity(),
         val tracker = viewModel.tracker
 
         // The info text is clickable, logging a subscribe event, only when enabled.
-        EnablementHelper.bindClickOrDisable(this, subscriptionInfoTextView, isEnabled, tracker::subscribe)
+        EnablementHelper.bindClickOrDisable(this, subscriptionInfoTextView, isEnabled, tracker::logMatchingSubscribe)
 
         listOf(
                 countrySectionLayout,

@@ -37,7 +37,7 @@ class IdealMatchSelector(private val delegate: FragmentLauncher) {
     }
 
     fun selectRelationshipStatuses(selectedRelationshipStatues: ArrayList<String>?) {
-        delegate.startEducationMultiSelectActivityForResult(selectedRelationshipStatues)
+        delegate.startRelationshipStatusMultiSelectActivityForResult(selectedRelationshipStatues)
     }
 
     fun selectGenders(selectedGenders: ArrayList<String>?) {
@@ -51,15 +51,15 @@ class IdealMatchSelector(private val delegate: FragmentLauncher) {
     }
 
     fun selectEducations(selectedEducations: ArrayList<String>?) {
-        delegate.startRelationshipStatusMultiSelectActivityForResult(selectedEducations)
+        delegate.startEducationMultiSelectActivityForResult(selectedEducations)
     }
 
     fun selectDiets(selectedDiets: ArrayList<String>?) {
-        delegate.startSmokingMultiSelectActivityForResult(selectedDiets)
+        delegate.startDietMultiSelectActivityForResult(selectedDiets)
     }
 
     fun selectDrinking(selectedDrinking: ArrayList<String>?) {
-        delegate.startWantChildrenMultiSelectActivityForResult(selectedDrinking)
+        delegate.startDrinkingMultiSelectActivityForResult(selectedDrinking)
     }
 
     fun selectSmokingOption(option: Value?) {
@@ -67,7 +67,7 @@ class IdealMatchSelector(private val delegate: FragmentLauncher) {
     }
 
     fun selectSmoking(selectedSmoking: ArrayList<String>?) {
-        delegate.startDrinkingMultiSelectActivityForResult(selectedSmoking)
+        delegate.startSmokingMultiSelectActivityForResult(selectedSmoking)
     }
 
     fun selectDietOption(option: Value?) {
@@ -111,7 +111,7 @@ class IdealMatchSelector(private val delegate: FragmentLauncher) {
     }
 
     fun selectInterests(interests: ArrayList<String>?) {
-        delegate.startDietMultiSelectActivityForResult(interests)
+        delegate.startWantChildrenMultiSelectActivityForResult(interests)
     }
 
     fun selectText(currentCountry: String?) {

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableInt
 
 import app.analytics.events.MatchingOptionsTracker
 import app.assets.Value
-import app.core.common.base.options.importance.ImportanceLabels
+import app.filters.FilterOptions as ImportanceLabels
 import app.viewmodel.DisposableViewModel
 import com.cynoza.soulmates.api.model.response.profile.Weightings
 import com.cynoza.soulmates.app.explore.search.filter.FilterOptions
@@ -20,10 +20,10 @@ import com.cynoza.soulmates.base.location.post.code.PostCodeResult
  */
 class IdealMatchViewModel(private val repository: MatchPreferences) : DisposableViewModel() {
     companion object {
-        private val importanceLabels = ImportanceLabels.byWeighting()
+        private val importanceLabels = ImportanceLabels.getImportanceLabels()
     }
 
-    val logger: MatchingOptionsTracker = repository.getLogger()
+    val tracker: MatchingOptionsTracker = repository.getLogger()
     private val searchOptions: SearchOptions = repository.getSearchState
     private val filterOptions: FilterOptions = repository.filterDefaults
 
@@ -35,7 +35,7 @@ class IdealMatchViewModel(private val repository: MatchPreferences) : Disposable
      * Importance fields hold the label found for the stored weighting; buildRequestData throws if
      * any of them is left null.
      */
-    val ageImportance = ObservableField(ImportanceLabels.byWeighting()[weightings.age])
+    val ageImportance = ObservableField(ImportanceLabels.getImportanceLabels()[weightings.age])
 
     val matchingGenders = ObservableField(repository.getGenders())
 
@@ -51,7 +51,7 @@ class IdealMatchViewModel(private val repository: MatchPreferences) : Disposable
     val haveChildren = ObservableField(filterOptions.haveChildren)
     val haveChildrenImportance = ObservableField(importanceLabels[weightings.haveChildren])
 
-    val workSector = ObservableField(filterOptions.workSector)
+    val wantChildren = ObservableField(filterOptions.wantChildren)
     val wantChildrenImportance = ObservableField(importanceLabels[weightings.wantChildren])
 
     val education = ObservableField(filterOptions.education)
@@ -74,7 +74,7 @@ class IdealMatchViewModel(private val repository: MatchPreferences) : Disposable
      * Converts the values to strings with getFieldOrValue, keeping their order, and hands the new
      * list to the given setter.
      */
-    fun setValues(set: (ArrayList<String>) -> Unit, values: List<Value>) {
+    fun updateMultiSelect(set: (ArrayList<String>) -> Unit, values: List<Value>) {
         set(toStrings(values))
     }
 
@@ -96,7 +96,7 @@ class IdealMatchViewModel(private val repository: MatchPreferences) : Disposable
         val relationshipStatusImportance = this.relationshipStatusImportance.get()!!.apiField!!.toDouble()
         val haveChildren = this.haveChildren.get()
         val haveChildrenImportance = this.haveChildrenImportance.get()!!.apiField!!.toDouble()
-        val workSector = this.workSector.get()
+        val wantChildren = this.wantChildren.get()
         val wantChildrenImportance = this.wantChildrenImportance.get()!!.apiField!!.toDouble()
         val education = this.education.get()
         val educationImportance = this.educationImportance.get()!!.apiField!!.toDouble()
@@ -124,7 +124,7 @@ class IdealMatchViewModel(private val repository: MatchPreferences) : Disposable
                 relationshipStatusImportance,
                 haveChildren,
                 haveChildrenImportance,
-                workSector,
+                wantChildren,
                 wantChildrenImportance,
                 education,
                 educationImportance,
