@@ -16,12 +16,8 @@ import com.cynoza.soulmates.app.subscription.startSubscriptionActivityForResult
 import com.cynoza.soulmates.app.you.account.startYourAccountActivity
 import com.cynoza.soulmates.app.you.ideal.match.startIdealMatchActivity
 import com.cynoza.soulmates.app.you.info.startYourInfoActivity
-/* waits for YourLocationActivity (issue 10)
 import com.cynoza.soulmates.app.you.location.startYourLocationActivity
-*/
-/* waits for YourPhotosActivity (issue 10)
 import com.cynoza.soulmates.app.you.photos.startYourPhotosActivity
-*/
 import app.di.service.ProfileViewModel as AccountViewModel
 import app.di.service.ProfileImageLoader
 import app.ui.base.ObservingFragment
@@ -133,9 +129,7 @@ class ProfileFragment : ObservingFragment(), LogoutFragment.LogoutListener {
     }
 
     private fun openLocation() {
-        /* waits for YourLocationActivity (issue 10)
         context!!.startYourLocationActivity()
-        */
     }
 
     private fun openIdealMatch() {
@@ -143,9 +137,7 @@ class ProfileFragment : ObservingFragment(), LogoutFragment.LogoutListener {
     }
 
     private fun openPhotos() {
-        /* waits for YourPhotosActivity (issue 10)
         context!!.startYourPhotosActivity()
-        */
     }
 
     private fun openAccount() {
