@@ -291,6 +291,10 @@ import javax.inject.Provider;
 import com.cynoza.soulmates.app.you.HomePresenterFactory;
 import com.cynoza.soulmates.app.you.HomePresenterMembersInjector;
 import com.cynoza.soulmates.app.you.ProfileFragment;
+import com.cynoza.soulmates.app.introduction.IntroductionActivity;
+import com.cynoza.soulmates.app.introduction.IntroductionActivityMembersInjector;
+import com.cynoza.soulmates.app.introduction.update.UpdateFactoryProvider;
+import com.cynoza.soulmates.app.introduction.update.UpdatePresenterFactory;
 import com.cynoza.soulmates.app.you.ideal.match.IdealMatchActivity;
 import com.cynoza.soulmates.app.you.ideal.match.IdealMatchActivityMembersInjector;
 import com.cynoza.soulmates.app.you.ideal.match.IdealMatchFactory;
@@ -580,6 +584,8 @@ public final class DaggerAppComponent {
               instance -> new UpdateLocationJobIntentServiceSubcomponentImpl()))
           .put(IdealMatchActivity.class, builder((IdealMatchSubcomponent.IdealMatchSubcomponentBuilder)
               instance -> new IdealMatchSubcomponentImpl()))
+          .put(IntroductionActivity.class, builder((IntroductionSubcomponent.IntroductionSubcomponentBuilder)
+              instance -> new IntroductionSubcomponentImpl()))
           .build();
     }
 
@@ -1150,6 +1156,14 @@ public final class DaggerAppComponent {
       public void inject(IdealMatchActivity instance) {
         new IdealMatchActivityMembersInjector(IdealMatchPresenterFactory.create(new IdealMatchFactory(), profileManagerProvider,
             analyticsManagerProvider)).injectMembers(instance);
+      }
+    }
+
+    private final class IntroductionSubcomponentImpl implements IntroductionSubcomponent {
+      @Override
+      public void inject(IntroductionActivity instance) {
+        new IntroductionActivityMembersInjector(new UpdatePresenterFactory(new UpdateFactoryProvider(), apiRepositoryProvider,
+            profileManagerProvider, analyticsManagerProvider)).injectMembers(instance);
       }
     }
   }

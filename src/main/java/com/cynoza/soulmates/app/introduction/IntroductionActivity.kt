@@ -9,13 +9,13 @@ import com.cynoza.soulmates.R
 import com.cynoza.soulmates.api.model.request.ProfileRequest
 import com.cynoza.soulmates.app.introduction.photo.PhotoUploadListener
 import com.cynoza.soulmates.app.introduction.update.UpdateViewModelFactory
-import com.cynoza.soulmates.app.introduction.profile.update.UpdateProfileViewModel
+import com.cynoza.soulmates.app.introduction.update.profile.ProfileUpdateViewModel as UpdateProfileViewModel
 import com.cynoza.soulmates.app.introduction.subscription.startIntroSubscriptionActivityForResult
-import com.cynoza.soulmates.app.you.photos.profile.ProfilePhotoViewState
-import com.cynoza.soulmates.app.you.photos.profile.YourProfilePhotoViewModel
+import com.cynoza.soulmates.app.you.photos.profile.ProfileState as ProfilePhotoViewState
+import com.cynoza.soulmates.app.you.photos.profile.ProfileViewModel as YourProfilePhotoViewModel
 import app.ui.base.ObservingActivity
 import com.cynoza.soulmates.base.ui.NonSwipeableViewPager
-import com.cynoza.soulmates.base.ui.showSnackbar
+import com.cynoza.soulmates.base.ui.showErrorSnackbar
 import app.ui.helpers.OnPageChangeCallback
 import app.ui.helpers.ViewVisibility
 import app.viewmodel.state.FetchStatus as ViewState
@@ -35,8 +35,8 @@ class IntroductionActivity : ObservingActivity(), IntroductionNavigator, Profile
         setContentView(R.layout.activity_introduction)
         // The first page's open event is logged here at creation, alongside the onboarding event.
         with(viewModel.logger) {
-            logOpenOnboarding()
-            logOpenPageGenderInterest()
+            logStart()
+            logStepIntroduce()
         }
 
         with(nonSwipeableViewPager) {
@@ -124,7 +124,7 @@ class IntroductionActivity : ObservingActivity(), IntroductionNavigator, Profile
     // Hides the spinner first so it does not stay visible under the error snackbar.
     private fun showPage(stringResId: Int) {
         hideLoading()
-        showSnackbar(nonSwipeableViewPager, stringResId)
+        nonSwipeableViewPager.showErrorSnackbar(stringResId)
     }
 
     override fun goToPreviousPage() {
@@ -137,10 +137,10 @@ class IntroductionActivity : ObservingActivity(), IntroductionNavigator, Profile
         viewPager.addOnPageChangeListener(object : OnPageChangeCallback {
             override fun onPageSelected(position: Int) {
                 when (position) {
-                    0 -> viewModel.logger.logOpenPageGenderInterest()
-                    1 -> viewModel.logger.logOpenPageTellUsAboutYourself()
-                    2 -> viewModel.logger.logOpenOnboardingUploadPhoto()
-                    3 -> viewModel.logger.logOpenOnboardingYourNiche()
+                    0 -> viewModel.logger.logStepIntroduce()
+                    1 -> viewModel.logger.logStepTellUsMore()
+                    2 -> viewModel.logger.logStepBestShot()
+                    3 -> viewModel.logger.logStepStory()
                 }
             }
         })

@@ -21,6 +21,6 @@ public final class IntroductionActivityMembersInjector implements MembersInjecto
      * value is the UpdateViewModelFactory from the update package.
      */
     public static void injectPresenter(IntroductionActivity instance, UpdateViewModelFactory factory) {
-        instance.viewModelFactory = factory;
+        instance.factory = factory;
     }
 }

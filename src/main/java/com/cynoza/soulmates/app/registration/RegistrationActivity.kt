@@ -12,9 +12,7 @@ import app.ui.helpers.getColorRes
 import app.ui.datetime.DateFormats
 import app.assets.Value
 import com.cynoza.soulmates.R
-/* waits for IntroductionActivity (issue 9)
 import com.cynoza.soulmates.app.introduction.startIntroductionActivityForResult
-*/
 import com.cynoza.soulmates.app.registration.RegisterStatus as RegistrationViewState
 import com.cynoza.soulmates.app.registration.agerange.AgeRangeDialog
 import com.cynoza.soulmates.app.registration.agerange.AgeRangeListener
@@ -442,9 +440,7 @@ class RegistrationActivity : ObservingActivity(), AgeRangeListener,
     private fun onRegistrationSuccess() {
         registerButton.isEnabled = true
 
-        /* waits for IntroductionActivity (issue 9)
         startIntroductionActivityForResult()
-        */
     }
 
     private fun disableRegisterButton() {

@@ -1,0 +1,71 @@
+package com.cynoza.soulmates.you
+
+import android.app.Activity
+import android.widget.EditText
+import androidx.viewpager.widget.ViewPager
+import com.cynoza.soulmates.R
+import com.cynoza.soulmates.app.introduction.IntroductionActivity
+import com.cynoza.soulmates.app.introduction.subscription.IntroSubscriptionActivity
+import com.cynoza.soulmates.app.member.QueuedJobs
+import com.cynoza.soulmates.app.member.TwoMembers
+import com.cynoza.soulmates.app.member.profile.ProfileMapper
+import com.cynoza.soulmates.base.selects.single.SelectActivity
+import com.cynoza.soulmates.base.ui.LabelValueView
+import com.cynoza.soulmates.start.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J06 the introduction after registering: its four pages, saved as they are left, then the subscription offer. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [QueuedJobs::class])
+class IntroductionTest {
+    private val members = TwoMembers()
+
+    @After
+    fun stop() = server.Server.stop().also { QueuedJobs.items.clear() }
+
+    private val IntroductionActivity.page get() = findViewById<ViewPager>(R.id.nonSwipeableViewPager).currentItem
+
+    /** Taps save on the page shown now. */
+    private fun IntroductionActivity.save() {
+        val pages = supportFragmentManager.fragments.filter { it.isResumed && it.userVisibleHint }
+        pages.single().requireView().findViewById<android.view.View>(R.id.saveButton).performClick()
+    }
+
+    @Test
+    fun savesEachChangedPageSkipsTheUnchangedOnesAndEndsWithTheSubscriptionOffer() {
+        val intro = Robolectric.buildActivity(IntroductionActivity::class.java).setup().get()
+        intro.save() // nothing picked: no call, straight on
+        assertEquals(1, intro.page)
+
+        intro.pick(intro.findViewById(R.id.relationshipStatusView), SelectActivity::class.java) { choose("Divorced") }
+        intro.findViewById<LabelValueView>(R.id.jobTitleView).valueText = "Gardener"
+        intro.save()
+        waitUntil { intro.page == 2 }
+        intro.save() // no photo chosen
+        assertEquals(3, intro.page)
+        intro.findViewById<EditText>(R.id.storyEditText).setText("I love long walks")
+        intro.save()
+        waitUntil { shadowOf(intro).peekNextStartedActivityForResult() != null }
+
+        val offer = shadowOf(intro).nextStartedActivityForResult
+        assertEquals(IntroSubscriptionActivity::class.java.name, offer.intent.component!!.className)
+        shadowOf(intro).receiveResult(offer.intent, Activity.RESULT_CANCELED, null)
+        assertTrue(intro.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(intro).resultCode)
+
+        val profile = ProfileMapper().toProfile(members.api.getProfile().blockingGet())
+        assertNull(profile.about!!.bodyType)
+        assertEquals("Divorced", profile.about!!.relationshipStatus)
+        assertEquals("Gardener", profile.educationAndCareer!!.jobTitle)
+        assertEquals("I love long walks", profile.story)
+    }
+}
