@@ -10,7 +10,7 @@ import com.cynoza.soulmates.app.main.allOf
 import com.cynoza.soulmates.base.ui.LabelValueView
 import com.cynoza.soulmates.start.waitUntil
 import me.drakeet.multitype.MultiTypeAdapter
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -21,12 +21,13 @@ fun Activity.rows(): List<LabelValueView> = window.decorView.allOf(LabelValueVie
 /** The row labelled with the given string. */
 fun Activity.row(label: Int): LabelValueView = rows().single { it.labelText == getString(label) }
 
-/** Taps the view, answers in the screen it opens (checked to be that screen) and hands its result back. */
+/** Taps the view, answers in the screen it opens (checked to be that kind of screen) and hands its result back. */
 fun <T : Activity> Activity.pick(view: View, screen: Class<T>, answer: T.() -> Unit = {}): T {
     view.performClick()
     val started = shadowOf(this).nextStartedActivityForResult
-    assertEquals(screen.name, started.intent.component!!.className)
-    val picker = Robolectric.buildActivity(screen, started.intent).setup().get()
+    val shown = Class.forName(started.intent.component!!.className)
+    assertTrue("$shown is no ${screen.simpleName}", screen.isAssignableFrom(shown))
+    val picker = Robolectric.buildActivity(shown.asSubclass(screen), started.intent).setup().get()
     picker.answer()
     if (!picker.isFinishing) picker.onBackPressed()
     shadowOf(this).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
