@@ -60,7 +60,9 @@ class IdealMatchTest {
             R.string.drinking to "DrinkingTypesPickerData.json").forEach { (label, file) ->
             assertEquals(file, screen.pick(screen.row(label), MultiSelectActivity::class.java).intent.getStringExtra("filename"))
         }
-        screen.pick(screen.row(R.string.gender), GenderMultiSelectActivity::class.java)
+        screen.pick(screen.row(R.string.gender), GenderMultiSelectActivity::class.java) { // the one sought gender can't be unticked
+            assertFalse(findViewById<View>(R.id.womanSwitch).isEnabled)
+        }
 
         // Each importance comes back to its own row.
         val importances = listOf(R.string.age_importance, R.string.height_importance, R.string.relationship_status_importance,

@@ -16,6 +16,7 @@ import com.cynoza.soulmates.app.you.info.text.TextActivity
 import com.cynoza.soulmates.app.you.info.values.YourValuesActivity
 import com.cynoza.soulmates.base.selects.single.SelectActivity
 import com.cynoza.soulmates.start.shownTexts
+import com.cynoza.soulmates.start.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,8 +46,10 @@ class YourInfoTest {
         info.pick(info.rows()[3], SelectActivity::class.java) { choose("Smart") }
         QueuedJobs.run()
 
-        members.signIn(members.alice)
+        val alice = members.signIn(members.alice)
         assertTrue(open().shownTexts().containsAll(listOf("Kind and curious", "Someone kind", "Smart")))
+        val profile = members.openProfile(alice)
+        waitUntil { "Kind and curious" in profile.shownTexts() }
     }
 
     @Test
