@@ -291,6 +291,14 @@ import javax.inject.Provider;
 import com.cynoza.soulmates.app.you.HomePresenterFactory;
 import com.cynoza.soulmates.app.you.HomePresenterMembersInjector;
 import com.cynoza.soulmates.app.you.ProfileFragment;
+import com.cynoza.soulmates.app.introduction.IntroductionActivity;
+import com.cynoza.soulmates.app.introduction.IntroductionActivityMembersInjector;
+import com.cynoza.soulmates.app.introduction.update.UpdateFactoryProvider;
+import com.cynoza.soulmates.app.introduction.update.UpdatePresenterFactory;
+import com.cynoza.soulmates.app.you.ideal.match.IdealMatchActivity;
+import com.cynoza.soulmates.app.you.ideal.match.IdealMatchActivityMembersInjector;
+import com.cynoza.soulmates.app.you.ideal.match.IdealMatchFactory;
+import com.cynoza.soulmates.app.you.ideal.match.IdealMatchPresenterFactory;
 import com.cynoza.soulmates.app.you.info.YourInfoActivity;
 import com.cynoza.soulmates.app.you.info.YourInfoActivityMembersInjector;
 import com.cynoza.soulmates.app.you.info.YourInfoModule;
@@ -578,6 +586,10 @@ public final class DaggerAppComponent {
               instance -> new MapFragmentSubcomponentImpl()))
           .put(UpdateLocationJobIntentService.class, builder((UpdateLocationJobIntentServiceSubcomponent.UpdateLocationJobIntentServiceSubcomponentBuilder)
               instance -> new UpdateLocationJobIntentServiceSubcomponentImpl()))
+          .put(IdealMatchActivity.class, builder((IdealMatchSubcomponent.IdealMatchSubcomponentBuilder)
+              instance -> new IdealMatchSubcomponentImpl()))
+          .put(IntroductionActivity.class, builder((IntroductionSubcomponent.IntroductionSubcomponentBuilder)
+              instance -> new IntroductionSubcomponentImpl()))
           .build();
     }
 
@@ -1160,6 +1172,22 @@ public final class DaggerAppComponent {
       @Override
       public void inject(UpdateLocationJobIntentService instance) {
         new UpdateLocationJobIntentServiceMembersInjector(apiRepositoryProvider, profileManagerProvider).injectMembers(instance);
+      }
+    }
+
+    private final class IdealMatchSubcomponentImpl implements IdealMatchSubcomponent {
+      @Override
+      public void inject(IdealMatchActivity instance) {
+        new IdealMatchActivityMembersInjector(IdealMatchPresenterFactory.create(new IdealMatchFactory(), profileManagerProvider,
+            analyticsManagerProvider)).injectMembers(instance);
+      }
+    }
+
+    private final class IntroductionSubcomponentImpl implements IntroductionSubcomponent {
+      @Override
+      public void inject(IntroductionActivity instance) {
+        new IntroductionActivityMembersInjector(new UpdatePresenterFactory(new UpdateFactoryProvider(), apiRepositoryProvider,
+            profileManagerProvider, analyticsManagerProvider)).injectMembers(instance);
       }
     }
   }

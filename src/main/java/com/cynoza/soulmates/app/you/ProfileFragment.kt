@@ -14,9 +14,7 @@ import com.cynoza.soulmates.app.logout.LogoutFragment
 import com.cynoza.soulmates.app.member.profile.startMemberProfileActivity
 import com.cynoza.soulmates.app.subscription.startSubscriptionActivityForResult
 import com.cynoza.soulmates.app.you.account.startYourAccountActivity
-/* waits for IdealMatchActivity (issue 9)
 import com.cynoza.soulmates.app.you.ideal.match.startIdealMatchActivity
-*/
 import com.cynoza.soulmates.app.you.info.startYourInfoActivity
 import com.cynoza.soulmates.app.you.location.startYourLocationActivity
 import com.cynoza.soulmates.app.you.photos.startYourPhotosActivity
@@ -135,9 +133,7 @@ class ProfileFragment : ObservingFragment(), LogoutFragment.LogoutListener {
     }
 
     private fun openIdealMatch() {
-        /* waits for IdealMatchActivity (issue 9)
         context!!.startIdealMatchActivity()
-        */
     }
 
     private fun openPhotos() {
