@@ -291,6 +291,14 @@ import javax.inject.Provider;
 import com.cynoza.soulmates.app.you.HomePresenterFactory;
 import com.cynoza.soulmates.app.you.HomePresenterMembersInjector;
 import com.cynoza.soulmates.app.you.ProfileFragment;
+import com.cynoza.soulmates.app.introduction.IntroductionActivity;
+import com.cynoza.soulmates.app.introduction.IntroductionActivityMembersInjector;
+import com.cynoza.soulmates.app.introduction.update.UpdateFactoryProvider;
+import com.cynoza.soulmates.app.introduction.update.UpdatePresenterFactory;
+import com.cynoza.soulmates.app.you.ideal.match.IdealMatchActivity;
+import com.cynoza.soulmates.app.you.ideal.match.IdealMatchActivityMembersInjector;
+import com.cynoza.soulmates.app.you.ideal.match.IdealMatchFactory;
+import com.cynoza.soulmates.app.you.ideal.match.IdealMatchPresenterFactory;
 import com.cynoza.soulmates.app.you.info.YourInfoActivity;
 import com.cynoza.soulmates.app.you.info.YourInfoActivityMembersInjector;
 import com.cynoza.soulmates.app.you.info.YourInfoModule;
@@ -558,6 +566,10 @@ public final class DaggerAppComponent {
               (ConversationSubcomponent.ConversationSubcomponentBuilder) instance -> new ConversationSubcomponentImpl()))
           .put(com.cynoza.soulmates.app.messages.conversation.delete.DeleteConversationFragment.class, builder(
               (ConversationDetailSubcomponent.ConversationDetailSubcomponentBuilder) instance -> new ConversationDetailSubcomponentImpl()))
+          .put(com.cynoza.soulmates.app.updates.UpdatesFragment.class, builder(
+              (FeatureActivityInjector.Builder) instance -> new FeatureActivityInjectorImpl()))
+          .put(com.cynoza.soulmates.base.feedback.FeedbackActivity.class, builder(
+              (FeedbackSubcomponent.FeedbackSubcomponentBuilder) instance -> new FeedbackSubcomponentImpl()))
           .put(YourInfoActivity.class, builder((YourInfoActivitySubcomponent.YourInfoActivitySubcomponentBuilder)
               instance -> new YourInfoActivitySubcomponentImpl()))
           .put(YourPhotosActivity.class, builder((YourPhotosSubcomponent.YourPhotosSubcomponentBuilder)
@@ -574,6 +586,10 @@ public final class DaggerAppComponent {
               instance -> new MapFragmentSubcomponentImpl()))
           .put(UpdateLocationJobIntentService.class, builder((UpdateLocationJobIntentServiceSubcomponent.UpdateLocationJobIntentServiceSubcomponentBuilder)
               instance -> new UpdateLocationJobIntentServiceSubcomponentImpl()))
+          .put(IdealMatchActivity.class, builder((IdealMatchSubcomponent.IdealMatchSubcomponentBuilder)
+              instance -> new IdealMatchSubcomponentImpl()))
+          .put(IntroductionActivity.class, builder((IntroductionSubcomponent.IntroductionSubcomponentBuilder)
+              instance -> new IntroductionSubcomponentImpl()))
           .build();
     }
 
@@ -1073,6 +1089,26 @@ public final class DaggerAppComponent {
       }
     }
 
+    private final class FeatureActivityInjectorImpl implements FeatureActivityInjector {
+      @Override
+      public void inject(com.cynoza.soulmates.app.updates.UpdatesFragment instance) {
+        new com.cynoza.soulmates.app.updates.FeedPresenterMembersInjector(new com.cynoza.soulmates.app.updates.FeedPresenterFactory(
+            new com.cynoza.soulmates.app.updates.UpdatesModule(), apiRepositoryProvider, apiErrorHandlerProvider, schedulerProvider,
+            analyticsManagerProvider)).injectMembers(instance);
+      }
+    }
+
+    private final class FeedbackSubcomponentImpl implements FeedbackSubcomponent {
+      @Override
+      public void inject(com.cynoza.soulmates.base.feedback.FeedbackActivity instance) {
+        new com.cynoza.soulmates.base.feedback.FeedbackActivityMembersInjector(() -> new ViewModelFactory<>(DoubleCheck.lazy(
+            com.cynoza.soulmates.base.feedback.FeedbackStateFactory.create(
+                com.cynoza.soulmates.base.feedback.FeedbackPresenterFactory.create(feedbackFormServiceProvider, apiErrorHandlerProvider),
+                com.cynoza.soulmates.base.feedback.FeedbackRequestCodeFactory.create(
+                    new com.cynoza.soulmates.base.feedback.FeedbackRateReader(), () -> instance))))).injectMembers(instance);
+      }
+    }
+
     private final class YourInfoActivitySubcomponentImpl implements YourInfoActivitySubcomponent {
       @Override
       public void inject(YourInfoActivity instance) {
@@ -1136,6 +1172,22 @@ public final class DaggerAppComponent {
       @Override
       public void inject(UpdateLocationJobIntentService instance) {
         new UpdateLocationJobIntentServiceMembersInjector(apiRepositoryProvider, profileManagerProvider).injectMembers(instance);
+      }
+    }
+
+    private final class IdealMatchSubcomponentImpl implements IdealMatchSubcomponent {
+      @Override
+      public void inject(IdealMatchActivity instance) {
+        new IdealMatchActivityMembersInjector(IdealMatchPresenterFactory.create(new IdealMatchFactory(), profileManagerProvider,
+            analyticsManagerProvider)).injectMembers(instance);
+      }
+    }
+
+    private final class IntroductionSubcomponentImpl implements IntroductionSubcomponent {
+      @Override
+      public void inject(IntroductionActivity instance) {
+        new IntroductionActivityMembersInjector(new UpdatePresenterFactory(new UpdateFactoryProvider(), apiRepositoryProvider,
+            profileManagerProvider, analyticsManagerProvider)).injectMembers(instance);
       }
     }
   }

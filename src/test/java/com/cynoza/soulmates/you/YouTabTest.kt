@@ -14,6 +14,9 @@ import com.cynoza.soulmates.app.member.view
 import com.cynoza.soulmates.app.you.ProfileFragment
 import com.cynoza.soulmates.app.you.account.YourAccountActivity
 import com.cynoza.soulmates.app.you.info.YourInfoActivity
+import com.cynoza.soulmates.app.you.ideal.match.IdealMatchActivity
+import com.cynoza.soulmates.app.you.location.YourLocationActivity
+import com.cynoza.soulmates.app.you.photos.YourPhotosActivity
 import com.cynoza.soulmates.start.shownTexts
 import com.cynoza.soulmates.start.waitUntil
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -54,6 +57,9 @@ class YouTabTest {
         assertTrue(tab.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.item_subscribe).isVisible)
 
         assertEquals(YourInfoActivity::class.java.name, main.tap(R.id.infoItemView).component!!.className)
+        assertEquals(YourLocationActivity::class.java.name, main.tap(R.id.locationItemView).component!!.className)
+        assertEquals(IdealMatchActivity::class.java.name, main.tap(R.id.idealMatchItemView).component!!.className)
+        assertEquals(YourPhotosActivity::class.java.name, main.tap(R.id.photosItemView).component!!.className)
         assertEquals(YourAccountActivity::class.java.name, main.tap(R.id.accountItemView).component!!.className)
         assertEquals(HiddenMembersActivity::class.java.name, main.tap(R.id.hiddenUsersItemView).component!!.className)
         assertEquals(BlockedMembersActivity::class.java.name, main.tap(R.id.blockedUsersItemView).component!!.className)
