@@ -1,6 +1,8 @@
 package com.cynoza.soulmates.you
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.widget.EditText
 import androidx.viewpager.widget.ViewPager
 import com.cynoza.soulmates.R
@@ -12,8 +14,10 @@ import com.cynoza.soulmates.app.member.profile.ProfileMapper
 import com.cynoza.soulmates.base.selects.single.SelectActivity
 import com.cynoza.soulmates.base.ui.LabelValueView
 import com.cynoza.soulmates.start.waitUntil
+import com.theartofdev.edmodo.cropper.CropImageActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,8 +26,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
 
-/** J06 the introduction after registering: its four pages, saved as they are left, then the subscription offer. */
+/** J06 the introduction after registering: its four pages (the photo through the cropper), saved as they are left, then the subscription offer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [QueuedJobs::class])
 class IntroductionTest {
@@ -50,8 +55,14 @@ class IntroductionTest {
         intro.findViewById<LabelValueView>(R.id.jobTitleView).valueText = "Gardener"
         intro.save()
         waitUntil { intro.page == 2 }
-        intro.save() // no photo chosen
-        assertEquals(3, intro.page)
+        intro.findViewById<android.view.View>(R.id.selectPhotoButton).performClick()
+        val crop = shadowOf(intro).nextStartedActivityForResult
+        val cropper = Robolectric.buildActivity(CropImageActivity::class.java, crop.intent).setup().get()
+        val photo = File.createTempFile("photo", ".jpg").apply { writeBytes(ByteArray(10)); deleteOnExit() }
+        shadowOf(cropper).receiveResult(shadowOf(cropper).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        shadowOf(intro).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+        intro.save()
+        waitUntil { intro.page == 3 }
         intro.findViewById<EditText>(R.id.storyEditText).setText("I love long walks")
         intro.save()
         waitUntil { shadowOf(intro).peekNextStartedActivityForResult() != null }
@@ -67,5 +78,6 @@ class IntroductionTest {
         assertEquals("Divorced", profile.about!!.relationshipStatus)
         assertEquals("Gardener", profile.educationAndCareer!!.jobTitle)
         assertEquals("I love long walks", profile.story)
+        assertNotNull(members.api.getProfilePhotos().blockingGet().result.profilePhoto.profilePhotoUrl)
     }
 }
