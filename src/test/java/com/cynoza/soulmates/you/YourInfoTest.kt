@@ -2,6 +2,7 @@ package com.cynoza.soulmates.you
 
 import android.widget.EditText
 import com.cynoza.soulmates.R
+import com.cynoza.soulmates.api.model.response.activity.Member
 import com.cynoza.soulmates.app.member.QueuedJobs
 import com.cynoza.soulmates.app.member.TwoMembers
 import com.cynoza.soulmates.app.you.info.YourInfoActivity
@@ -27,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J33 headline, about, looking for and appearance, and the entries to the section editors. */
+/** J33 headline, about, looking for and appearance, the entries to the section editors and to the own profile. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [QueuedJobs::class])
 class YourInfoTest {
@@ -62,5 +63,7 @@ class YourInfoTest {
             info.rows()[4 + i].performClick()
             assertEquals(editor.name, shadowOf(info).nextStartedActivity.component!!.className)
         }
+        shadowOf(info).clickMenuItem(R.id.item_view_profile)
+        assertEquals("alice", shadowOf(info).nextStartedActivity.getParcelableExtra<Member>("member")!!.username)
     }
 }
