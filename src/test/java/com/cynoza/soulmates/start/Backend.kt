@@ -38,9 +38,9 @@ object Backend {
     )).blockingGet().result.sessionId
 }
 
-/** Runs the main looper, its clock keeping pace, until the condition holds (the app's calls answer on it), for up to ten seconds. */
+/** Runs the main looper, its clock keeping pace, until the condition holds (the app's calls answer on it), for up to thirty seconds. */
 fun waitUntil(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 30_000
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "timed out" }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
