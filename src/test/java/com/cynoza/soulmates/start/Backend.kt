@@ -18,6 +18,7 @@ import java.util.GregorianCalendar
 /** The server from stubs/ on a free port, and the app's own API parts, built as its component builds them. */
 object Backend {
     fun start() {
+        forgetJobSchedulers()
         System.setProperty("soulmates.server", "http://127.0.0.1:${server.Server.start(0)}")
     }
 
@@ -37,6 +38,10 @@ object Backend {
         GregorianCalendar(1990, 4, 12).time, "United Kingdom", "gb-sw1a", null, false
     )).blockingGet().result.sessionId
 }
+
+/** JobIntentService keeps the job scheduler of the first test that enqueued work in a static map: each test gets its own. */
+fun forgetJobSchedulers() = (androidx.core.app.JobIntentService::class.java.getDeclaredField("sClassWorkEnqueuer")
+    .apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
 
 /** Runs the main looper, its clock keeping pace, until the condition holds (the app's calls answer on it), for up to thirty seconds. */
 fun waitUntil(condition: () -> Boolean) {

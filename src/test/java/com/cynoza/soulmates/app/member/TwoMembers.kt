@@ -21,6 +21,7 @@ import java.util.GregorianCalendar
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import com.cynoza.soulmates.start.forgetJobSchedulers
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Implementation
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowJobScheduler
 class TwoMembers {
     private val app = RuntimeEnvironment.getApplication() as SoulMatesApplication
     private val service = run {
+        forgetJobSchedulers()
         System.setProperty("soulmates.server", "http://127.0.0.1:${server.Server.start(0)}")
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         Robolectric.setupService(UpdateUsernameJobIntentService::class.java)
