@@ -40,7 +40,7 @@ object Backend {
 }
 
 /** JobIntentService keeps the job scheduler of the first test that enqueued work in a static map: each test gets its own. */
-fun forgetJobSchedulers() = (androidx.core.app.JobIntentService::class.java.getDeclaredField("sClassWorkEnqueuer")
+private fun forgetJobSchedulers() = (androidx.core.app.JobIntentService::class.java.getDeclaredField("sClassWorkEnqueuer")
     .apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
 
 /** Runs the main looper, its clock keeping pace, until the condition holds (the app's calls answer on it), for up to thirty seconds. */

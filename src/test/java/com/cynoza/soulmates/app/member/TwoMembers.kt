@@ -7,8 +7,6 @@ import android.app.job.JobWorkItem
 import android.content.Intent
 import app.api.ApiRepository
 import app.di.service.ProfileManager
-import app.injection.PrefsModule
-import app.session.CredentialsProvider
 import com.squareup.picasso.PicassoProvider
 import com.cynoza.soulmates.api.model.request.ActivityType
 import com.cynoza.soulmates.api.model.request.RegisterRequest
@@ -21,7 +19,7 @@ import java.util.GregorianCalendar
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import com.cynoza.soulmates.start.forgetJobSchedulers
+import com.cynoza.soulmates.start.Backend
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Implementation
@@ -35,15 +33,12 @@ import org.robolectric.shadows.ShadowJobScheduler
 class TwoMembers {
     private val app = RuntimeEnvironment.getApplication() as SoulMatesApplication
     private val service = run {
-        forgetJobSchedulers()
-        System.setProperty("soulmates.server", "http://127.0.0.1:${server.Server.start(0)}")
+        Backend.start()
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         Robolectric.setupService(UpdateUsernameJobIntentService::class.java)
     }
     val api: ApiRepository = service.apiClient
-    private val credentials = PrefsModule().run {
-        CredentialsProvider(provideCredentialsPrefs(app), provideAuthorizationPrefs(app))
-    }
+    private val credentials = Backend.credentials()
     private val sessions = HashMap<String, String>()
     val bob = register("bobby", "Woman")
     val alice = register("alice")
