@@ -34,7 +34,7 @@ class YourAccountTest {
         signIn("anna")
     }
 
-    @After fun stop() = Backend.stop().also { QueuedJobs.items.clear() }
+    @After fun stop() = Backend.stop()
 
     private val screen by lazy {
         Robolectric.buildActivity(YourAccountActivity::class.java).setup().get().also { screen ->

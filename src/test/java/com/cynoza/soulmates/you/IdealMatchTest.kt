@@ -29,7 +29,7 @@ class IdealMatchTest {
     private val members = TwoMembers()
 
     @After
-    fun stop() = server.Server.stop().also { QueuedJobs.items.clear() }
+    fun stop() = server.Server.stop()
 
     private fun open() = Robolectric.buildActivity(IdealMatchActivity::class.java).setup().get()
 

@@ -35,7 +35,7 @@ class IntroductionTest {
     private val members = TwoMembers()
 
     @After
-    fun stop() = server.Server.stop().also { QueuedJobs.items.clear() }
+    fun stop() = server.Server.stop()
 
     private val IntroductionActivity.page get() = findViewById<ViewPager>(R.id.nonSwipeableViewPager).currentItem
 

@@ -34,7 +34,7 @@ class SectionEditorsTest {
     private val members = TwoMembers()
 
     @After
-    fun stop() = server.Server.stop().also { QueuedJobs.items.clear() }
+    fun stop() = server.Server.stop()
 
     /** Opens the editor, changes it, leaves it (its onPause saves), runs its job, reloads the profile from the server and reopens it. */
     private fun <A : Activity> edit(editor: Class<A>, change: A.() -> Unit): List<String> {

@@ -37,7 +37,7 @@ class YouTabTest {
     private val members = TwoMembers()
 
     @After
-    fun stop() = server.Server.stop().also { QueuedJobs.items.clear() }
+    fun stop() = server.Server.stop()
 
     private fun openYouTab(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().apply {
         view<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.navigation_profile

@@ -35,7 +35,7 @@ class YourInfoTest {
     private val members = TwoMembers()
 
     @After
-    fun stop() = server.Server.stop().also { QueuedJobs.items.clear() }
+    fun stop() = server.Server.stop()
 
     private fun open() = Robolectric.buildActivity(YourInfoActivity::class.java).setup().get()
 

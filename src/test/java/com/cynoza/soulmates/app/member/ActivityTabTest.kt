@@ -28,7 +28,7 @@ class ActivityTabTest {
     private val members = TwoMembers()
 
     @After
-    fun stop() = server.Server.stop().also { QueuedJobs.items.clear() }
+    fun stop() = server.Server.stop()
 
     private fun openActivityTab(): MainActivity {
         members.acting(members.bob) { getProfileById(members.alice.id!!).blockingGet(); likeProfile(members.alice.id!!).blockingAwait() }

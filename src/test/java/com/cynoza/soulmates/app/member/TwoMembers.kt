@@ -84,6 +84,10 @@ fun <T : android.view.View> Activity.view(id: Int): T = findViewById(id)
 /** Keeps the work that JobIntentService.enqueueWork hands to the job scheduler (Robolectric drops it) until run(). */
 @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
 class QueuedJobs : ShadowJobScheduler.ShadowJobSchedulerImpl() {
+    init {
+        items.clear() // each test's app gets its own scheduler, whose queue starts empty
+    }
+
     @Implementation
     override fun enqueue(job: JobInfo, work: JobWorkItem): Int = super.enqueue(job, work).also { items += job to work }
 

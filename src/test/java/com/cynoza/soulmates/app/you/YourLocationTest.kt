@@ -53,7 +53,7 @@ class YourLocationTest {
 
     /** Closes the screens, whose receivers would otherwise stay registered with the process-wide broadcast manager. */
     @After
-    fun stop() = server.Server.stop().also { QueuedJobs.items.clear(); screens.forEach { it.destroy() } }
+    fun stop() = server.Server.stop().also { screens.forEach { it.destroy() } }
 
     /** Every point lies in Manchester's M1. */
     @Implements(Geocoder::class)
