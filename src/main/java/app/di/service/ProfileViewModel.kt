@@ -11,7 +11,7 @@ import com.cynoza.soulmates.api.model.response.profile.processed.Profile
  */
 class ProfileViewModel(private val accountManager: ProfileManager) : ViewModel() {
 
-    val profileLiveData: LiveData<Profile> = accountManager.profileLiveData
+    val profileLiveData: LiveData<Profile?> = accountManager.profileLiveData
 
     val profilePhotoLiveData: LiveData<ProfilePhoto> = accountManager.profilePhotoLiveData
 

@@ -17,6 +17,7 @@ import com.cynoza.soulmates.app.you.account.delete.views.DeleteAccountView
 import com.cynoza.soulmates.start.Backend
 import com.cynoza.soulmates.start.shownTexts
 import com.cynoza.soulmates.start.waitUntil
+import com.cynoza.soulmates.app.main.openMain
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -56,11 +57,10 @@ class SubscriptionDeleteTest {
 
     @Test
     fun showsTheCurrentSubscriptionAndOpensThePlayStoreToUnsubscribe() {
-        Backend.api().verifyPurchase(PurchaseRequest("order-1", "com.cynoza.soulmates", "1month",
+        Backend.api().verifyPurchase(PurchaseRequest("order-1", "com.cynoza.soulmates", "1month_v1",
             System.currentTimeMillis(), "token-1", true)).blockingGet()
         val status = account().open(R.id.subscriptionView)
-        assertTrue("You are subscribed" in status.shownTexts())
-        assertTrue("1month" in status.shownTexts())
+        assertTrue(status.shownTexts().containsAll(listOf("You are subscribed", "1month_v1", "£42.99")))
         status.findViewById<View>(R.id.unsubscribeButton).performClick()
         val store = shadowOf(status).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
@@ -69,6 +69,7 @@ class SubscriptionDeleteTest {
 
     @Test
     fun deletingTheAccountEndsItAndReturnsToTheStart() {
+        openMain("anna", Backend.credentials().getSessionId()!!)
         val reason = account().open(R.id.deleteAccountButton)
         waitUntil { reason.findViewById<RecyclerView>(R.id.recyclerView).childCount > 1 }
         reason.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(1).performClick()

@@ -14,9 +14,13 @@ import com.cynoza.soulmates.R
 import com.cynoza.soulmates.app.explore.search.filter.FilterOptionsActivity
 import com.cynoza.soulmates.app.explore.search.search.SearchOptionsActivity
 import com.cynoza.soulmates.app.explore.search.sort.SortOptionsActivity
+import com.cynoza.soulmates.base.selects.single.SelectActivity
 import com.cynoza.soulmates.base.ui.CustomSearchView
+import com.cynoza.soulmates.base.ui.LabelValueView
 import com.cynoza.soulmates.start.Backend
 import com.cynoza.soulmates.start.waitUntil
+import com.cynoza.soulmates.you.choose
+import com.cynoza.soulmates.you.pick
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -96,29 +100,34 @@ class ExploreTest {
     }
 
     @Test
-    fun searchOptionsChangeTheAgesSearched() {
+    fun searchOptionsChangeTheGenderAndAgesSearched() {
+        register("gary", "Man", age = 50, ages = 40..60, seeks = "Man")
         val main = openMain("anna", anna)
         val search = main.get().explorePage(2)
         search.shownMembers()
         search.requireView().findViewById<View>(R.id.searchTextView).performClick()
         main.result(SearchOptionsActivity::class.java) { options ->
+            options.pick(options.window.decorView.allOf(LabelValueView::class.java).first(), SelectActivity::class.java) { choose("Men") }
             options.onAgeRangeSelected(45, 55)
             shadowOf(android.os.Looper.getMainLooper()).idle()
             options.window.decorView.allOf(Button::class.java).single { it.text == "Update" }.performClick()
         }
-        assertEquals(listOf("dora"), search.reloaded())
+        assertEquals(listOf("gary"), search.reloaded())
     }
 
     @Test
-    fun filtersCountLiveStayLockedWithoutASubscriptionAndNarrowTheSearch() {
+    fun filtersCountLiveStayLockedWithoutASubscriptionAndNarrowTheSearchForTheTypedName() {
         likeFromAnna(idOf(register("flora", age = 30)))
+        likeFromAnna(idOf(register("hope", age = 50)))
         val main = openMain("anna", anna)
         val search = main.get().explorePage(2)
         search.shownMembers()
+        search.requireView().allOf(CustomSearchView::class.java).single().query = "a"
+        assertTrue("dora" in search.reloaded())
         search.requireView().findViewById<View>(R.id.filterTextView).performClick()
         main.result(FilterOptionsActivity::class.java) { filter ->
             val update = filter.findViewById<Button>(R.id.updateFilterOptionsButton)
-            waitUntil { update.text == "See 3 soulmates" }
+            waitUntil { update.text == "See 2 soulmates" }
             assertFalse(filter.findViewById<SwitchCompat>(R.id.likeYouSwitch).isEnabled)
             assertFalse(filter.findViewById<View>(R.id.bodyTypeView).isEnabled)
             filter.findViewById<SwitchCompat>(R.id.youLikedSwitch).isChecked = true

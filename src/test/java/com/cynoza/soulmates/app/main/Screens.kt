@@ -18,10 +18,11 @@ import java.util.Calendar
 import java.util.GregorianCalendar
 
 /** Registers a member in London through the API, as the registration screen does; returns its session id. */
-fun register(username: String, gender: String = "Woman", age: Int = 30, ages: IntRange = 25..35): String {
+fun register(username: String, gender: String = "Woman", age: Int = 30, ages: IntRange = 25..35,
+             seeks: String = if (gender == "Man") "Woman" else "Man"): String {
     val born = GregorianCalendar(Calendar.getInstance().get(Calendar.YEAR) - age, 0, 1).time
     return Backend.api().register(RegisterRequest("$username@mail.example", username, "secret123", gender,
-        if (gender == "Man") "Woman" else "Man", ages.first, ages.last, born, "United Kingdom", "gb-sw1a", null, false
+        seeks, ages.first, ages.last, born, "United Kingdom", "gb-sw1a", null, false
     )).blockingGet().result.sessionId
 }
 

@@ -84,7 +84,7 @@ class MessagesTest {
     }
 
     @Test
-    fun aMessageFromAMemberStartsTheConversationAndTheDeleteClearsIt() {
+    fun aMessageFromAMemberStartsTheConversationWhichShowsTheReplyAndTheDeleteClearsIt() {
         subscribe(alice)
         val conversation = open(null, bob).get()
         conversation.shows("Write a message")
@@ -92,14 +92,16 @@ class MessagesTest {
         conversation.view<EditText>(R.id.sendMessageEditText).setText("Hi bobby")
         conversation.view<TextView>(R.id.sendMessageTextView).performClick()
         waitUntil { mailbox(bob).items.singleOrNull()?.lastMessageText == "Hi bobby" }
+        waitUntil { "Hi bobby" in conversation.shownTexts() && "Sending" !in conversation.shownTexts() }
+        send(bob, alice, "Hi alice")
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15)); "Hi alice" in conversation.shownTexts() }
 
-        val again = open(null, bob).get()
-        again.shows("Hi bobby")
-        shadowOf(again).clickMenuItem(R.id.item_delete_conversation)
-        waitUntil { again.supportFragmentManager.fragments.isNotEmpty() }
-        val dialog = again.supportFragmentManager.fragments.filterIsInstance<BaseMaterialDialogFragment>().single()
+        assertTrue(conversation.view<Toolbar>(R.id.toolbar).menu.findItem(R.id.item_delete_conversation).isVisible)
+        shadowOf(conversation).clickMenuItem(R.id.item_delete_conversation)
+        waitUntil { conversation.supportFragmentManager.fragments.isNotEmpty() }
+        val dialog = conversation.supportFragmentManager.fragments.filterIsInstance<BaseMaterialDialogFragment>().single()
         dialog.materialDialog.getActionButton(WhichButton.POSITIVE).performClick()
-        waitUntil { again.isFinishing }
+        waitUntil { conversation.isFinishing }
         assertTrue(mailbox(alice).items.isEmpty())
         assertEquals(1, mailbox(bob).items.size)
     }

@@ -96,8 +96,9 @@ class YourLocationTest {
     }
 
     @Test
-    fun theChosenVisibleNameIsSaved() {
+    fun theChosenVisibleNameIsSavedAndShownBesideThePostcode() {
         val screen = open()
+        val postcode = screen.view<LabelValueView>(R.id.postcodeView).valueText
         screen.view<View>(R.id.showLocationView).performClick()
         val names = Robolectric.buildActivity(VisibleLocationActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         val list = names.view<RecyclerView>(R.id.recyclerView)
@@ -106,6 +107,8 @@ class YourLocationTest {
         waitUntil { names.isFinishing }
         assertEquals("Location name updated", ShadowToast.getTextOfLatestToast())
         assertEquals("Greater London", location().locationName)
+        waitUntil { screen.view<LabelValueView>(R.id.showLocationView).valueText == "Greater London" }
+        assertEquals(postcode, screen.view<LabelValueView>(R.id.postcodeView).valueText)
     }
 
     @Test

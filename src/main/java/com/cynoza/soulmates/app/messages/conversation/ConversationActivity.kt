@@ -192,9 +192,17 @@ class ConversationActivity : ObservingActivity(), ConversationHost, DeleteConver
             when(state) {
                 is ConversationState.Success -> {
                     // Sending a first message can produce the id, which is kept so
-                    // onSaveInstanceState carries it across recreation.
+                    // onSaveInstanceState carries it across recreation; a new thread is then
+                    // loaded in place of the local bubble, observed and the menu rebuilt, as for
+                    // an id found at start.
+                    val started = conversationId == null
                     conversationId = state.conversationId
                     binder.handleConversationId(state.conversationId)
+                    if (started) {
+                        binder.resetSentMessages()
+                        observeMessages()
+                        invalidateOptionsMenu()
+                    }
                 }
                 is ConversationState.NoInternet -> binder.showSnackbar(R.string.no_internet)
                 is ConversationState.Failed ->  binder.showSnackbar(R.string.something_went_wrong)

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 data class Location(
     @SerializedName("id") val id: String?,
-    @SerializedName("visibleLocation") private val visibleLocation: String?,
+    @SerializedName("visibleLocation") var visibleLocation: String?,
     @SerializedName("country") val country: String?,
     @SerializedName("name") var name: String?,
     @SerializedName("county") val county: String?,

@@ -409,6 +409,7 @@ class FilterOptionsActivity : ObservingActivity(), HeightPickerFragment.HeightPi
         // A result is only set here. Leaving any other way, such as back, finishes with the
         // default cancelled result and the edited filter is discarded.
         val data = Intent()
+        viewModel.filterOptions.username = username
         data.putExtra(RESULT_FILTER_OPTIONS, viewModel.filterOptions)
         setResult(Activity.RESULT_OK, data)
         finish()

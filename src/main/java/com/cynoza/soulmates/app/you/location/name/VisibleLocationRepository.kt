@@ -45,7 +45,7 @@ class VisibleLocationRepository(
                 // The cached profile is patched to the name the server accepted, then resent. Both
                 // assertions throw if no profile or location is loaded.
                 val profile = accountManager.profile!!
-                profile.location!!.name = locationName
+                profile.location!!.visibleLocation = locationName
                 accountManager.resendProfile()
                 // Success is reported through onLoggedOut, which UpdateCallback maps to
                 // ViewState.SUCCESS.
