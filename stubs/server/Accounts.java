@@ -8,6 +8,10 @@ import com.google.gson.JsonPrimitive;
 import server.Server.ApiError;
 import server.Server.Req;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -175,7 +179,7 @@ final class Accounts {
         } else if (username.trim().length() > 20) {
             errors.add(error(403, 403, "username is too long"));
         } else if (!USERNAME_CHARS.matcher(username.trim()).matches()) {
-            errors.add(error(403, 403, "only letters, digits, '.', '_' and '-' are allowed in usernames"));
+            errors.add(error(403, 403, "'" + username.trim().replaceAll("[A-Za-z0-9_.-]", "").charAt(0) + "' is not allowed in usernames"));
         } else {
             Member holder = byName(username);
             if (holder != null && holder != self) errors.add(error(409, 411, "username is taken"));
@@ -283,13 +287,28 @@ final class Accounts {
         JsonObject s = new JsonObject();
         s.addProperty("accountStatus", current ? "subscribed" : "free");
         s.addProperty("current", current);
-        s.addProperty("cost", 0.0);
+        s.addProperty("cost", m.productId == null ? 0.0 : price(m.productId));
         s.addProperty("package", m.productId == null ? "" : m.productId);
         s.addProperty("endDate", m.subscriptionEnd == null ? "" : day.format(m.subscriptionEnd));
         s.addProperty("autoRenew", m.productId == null ? "" : String.valueOf(m.autoRenew));
         s.addProperty("planId", m.productId == null ? "" : m.productId);
         s.addProperty("autoRenewCancelDate", "");
         return s;
+    }
+
+    /** The price of the product, in pounds, as the billing stand-in lists it (products.csv in stubs/); 0 if it lists none. */
+    private static double price(String productId) {
+        File file = new File("stubs/com/android/billingclient/api/products.csv");
+        if (!file.exists()) file = new File("../stubs/com/android/billingclient/api/products.csv");
+        try {
+            for (String line : Files.readAllLines(file.toPath())) {
+                String[] fields = line.split(",");
+                if (fields[0].equals(productId)) return Long.parseLong(fields[2]) / 1_000_000.0;
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return 0.0;
     }
 
     static JsonElement changeDetails(Req r) throws ApiError {

@@ -55,8 +55,12 @@ class YourAccountTest {
     }
 
     @Test
-    fun changesTheUsernameAfterConfirmation() {
+    fun changesTheUsernameAfterConfirmationOrSaysWhyNot() {
         loadProfile()
+        view(R.id.usernameView).typeAndLeave("quen tin!")
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        QueuedJobs.run()
+        waitForText("Username contains an invalid character")
         view(R.id.usernameView).typeAndLeave("anna_b")
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
         QueuedJobs.run()
