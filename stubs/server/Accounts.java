@@ -1,6 +1,8 @@
 // Stand-in for the app's REST backend: accounts, sessions, account settings, devices, purchase tokens and feedback.
 package server;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.SkuDetails;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -8,10 +10,6 @@ import com.google.gson.JsonPrimitive;
 import server.Server.ApiError;
 import server.Server.Req;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -287,28 +285,14 @@ final class Accounts {
         JsonObject s = new JsonObject();
         s.addProperty("accountStatus", current ? "subscribed" : "free");
         s.addProperty("current", current);
-        s.addProperty("cost", m.productId == null ? 0.0 : price(m.productId));
+        SkuDetails product = m.productId == null ? null : BillingClient.getProducts().get(m.productId);
+        s.addProperty("cost", product == null ? 0.0 : product.getPriceAmountMicros() / 1_000_000.0);
         s.addProperty("package", m.productId == null ? "" : m.productId);
         s.addProperty("endDate", m.subscriptionEnd == null ? "" : day.format(m.subscriptionEnd));
         s.addProperty("autoRenew", m.productId == null ? "" : String.valueOf(m.autoRenew));
         s.addProperty("planId", m.productId == null ? "" : m.productId);
         s.addProperty("autoRenewCancelDate", "");
         return s;
-    }
-
-    /** The price of the product, in pounds, as the billing stand-in lists it (products.csv in stubs/); 0 if it lists none. */
-    private static double price(String productId) {
-        File file = new File("stubs/com/android/billingclient/api/products.csv");
-        if (!file.exists()) file = new File("../stubs/com/android/billingclient/api/products.csv");
-        try {
-            for (String line : Files.readAllLines(file.toPath())) {
-                String[] fields = line.split(",");
-                if (fields[0].equals(productId)) return Long.parseLong(fields[2]) / 1_000_000.0;
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        return 0.0;
     }
 
     static JsonElement changeDetails(Req r) throws ApiError {

@@ -38,8 +38,8 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
     companion object {
         @JvmStatic fun newBuilder(context: Context) = Builder()
 
-        /** Read from the project root or from a module folder beside stubs/. */
-        private val products by lazy {
+        /** Read from the project root or from a module folder beside stubs/; the server in stubs/ prices subscriptions from it. */
+        @JvmStatic val products: Map<String, SkuDetails> by lazy {
             val file = File("stubs/com/android/billingclient/api/products.csv").takeIf { it.exists() }
                 ?: File("../stubs/com/android/billingclient/api/products.csv")
             file.readLines().filter { it.isNotBlank() && !it.startsWith("#") }.map { it.split(",") }
