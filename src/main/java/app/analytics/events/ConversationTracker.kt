@@ -76,11 +76,11 @@ class ConversationTracker(googleAnalyticsManager: AnalyticsTracker) : BaseEventT
         log("action", "conversation", action)
     }
 
-    // Sends one "read" event for each value from 0 to count inclusive
+    // Sends one "read" event for each value from 0 up to, but not including, count
     fun logMessagesRead(count: Int) {
         var i = 0
-        // A count of 3 sends four events; a negative count sends none.
-        while (i <= count) {
+        // A count of 3 sends three events; a zero or negative count sends none.
+        while (i < count) {
             log("message", "read")
             i++
         }
