@@ -24,7 +24,7 @@ class AssetLoader {
         try {
             val sectionsFile = context.assets.open(path)
             val iStreamReader = InputStreamReader(sectionsFile)
-            sections = Gson().fromJson(iStreamReader, type)
+            sections = iStreamReader.use { Gson().fromJson<List<Section>>(it, type) }
         } catch (e: IOException) {
             // Only I/O failures are caught here. They are reported, and the empty list set above
             // is returned.
@@ -48,7 +48,7 @@ class AssetLoader {
             val iStreamReader = InputStreamReader(valuesFile)
             // Only the first section's values are kept. The result is nullable because a Section
             // may have no values.
-            values = (Gson().fromJson(iStreamReader, type) as List<Section>)[0].values
+            values = iStreamReader.use { (Gson().fromJson(it, type) as List<Section>)[0].values }
         } catch (e: IOException) {
             Crashlytics.logException(e)
         }
@@ -68,7 +68,7 @@ class AssetLoader {
             // The asset name is fixed, so this file must ship in the assets folder.
             val countryCodeFile = context.assets.open("CountriesAlpha2.json")
             val iStreamReader = InputStreamReader(countryCodeFile)
-            countries = Gson().fromJson(iStreamReader, type)
+            countries = iStreamReader.use { Gson().fromJson<List<CountryCode>>(it, type) }
         } catch (e: IOException) {
             Crashlytics.logException(e)
         }
@@ -86,7 +86,7 @@ class AssetLoader {
         try {
             val countryCodeFile = context.assets.open("NoPostCodesCountries.json")
             val iStreamReader = InputStreamReader(countryCodeFile)
-            countries =  Gson().fromJson(iStreamReader, type)
+            countries =  iStreamReader.use { Gson().fromJson<Set<String>>(it, type) }
         } catch (e: IOException) {
             Crashlytics.logException(e)
         }
