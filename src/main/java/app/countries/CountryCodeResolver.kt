@@ -16,7 +16,7 @@ class CountryCodeResolver {
     }
 
     fun isCountryUnsupported(context: Context, country: String): Boolean {
-        return !cache
+        return cache
             .loadNoPostCodeCountries(context)
             .contains(country)
     }
