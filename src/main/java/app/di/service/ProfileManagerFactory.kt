@@ -4,6 +4,7 @@ import app.prefs.UserPrefs
 import app.session.CredentialsProvider
 import dagger.Module
 import dagger.Provides
+import javax.inject.Singleton
 
 @Module
 class ProfileManagerFactory {
@@ -11,7 +12,7 @@ class ProfileManagerFactory {
     /**
      * ProfileManager holds state, so the component must keep the one instance it makes.
      */
-    @Provides fun createProfileManager(userPrefs: UserPrefs, credentialsProvider: CredentialsProvider): ProfileManager {
+    @Provides @Singleton fun createProfileManager(userPrefs: UserPrefs, credentialsProvider: CredentialsProvider): ProfileManager {
         return ProfileManager(credentialsProvider)
     }
 }
