@@ -81,7 +81,7 @@ class ProfileLinkDialogFragment : BaseMaterialDialogFragment() {
                 showToast(R.string.no_internet)
             }
             FetchResult.UnknownError -> {
-                showToast(R.string.log_out)
+                showToast(R.string.something_went_wrong)
             }
             FetchResult.Empty -> {
                 showToast(R.string.something_went_wrong)
