@@ -38,7 +38,14 @@ class MultiObserverLiveData<T> : MediatorLiveData<T>() {
 
     override fun removeObserver(observer: Observer<in T>) {
         for (entry in observersByOwner) {
+            for (fireObserver in entry.value) {
+                if (fireObserver.wraps(observer) && entry.value.remove(fireObserver)) {
+                    super.removeObserver(fireObserver)
+                }
+            }
             if (entry.value.remove(observer as Any?) && entry.value.isEmpty()) {
+                observersByOwner.remove(entry.key)
+            } else if (entry.value.isEmpty()) {
                 observersByOwner.remove(entry.key)
             }
         }
@@ -84,5 +91,7 @@ class MultiObserverLiveData<T> : MediatorLiveData<T>() {
         fun arm() {
             pending.set(true)
         }
+
+        fun wraps(other: Observer<*>): Boolean = observer === other
     }
 }
