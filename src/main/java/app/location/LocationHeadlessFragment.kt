@@ -96,11 +96,13 @@ class LocationHeadlessFragment : Fragment() {
             requestLocationWithPermissionCheck()
         }
 
-        // Only resolvable failures lead to a prompt; other failures reach no callback here.
+        // Only resolvable failures lead to a prompt; other failures notify the listener.
         task.addOnFailureListener(activity!!) { exception ->
             if(exception is ResolvableApiException) {
                 // Resolve issue by prompting user to turn on location services.
                 startResolution(exception)
+            } else {
+                gpsLocationListener.onLocationUnavailable()
             }
         }
     }
