@@ -55,12 +55,12 @@ abstract class BasePagingDataSource<ITEM, RESULT : PageResult<ITEM>>(
         // and 2 load and key 3 finishes.
         if (params.key < pagesCount) {
             setState(PagingState.LOADING)
-            fetchPage(params.key) { response: Result<RESULT> ->
+            compositeDisposable.add(fetchPage(params.key) { response: Result<RESULT> ->
                 when (response) {
                     is Result.Success -> onPageLoaded(callback, response.data)
                     is Result.Failure -> setErrorState(response.error)
                 }
-            }
+            })
 
             // Stored after every request, whatever its outcome, so retry repeats the same page.
             setRetry(Action { loadAfter(params, callback) })
