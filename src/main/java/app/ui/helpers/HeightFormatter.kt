@@ -14,13 +14,13 @@ class HeightFormatter {
         cm: Int
     ): String {
         val feet = cmToFeet(cm)
-        // For 180 cm: floor(5.91) gives 5 ft, and round(70.87 - 60) gives 11 in.
+        // For 180 cm: 71 rounded inches give 5 ft, and round(70.87 - 60) gives 11 in.
         val inches = cmToInches(cm, feet)
 
         return context.getString(R.string.height_value, feet, inches, cm)
     }
 
-    private fun cmToFeet(cm: Int) = floor(cm / 30.48).toInt()
+    private fun cmToFeet(cm: Int) = floor(Math.round(cm / 2.54) / 12.0).toInt()
 
     private fun cmToInches(
         cm: Int,
