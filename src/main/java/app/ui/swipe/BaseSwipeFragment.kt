@@ -15,10 +15,10 @@ import app.ui.base.ObservingFragment
 abstract class BaseSwipeFragment: ObservingFragment() {
 
     /**
-     * Lazy, so context!! is read only on first use, after attach; the same layout instance is
-     * reused for the fragment's lifetime.
+     * Created in onCreateView, after attach, so context!! is available; each view creation gets
+     * its own layout instance.
      */
-    private val swipeLayout by lazy { SwipeRefreshLayout(context!!) }
+    private lateinit var swipeLayout: SwipeRefreshLayout
 
     private fun refreshData() {
         // The spinner is hidden before loadData runs, so it never waits on the load to finish.
@@ -36,6 +36,7 @@ abstract class BaseSwipeFragment: ObservingFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        swipeLayout = SwipeRefreshLayout(context!!)
         swipeLayout.setOnRefreshListener { refreshData() }
         val view = createContentView(inflater, container, savedInstanceState)
         // The content becomes the layout's only child; callers receive the swipe layout, not the
