@@ -54,8 +54,6 @@ class InAppUpdateFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Install state updates go to the host listener until onStop unregisters it.
-        appUpdateManager.registerListener(listener)
 
         // Only queried on a fresh creation, so a recreated fragment does not request update info
         // or start the flow again.
@@ -76,6 +74,12 @@ class InAppUpdateFragment : Fragment() {
                 })
             }
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Install state updates go to the host listener until onStop unregisters it.
+        appUpdateManager.registerListener(listener)
     }
 
     override fun onStop() {
