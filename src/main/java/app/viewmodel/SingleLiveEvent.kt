@@ -33,6 +33,6 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     override fun postValue(value: T?) {
         pending.set(true)
-        super.setValue(value)
+        super.postValue(value)
     }
 }
