@@ -20,9 +20,9 @@ data class Location(
     private fun createLocationName(): String {
         var location = ""
         // name is a var, so a later change to it shows up in locationName.
-        name?.run { location = this + ", " }
-        county?.run { location = location + county + ", " }
-        country?.let { location = location + it }
+        name?.run { location = this }
+        county?.run { location = if (location.isEmpty()) this else "$location, $this" }
+        country?.let { location = if (location.isEmpty()) it else "$location, $it" }
         return location
     }
 
