@@ -182,6 +182,9 @@ class ActivityFragment : ObservingFragment() {
     // Hides the badge of the tab whose activity type has been cleared.
     private inner class LocalBroadcastReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
+            if (view == null) {
+                return
+            }
             // Any other value, or a missing extra, matches no branch and changes nothing.
             when (intent.getSerializableExtra("result_activity_type")) {
                 ActivityType.VIEWS -> updateBadgeCount(0, 0)
