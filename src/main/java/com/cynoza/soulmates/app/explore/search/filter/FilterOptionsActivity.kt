@@ -22,12 +22,14 @@ import app.databinding.BaseSearchFilterBinding
 import com.cynoza.soulmates.app.explore.search.filter.FilterLabelFormatter as FilterOptionsTextFormatter
 import com.cynoza.soulmates.app.explore.search.filter.SearchResultsViewModel as SearchCountViewModel
 import dagger.android.AndroidInjection
+import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_filter_options.*
 import kotlinx.android.synthetic.main.filter_options.*
 
 class FilterOptionsActivity : ObservingActivity(), HeightPickerFragment.HeightPickedListener {
 
     // Set by AndroidInjection.inject in onCreate. Reading it earlier throws.
+    @Inject
     lateinit var factory: FilterViewModelFactory
 
     private val viewModel: FilterOptionsViewModel by lazy {
