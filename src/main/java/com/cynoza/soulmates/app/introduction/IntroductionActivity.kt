@@ -90,7 +90,7 @@ class IntroductionActivity : ObservingActivity(), IntroductionNavigator, Profile
         if (profileRequest.wasChanged()) {
             viewModel.updateProfile(profileRequest)
         } else {
-            nonSwipeableViewPager.currentItem = nonSwipeableViewPager.currentItem + 1
+            moveToNextPage()
         }
     }
 
