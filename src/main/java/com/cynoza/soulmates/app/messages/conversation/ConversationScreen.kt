@@ -106,10 +106,9 @@ class ConversationScreen(
         sendMessageTextView.setOnClickListener { sendFromInput() }
         sendMessageEditText.addTextChangedListener(object : TextChangeListener {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // count is the number of characters inserted by this edit, not the field's total
-                // length. So deleting characters or clearing the field leaves count at 0 and
-                // disables sending, and so does an unknown correspondent id.
-                sendMessageTextView.isEnabled = host.correspondent?.id != null && count > 0
+                // Sending is enabled while the field holds any text and the correspondent id is
+                // known. Clearing the field or an unknown correspondent id disables it.
+                sendMessageTextView.isEnabled = host.correspondent?.id != null && !s.isNullOrEmpty()
             }
         })
         // The text listener is attached before the draft is restored, so setText reports the
@@ -159,7 +158,7 @@ class ConversationScreen(
 
     private fun sendFromInput() {
         // The text must be read before the field is cleared below. Clearing it fires the listener
-        // with count 0, which disables the send button again.
+        // with empty text, which disables the send button again.
         val message = sendMessageEditText.text.toString()
         sendText(message)
         showSentMessage(message)
