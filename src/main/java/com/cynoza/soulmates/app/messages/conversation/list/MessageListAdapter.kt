@@ -44,10 +44,11 @@ class MessageListAdapter(accountId: String, listener: MemberClickListener) :
      * adapter instead.
      */
     override fun submitList(list: PagedList<Any>?) {
-        super.submitList(list)
-        list
-            ?.let { adapter.setItems(it) }
-            ?: adapter.items
-                .clear()
+        super.submitList(list) {
+            list
+                ?.let { adapter.setItems(it) }
+                ?: adapter.items
+                    .clear()
+        }
     }
 }
