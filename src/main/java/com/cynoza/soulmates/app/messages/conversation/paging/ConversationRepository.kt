@@ -80,7 +80,7 @@ class ConversationRepository(
             // insert the marker right after the last new message
             var messagesLeft = newMessagesCount
             var i = 0
-            while (messagesLeft > 0) {
+            while (messagesLeft > 0 && i < allItems.size) {
                 if (allItems[i] is Message) {
                     messagesLeft--
                 }
