@@ -35,6 +35,7 @@ class MessagePageSource(
     override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Any>) {
         if (conversationId != null) {
             postViewState(ViewState.INITIAL_LOADING)
+            setInitialRetry(Action { loadInitial(params, callback) }) // save params for the retry
             compositeDisposable.add(repository.loadPage(conversationId, 0, InitialPageCallback(callback)))
         } else {
             postViewState(ViewState.INITIAL_FINISHED)
