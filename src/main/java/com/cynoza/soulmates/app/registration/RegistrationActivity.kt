@@ -405,6 +405,9 @@ class RegistrationActivity : ObservingActivity(), AgeRangeListener,
         emailView.applyColors()
         usernameView.applyColors()
         passwordView.applyColors()
+        personTypeView.applyColors()
+        dateOfBirthView.applyColors()
+        locationView.applyColors()
     }
 
     /**
