@@ -72,14 +72,10 @@ class UpdatesFragment : BaseSwipeFragment(), MemberActionListener {
     private val progressBar by lazy { ProgressBar(context) }
 
     /**
-     * Lazy so it is built on first use, after createContentView has set emptyView and
-     * errorFooterView. Touching it earlier throws on those lateinit fields.
+     * Built in onViewCreated for each new view, after createContentView has set emptyView and
+     * errorFooterView. Touching it earlier throws on the lateinit.
      */
-    private val viewManager by lazy {
-        PagingViewManager(
-            recyclerView, loadingView, errorView, adapter, progressBar, errorFooterView, emptyView
-        )
-    }
+    private lateinit var viewManager: PagingViewManager
 
     /**
      * The same instance has to be kept, because removeItemDecoration only removes the exact object
@@ -106,6 +102,7 @@ class UpdatesFragment : BaseSwipeFragment(), MemberActionListener {
 
     private fun showContent() {
         viewManager.showInitialFinished()
+        recyclerView.removeItemDecoration(dividerItemDecoration)
         recyclerView.addItemDecoration(dividerItemDecoration)
     }
 
@@ -163,6 +160,9 @@ class UpdatesFragment : BaseSwipeFragment(), MemberActionListener {
 
         recyclerView.layoutManager = createLayoutManager()
         recyclerView.adapter = adapter
+        viewManager = PagingViewManager(
+            recyclerView, loadingView, errorView, adapter, progressBar, errorFooterView, emptyView
+        )
 
         emptyView.findViewById<TextViewRichDrawable>(R.id.findMatchesTextView)
             .setOnClickListener { onExploreClicked() }
