@@ -112,8 +112,9 @@ class ProfileFragment : ObservingFragment(), LogoutFragment.LogoutListener {
     }
 
     private fun showAppVersion() {
-        // The version name and code are passed as literals into the version_code format string.
-        appVersionTextView.text = getString(R.string.version_code, "1.0.48", 78)
+        // The installed package's version name and code are passed into the version_code format string.
+        val packageInfo = context!!.packageManager.getPackageInfo(context!!.packageName, 0)
+        appVersionTextView.text = getString(R.string.version_code, packageInfo.versionName, packageInfo.versionCode)
     }
 
     private fun onProfileUpdated(profile: Profile?) {
