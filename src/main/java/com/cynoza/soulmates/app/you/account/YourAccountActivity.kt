@@ -129,6 +129,10 @@ class YourAccountActivity : ObservingActivity() {
         subscriptionView.valueText =
                 if (subscription.current) getString(R.string.subscribed) else getString(R.string.not_subscribed)
 
+        // Listeners from an earlier render are cleared, so refilling the switches starts no service.
+        listOf(likesSwitch, messagesSwitch, matchesSwitch, marketingSwitch, marketResearchSwitch, observerSwitch,
+                newspapersSwitch, advertisementSwitch, hideSwitch).forEach { it.setOnCheckedChangeListener(null) }
+
         //notification switches
         likesSwitch.isChecked = notifications.likeEmail
         messagesSwitch.isChecked = notifications.newMessage
