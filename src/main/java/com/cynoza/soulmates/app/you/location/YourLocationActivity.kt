@@ -152,6 +152,7 @@ class YourLocationActivity : ObservingActivity() {
     }
 
     private fun openLocationNameEditor() {
+        if (location == null) return
         if (location?.id == null) {
             startLocationNameActivity(location!!.locationName)
         } else {
