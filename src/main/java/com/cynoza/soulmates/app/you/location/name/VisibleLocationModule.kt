@@ -3,8 +3,10 @@ package com.cynoza.soulmates.app.you.location.name
 import app.api.ApiRepository
 import app.di.service.ProfileManager
 import app.scheduling.RxSchedulers
+import dagger.Module
 import dagger.Provides
 
+@Module
 class VisibleLocationModule {
 
     @Provides
