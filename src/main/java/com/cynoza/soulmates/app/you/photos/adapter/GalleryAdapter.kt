@@ -23,7 +23,8 @@ class GalleryAdapter(private val listener: PhotoClickListener) : RecyclerView.Ad
       setVisibilityLabel(image.isPublicAudience)
       // The status marker appears only while an image is not approved.
       setStatusVisible(!image.approved)
-      setOnClickListener { listener.onPhotoClick(position, image) }
+      // The image's place is looked up at click time, as rows moved by setImages keep this listener.
+      setOnClickListener { listener.onPhotoClick(images.indexOf(image), image) }
     }
   }
 
