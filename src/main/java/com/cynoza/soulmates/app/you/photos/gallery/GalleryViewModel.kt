@@ -42,17 +42,17 @@ class GalleryViewModel(
     }
 
     fun deletePhoto(photoId: String) {
-        uploadState.value = GalleryState.Loading
+        deleteState.value = GalleryState.Loading
         repository.deletePhoto(photoId, GalleryObserver(deleteState))
     }
 
     fun changeAudience(photoId: String, audienceType: AudienceType) {
-        uploadState.value = GalleryState.Loading
+        audienceState.value = GalleryState.Loading
         repository.changeAudience(photoId, Audience(audienceType), GalleryObserver(audienceState))
     }
 
     fun replacePhoto(photoId: String, uri: Uri, audienceType: AudienceType) {
-        uploadState.value = GalleryState.Loading
+        replaceState.value = GalleryState.Loading
         repository.replacePhoto(photoId, toUri(uri), audienceType, GalleryObserver(replaceState))
     }
 
