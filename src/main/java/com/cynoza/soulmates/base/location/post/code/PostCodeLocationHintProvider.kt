@@ -12,7 +12,7 @@ class PostCodeLocationHintProvider(context: Context, private val country: String
      * run before it is assigned.
      */
     val countryCode: String by lazy { postcodeHelper.resolveCountryCode(context, country) }
-    private val isSupportedPostcode: Boolean by lazy { postcodeHelper.isCountryUnsupported(context, country) }
+    private val isSupportedPostcode: Boolean by lazy { !postcodeHelper.isCountryUnsupported(context, country) }
     private val postcodeHelper = CountryCodeResolver()
 
     @StringRes
