@@ -65,6 +65,12 @@ open class MultiSelectActivity : AppCompatActivity(), ValueSelectionListener
         super.onBackPressed()
     }
 
+    override fun onSaveInstanceState(outState: Bundle)
+    {
+        super.onSaveInstanceState(outState)
+        outState.putParcelableArrayList("selected_items", ArrayList(selectedItems))
+    }
+
     override fun onCreate(savedInstanceState: Bundle?)
     {
         super.onCreate(savedInstanceState)
@@ -77,9 +83,11 @@ open class MultiSelectActivity : AppCompatActivity(), ValueSelectionListener
 
         selectableListDelegate.setup(recyclerView, multiValuesAdapter)
 
-        // The selection is rebuilt from the intent keys on every creation, so toggles made before
-        // a recreation are lost.
-        selectedItems = viewModel.filterItemsByKeys(selectedKeys)
+        // The selection is restored from the saved state after a recreation, otherwise it is
+        // built from the intent keys.
+        selectedItems = savedInstanceState?.getParcelableArrayList<Value>("selected_items")
+                ?.let { HashSet(it) }
+                ?: viewModel.filterItemsByKeys(selectedKeys)
         multiValuesAdapter.setSelectedValues(selectedItems)
     }
 }
