@@ -148,11 +148,11 @@ class LabelValueView : LinearLayout {
 				setupPasswordToggle()
 			}
 			InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE -> {
-				valueEditText.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+				valueEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
 				valueEditText.setSingleLine(false)
 			}
 			InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS -> {
-				valueEditText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+				valueEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 			}
 			InputType.TYPE_CLASS_PHONE -> {
 				valueEditText.inputType = InputType.TYPE_CLASS_PHONE
