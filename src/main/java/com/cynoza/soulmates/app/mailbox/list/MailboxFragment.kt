@@ -39,24 +39,10 @@ import javax.inject.Inject
 class MailboxFragment : BaseSwipeFragment(), ConversationListener {
 
     /**
-     * Built on first use. That first use must come after createContentView, because emptyView and
-     * errorFooterView are lateinit and set there.
+     * Built in onViewCreated for each new view, after createContentView has set emptyView and
+     * errorFooterView, which are lateinit.
      */
-    private val viewManager by lazy {
-        val nestedScrollView: LinearLayout = findViewById(ViewIds.contentView)
-        val loadingView: LoadingView = findViewById(ViewIds.loadingView)
-        val errorView: ErrorView = findViewById(ViewIds.errorView)
-
-        ListStateController(
-            nestedScrollView,
-            loadingView,
-            errorView,
-            adapter,
-            progressBar,
-            errorFooterView,
-            emptyView
-        )
-    }
+    private lateinit var viewManager: ListStateController
 
 
     @Inject
@@ -137,6 +123,8 @@ class MailboxFragment : BaseSwipeFragment(), ConversationListener {
      */
     private fun showContent() {
         viewManager.showInitialFinished()
+        findViewById<RecyclerView>(ViewIds.recyclerView)
+            .removeItemDecoration(dividerItemDecoration)
         findViewById<RecyclerView>(ViewIds.recyclerView)
             .addItemDecoration(dividerItemDecoration)
     }
@@ -287,6 +275,19 @@ class MailboxFragment : BaseSwipeFragment(), ConversationListener {
             layoutManager = LinearLayoutManager(this@MailboxFragment.context)
             adapter = this@MailboxFragment.adapter
         }
+        val nestedScrollView: LinearLayout = findViewById(ViewIds.contentView)
+        val loadingView: LoadingView = findViewById(ViewIds.loadingView)
+        val errorView: ErrorView = findViewById(ViewIds.errorView)
+
+        viewManager = ListStateController(
+            nestedScrollView,
+            loadingView,
+            errorView,
+            adapter,
+            progressBar,
+            errorFooterView,
+            emptyView
+        )
 
         emptyView.findViewById<TextViewRichDrawable>(ViewIds.findMatchesTextView)
             .setOnClickListener {
