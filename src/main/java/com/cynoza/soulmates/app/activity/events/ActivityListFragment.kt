@@ -87,18 +87,9 @@ abstract class ActivityListFragment
         ProgressBar(context)
     }
 
-    // Reads the synthetic view references and the views inflated in createContentView. It must not
-    // be touched before the content view exists.
-    private val viewManager by lazy {
-        PagingViewManager(
-            recyclerView = recyclerView,
-            loadingView = loadingView,
-            errorView = errorView,
-            adapter = adapter,
-            loadingFooterView = progressBar,
-            errorFooterView = errorFooterView,
-            emptyFooterView = emptyView)
-    }
+    // Built in onViewCreated for each new view from the synthetic view references and the views
+    // inflated in createContentView.
+    private lateinit var viewManager: PagingViewManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -111,6 +102,14 @@ abstract class ActivityListFragment
         recyclerView.layoutManager = createLayoutManager()
         recyclerView.addItemDecoration(createItemDecoration())
         recyclerView.adapter = adapter
+        viewManager = PagingViewManager(
+            recyclerView = recyclerView,
+            loadingView = loadingView,
+            errorView = errorView,
+            adapter = adapter,
+            loadingFooterView = progressBar,
+            errorFooterView = errorFooterView,
+            emptyFooterView = emptyView)
         onEmptyViewCreated(emptyView)
         // Tapping the error view repeats a full reload, clearing the list first.
         errorView.setOnClickListener {
