@@ -39,17 +39,10 @@ abstract class MemberListFragment : BaseSwipeFragment(), MemberActionListener {
     protected val spanCount by lazy { GridColumns.columnCount(context!!) }
 
     /**
-     * First access needs the fragment's view, so this must not be read before createContentView
-     * has returned.
+     * Built in onViewCreated for each new view, so subclasses read it only after
+     * super.onViewCreated.
      */
-    protected val viewManager: PagingViewManager by lazy {
-        PagingViewManager(
-            requireView().findViewById<RecyclerView>(R.id.recyclerView),
-            requireView().findViewById<LoadingView>(R.id.loadingView),
-            requireView().findViewById<ErrorView>(R.id.errorView),
-            adapter, progressBar, errorFooterView, emptyView
-        )
-    }
+    protected lateinit var viewManager: PagingViewManager
 
     @LayoutRes
     protected abstract fun getEmptyLayoutRes(): Int
@@ -87,6 +80,12 @@ abstract class MemberListFragment : BaseSwipeFragment(), MemberActionListener {
     ): View
 
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
+        viewManager = PagingViewManager(
+            requireView().findViewById<RecyclerView>(R.id.recyclerView),
+            requireView().findViewById<LoadingView>(R.id.loadingView),
+            requireView().findViewById<ErrorView>(R.id.errorView),
+            adapter, progressBar, errorFooterView, emptyView
+        )
         v.findViewById<RecyclerView>(R.id.recyclerView).apply {
             layoutManager = createLayoutManager()
             addItemDecoration(getItemDecoration())
