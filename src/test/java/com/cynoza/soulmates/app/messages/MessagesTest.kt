@@ -116,12 +116,23 @@ class MessagesTest {
         val conversation = open(thread, bob)
         conversation.get().shows("Hello")
         assertTrue(conversation.get().view<EditText>(R.id.sendMessageEditText).isShown)
-        conversation.get().view<EditText>(R.id.sendMessageEditText).setText("unsent words")
+        val field = conversation.get().view<EditText>(R.id.sendMessageEditText)
+        field.setText("unsent words!")
+        field.text.delete(12, 13)
+        assertTrue(conversation.get().view<TextView>(R.id.sendMessageTextView).isEnabled)
         conversation.pause().stop().destroy()
         val reopened = open(thread, bob).get()
         assertEquals("unsent words", reopened.view<EditText>(R.id.sendMessageEditText).text.toString())
         assertTrue(reopened.view<TextView>(R.id.sendMessageTextView).isEnabled)
         assertEquals("", open(null, Member("someone-else", "carol", false, null, false, null, null, "Woman", false, false, null, false, false)).get().view<EditText>(R.id.sendMessageEditText).text.toString())
+    }
+
+    @Test
+    fun aThreadWithMoreUnreadMessagesThanAPageHoldsOpensAtTheNewest() {
+        subscribe(bob)
+        subscribe(alice)
+        val thread = (0..20).map { send(bob, alice, "Note $it") }.last()
+        open(thread, bob).get().shows("Note 20")
     }
 
     @Test
