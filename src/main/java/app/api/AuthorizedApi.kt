@@ -1,11 +1,11 @@
 package app.api
 
 /**
- * An [ErrorHandler] that is also notified when the user is logged out.
+ * An [ErrorHandler] that is also notified when the request succeeds.
  */
 interface AuthorizedApi : ErrorHandler {
     /**
      * Abstract, unlike the inherited handlers, so every implementer must handle it.
      */
-    fun onLoggedOut()
+    fun onSuccess()
 }

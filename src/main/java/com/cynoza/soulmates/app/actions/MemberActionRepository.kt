@@ -44,7 +44,7 @@ class MemberActionRepository(
   class CallbackObserver(private val callback: AuthorizedApi) : DisposableCompletableObserver() {
 
     override fun onComplete() {
-      callback.onLoggedOut()
+      callback.onSuccess()
     }
 
     override fun onError(e: Throwable) {

@@ -40,7 +40,7 @@ class ProfileActionViewModel(
    */
   inner class ActionCallback : AuthorizedApi {
 
-    override fun onLoggedOut() {
+    override fun onSuccess() {
       status.setValue(
           FetchResult.SUCCESS)
     }

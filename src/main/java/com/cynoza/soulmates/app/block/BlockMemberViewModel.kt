@@ -39,7 +39,7 @@ class BlockMemberViewModel(private val repository: BlockRepository) : Disposable
          * These callbacks write through value, so they rely on the repository delivering on the
          * main thread.
          */
-        override fun onLoggedOut() {
+        override fun onSuccess() {
             getState().value = FetchResult.SUCCESS
         }
 

@@ -38,7 +38,7 @@ class BlockRepository(private val apiClient: ApiRepository, private val schedule
     private class CallbackObserver(private val callback: ApiCallback) : DisposableCompletableObserver() {
 
         override fun onComplete() {
-            callback.onLoggedOut()
+            callback.onSuccess()
         }
 
         override fun onError(e: Throwable) {

@@ -32,7 +32,7 @@ class FollowRepository(private val apiClient: ApiRepository, private val schedul
     class FollowSubscriber(private val callback: AuthorizedApi)
         : DisposableCompletableObserver() {
 
-        override fun onComplete() = callback.onLoggedOut()
+        override fun onComplete() = callback.onSuccess()
 
         override fun onError(e: Throwable) = e.handle(callback)
     }

@@ -36,7 +36,7 @@ class FollowViewModel(private val repository: FollowRepository) : DisposableView
         : AuthorizedApi {
 
         // Only this path updates the store. Error paths leave the cached flag unchanged.
-        override fun onLoggedOut() {
+        override fun onSuccess() {
             events.setValue(FollowState.Success(profileId))
             if (following) store.markFollowed(profileId)
             else store.markUnfollowed(profileId)

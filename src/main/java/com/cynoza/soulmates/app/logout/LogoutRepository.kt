@@ -62,7 +62,7 @@ class LogoutRepository(
         }
 
         override fun onComplete() {
-            callback.onLoggedOut()
+            callback.onSuccess()
         }
     }
 }

@@ -25,7 +25,7 @@ class LogoutViewModel(private val repository: LogoutRepository) : DisposableView
 
     inner class LogoutCallback : AuthorizedApi {
 
-        override fun onLoggedOut() {
+        override fun onSuccess() {
             // Observers that are active already get SUCCESS before the session is cleared.
             logoutResult.value = ViewState.SUCCESS
             repository.clearSession()

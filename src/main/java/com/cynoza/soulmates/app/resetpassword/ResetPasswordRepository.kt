@@ -29,8 +29,8 @@ class ResetPasswordRepository(
     class ResetObserver(private val callback: AuthorizedApi) : DisposableCompletableObserver() {
 
         override fun onComplete() {
-            // Completion is reported as onLoggedOut, which the view model maps to SUCCESS.
-            callback.onLoggedOut()
+            // Completion is reported as onSuccess, which the view model maps to SUCCESS.
+            callback.onSuccess()
         }
 
         override fun onError(e: Throwable) {

@@ -22,7 +22,7 @@ class ResetPasswordViewModel(
     }
 
     inner class ResetCallback : AuthorizedApi {
-        override fun onLoggedOut() {
+        override fun onSuccess() {
             state.value = ResetState.SUCCESS
         }
 

@@ -61,7 +61,7 @@ class SubscriptionRepository(
                 override fun onSuccess(profile: Profile) {
                     // The refreshed profile is stored before the view is told.
                     profileProvider.saveProfile(profile)
-                    callback.onLoggedOut()
+                    callback.onSuccess()
                 }
 
                 override fun onError(e: Throwable) {

@@ -167,7 +167,7 @@ abstract class BillingViewModel(private val repository: SubscriptionRepository) 
      */
     private inner class PurchaseCallback(private val purchase: Purchase) : SubscriptionView {
 
-        override fun onLoggedOut() {
+        override fun onSuccess() {
             // Emit consume event
             emitEvent(SubscriptionEvent.Consumed)
             // Analytics are logged only after Consumed has been emitted. Other outcomes log
@@ -217,7 +217,7 @@ abstract class BillingViewModel(private val repository: SubscriptionRepository) 
      */
     inner class RestoreCallback(private val purchase: Purchase) : SubscriptionView {
 
-        override fun onLoggedOut() {
+        override fun onSuccess() {
             postPurchaseState(PurchaseState.Purchased)
             analytics.logUserSubscribe()
             // Log valid purchase to analytics

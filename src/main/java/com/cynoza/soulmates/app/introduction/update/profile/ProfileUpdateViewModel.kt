@@ -29,7 +29,7 @@ class ProfileUpdateViewModel(
      * as UNKNOWN_ERROR.
      */
     inner class UpdateCallback : AuthorizedApi {
-        override fun onLoggedOut() {
+        override fun onSuccess() {
             state.value = FetchStatus.SUCCESS
         }
 

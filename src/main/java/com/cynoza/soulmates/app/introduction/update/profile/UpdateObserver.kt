@@ -11,5 +11,5 @@ class UpdateObserver(private val callback: AuthorizedApi) : DisposableCompletabl
 
     override fun onError(e: Throwable) = e.handle(callback)
 
-    override fun onComplete() = callback.onLoggedOut()
+    override fun onComplete() = callback.onSuccess()
 }

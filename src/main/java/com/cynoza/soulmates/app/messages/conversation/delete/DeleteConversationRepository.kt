@@ -30,8 +30,8 @@ class DeleteConversationRepository(
     ) : DisposableCompletableObserver() {
 
         override fun onComplete() {
-            // Success is reported through onLoggedOut, which DeleteCallback maps to SUCCESS.
-            callback.onLoggedOut()
+            // Success is reported through onSuccess, which DeleteCallback maps to SUCCESS.
+            callback.onSuccess()
         }
 
         override fun onError(e: Throwable) {

@@ -50,7 +50,7 @@ class DeleteConversationViewModel(
         /**
          * Reached when the delete completes, so this is the success path.
          */
-        override fun onLoggedOut() {
+        override fun onSuccess() {
             this@DeleteConversationViewModel.state
                 .value =
                 FetchStatus.SUCCESS

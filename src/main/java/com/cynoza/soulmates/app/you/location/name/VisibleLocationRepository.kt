@@ -47,14 +47,14 @@ class VisibleLocationRepository(
                 val profile = accountManager.profile!!
                 profile.location!!.visibleLocation = locationName
                 accountManager.resendProfile()
-                // Success is reported through onLoggedOut, which UpdateCallback maps to
+                // Success is reported through onSuccess, which UpdateCallback maps to
                 // ViewState.SUCCESS.
-                callback.onLoggedOut()
+                callback.onSuccess()
             }
 
-            override fun onError(e1: Throwable) {
+            override fun onError(e: Throwable) {
                 // On failure the cached profile is left unchanged.
-                e1.handle(callback)
+                e.handle(callback)
             }
 
         }
@@ -77,8 +77,8 @@ class VisibleLocationRepository(
             callback.onSuccess(t.result.locations)
         }
 
-        override fun onError(e1: Throwable) {
-            e1.handle(callback)
+        override fun onError(e: Throwable) {
+            e.handle(callback)
         }
 
     }

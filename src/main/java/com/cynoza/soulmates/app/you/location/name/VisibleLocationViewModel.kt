@@ -65,7 +65,7 @@ class VisibleLocationViewModel(private val repository: VisibleLocationRepository
         /**
          * This is the repository's success signal, sent after the cached profile is updated.
          */
-        override fun onLoggedOut() {
+        override fun onSuccess() {
             resultEvent.setValue(ViewState.SUCCESS)
         }
 
