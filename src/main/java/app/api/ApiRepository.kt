@@ -74,7 +74,7 @@ class ApiRepository(private val appService: AppService,
         return this.appService.getProfilePicture()
     }
 
-    fun deleteSessions(): Completable {
+    fun deleteProfilePhoto(): Completable {
         return this.completableWithSessionRetry(this.appService.deleteProfilePicture())
     }
 

@@ -51,7 +51,7 @@ class ProfileRepository(
      * The refetch after deletion still yields a ProfilePhoto, so success always carries one.
      */
     fun deleteProfilePhoto(callback: ResultHandler<ProfilePhoto>): Disposable {
-        return subscribeProfile(apiClient.deleteSessions(), callback)
+        return subscribeProfile(apiClient.deleteProfilePhoto(), callback)
     }
 
     /**
@@ -59,9 +59,9 @@ class ProfileRepository(
      * current state. A failure in either step skips onSuccess. Work runs on the IO scheduler and
      * results arrive on the main-thread scheduler.
      */
-    private fun subscribeProfile(b1: Completable, callback: ResultHandler<ProfilePhoto>): Disposable {
+    private fun subscribeProfile(change: Completable, callback: ResultHandler<ProfilePhoto>): Disposable {
         val observer = ProfileCallback(callback)
-        b1.andThen(apiClient.getProfilePhotos())
+        change.andThen(apiClient.getProfilePhotos())
                 .subscribeOn(scheduler.ioScheduler())
                 .observeOn(scheduler.mainThreadScheduler())
                 .subscribe(observer)
