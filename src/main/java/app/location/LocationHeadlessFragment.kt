@@ -59,7 +59,7 @@ class LocationHeadlessFragment : Fragment() {
         }
     }
 
-    fun startLocationUpdates() {
+    fun stopLocationUpdates() {
         fusedLocationClient.removeLocationUpdates(locationCallback)
     }
 

@@ -128,7 +128,7 @@ class MapFragment : ObservingFragment(), OnMapReadyCallback, GpsLocationListener
         super.onDestroyView()
     }
 
-    fun stopLocationUpdates()
+    fun startLocationUpdates()
     {
         locationHeadlessFragment.resolveLocationSettings()
     }
@@ -192,8 +192,8 @@ class MapFragment : ObservingFragment(), OnMapReadyCallback, GpsLocationListener
 
     private fun reportAddress(address: Address)
     {
-        // Every successful address restarts location updates.
-        locationHeadlessFragment.startLocationUpdates()
+        // Every successful address stops location updates.
+        locationHeadlessFragment.stopLocationUpdates()
         val postalCode = address.postalCode
         // Locality falls back to subAdminArea. Both it and postalCode may be null.
         val locality = address.locality ?: address.subAdminArea

@@ -64,7 +64,7 @@ class PostCodeLocationActivity : ObservingActivity(), MapFragmentListener {
 
     private fun onYourLocationClicked() {
         showLocationProgress()
-        mapFragment.stopLocationUpdates()
+        mapFragment.startLocationUpdates()
     }
 
     private fun showLocationProgress() {
