@@ -94,11 +94,9 @@ class ProfileLinkDialogFragment : BaseMaterialDialogFragment() {
 
         dialog.title(null, data.dialogTitle)
         dialog.positiveButton(null, data.dialogButtonText) { onLinkAccepted() }
-        val res1 = R.color.blue
-        dialog.positiveButtonColor(res1)
+        dialog.positiveButtonColor(R.color.blue)
         dialog.negativeButton(R.string.cancel, null) { dismiss() }
-        val res = R.color.material_black
-        dialog.negativeButtonColor(res)
+        dialog.negativeButtonColor(R.color.material_black)
         dialog.noAutoDismiss()
 
         return dialog

@@ -7,7 +7,7 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventList
  */
 internal class BooleanListenerAdapter(private val callback: (Boolean) -> Unit) : KeyboardVisibilityEventListener {
 
-    override fun onVisibilityChanged(z: Boolean) {
-        callback.invoke(z)
+    override fun onVisibilityChanged(isOpen: Boolean) {
+        callback.invoke(isOpen)
     }
 }

@@ -47,7 +47,7 @@ class MemberProfileViewBinder(
     }
 
     @StringRes
-    fun getToggleLabelResId(isHidden: Boolean): Int {
-        return if(isHidden) R.string.hide else R.string.unhide
+    fun getToggleLabelResId(hide: Boolean): Int {
+        return if(hide) R.string.hide else R.string.unhide
     }
 }
