@@ -21,7 +21,7 @@ import com.google.android.gms.tasks.Task
 /**
  * Matched in onActivityResult to pick out the result of the settings dialog.
  */
-private const val REQUEST_CHECK_SETTINGS = 1005
+const val REQUEST_CHECK_SETTINGS = 1005
 
 /**
  * Headless fragment with the abilities to check for GooglePlayService API availability and

@@ -23,6 +23,7 @@ import com.cynoza.soulmates.base.location.post.code.GeocoderViewState
 import app.fragment.commitFragment
 import app.location.GpsLocationListener
 import app.location.LocationHeadlessFragment
+import app.location.REQUEST_CHECK_SETTINGS
 import app.location.newInstance
 import app.ui.base.ObservingFragment
 import app.ui.helpers.DistanceConverter
@@ -117,7 +118,7 @@ class MapFragment : ObservingFragment(), OnMapReadyCallback, GpsLocationListener
     {
         super.onActivityResult(requestCode, resultCode, data)
         // results of the location settings request are handled by the headless fragment
-        if (requestCode == 1005)
+        if (requestCode == REQUEST_CHECK_SETTINGS)
         {
             locationHeadlessFragment.onActivityResult(requestCode, resultCode, data)
         }

@@ -11,6 +11,7 @@ import com.cynoza.soulmates.app.registration.location.LocationViewModel
 import com.cynoza.soulmates.base.map.MapFragment
 import com.cynoza.soulmates.base.map.MapFragmentListener
 import com.cynoza.soulmates.base.ui.showErrorSnackbar
+import app.location.REQUEST_CHECK_SETTINGS
 import app.ui.base.ObservingActivity
 import app.ui.helpers.AddressFormatter
 import app.ui.helpers.TextChangeListener
@@ -185,8 +186,8 @@ class PostCodeLocationActivity : ObservingActivity(), MapFragmentListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only request code 1005 is passed on to the map fragment.
-        if (requestCode == 1005)
+        // Only the location settings result is passed on to the map fragment.
+        if (requestCode == REQUEST_CHECK_SETTINGS)
             mapFragment.onActivityResult(requestCode, resultCode, data)
     }
 
