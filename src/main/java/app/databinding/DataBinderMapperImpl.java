@@ -28,14 +28,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         BINDINGS.put("activity_feedback", "app.databinding.FeedbackFragmentBindingImpl");
         BINDINGS.put("activity_filter_options", "app.databinding.FilterFragmentBinding");
-        BINDINGS.put("activity_ideal_match", "app.databinding.IdealMatchBinding2");
+        BINDINGS.put("activity_ideal_match", "app.databinding.IdealMatchBindingImpl");
         BINDINGS.put("activity_login", "app.databinding.LoginFormBinding");
-        BINDINGS.put("activity_privacy_policy_settings", "app.databinding.PrivacyPolicyBinding2");
+        BINDINGS.put("activity_privacy_policy_settings", "app.databinding.PrivacyPolicyBindingImpl");
         BINDINGS.put("activity_registration", "app.databinding.RegistrationBindingImpl");
         BINDINGS.put("activity_search_options", "app.databinding.ExploreSearchBinding");
         BINDINGS.put("activity_subscribed", "app.databinding.SubscribedBinding");
         BINDINGS.put("activity_your_background", "app.databinding.YouBackgroundInfoBinding");
-        BINDINGS.put("activity_your_details", "app.databinding.InfoDetailsBinding2");
+        BINDINGS.put("activity_your_details", "app.databinding.InfoDetailsBindingImpl");
         BINDINGS.put("activity_your_education", "app.databinding.EducationBindingImpl");
         BINDINGS.put("activity_your_finally", "app.databinding.LastBindingImpl");
         BINDINGS.put("activity_your_info", "app.databinding.YourInfoBindingImpl");

@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * the current value to the selector. The switch mirrors the opt-in flag and reports toggles back
  * to it. All view writes are gated by bits in mDirtyFlags.
  */
-public class IdealMatchBinding2 extends IdealMatchBinding implements ClickCallback.ClickHandler, CheckedCallback.BindingSetters  {
+public class IdealMatchBindingImpl extends IdealMatchBinding implements ClickCallback.ClickHandler, CheckedCallback.BindingSetters  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -88,13 +88,13 @@ public class IdealMatchBinding2 extends IdealMatchBinding implements ClickCallba
     private final View.OnClickListener mClickCallback6;
     private final View.OnClickListener mClickCallback18;
 
-    public IdealMatchBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public IdealMatchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 29 is the number of view slots. Slots 0-24 are views bound here, slot 25 is the included
         // layout, and slots 26-28 are views known only by id. mapBindings fills the array by these
         // slots, so this count must equal the size passed to IncludedLayouts.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
-    private IdealMatchBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private IdealMatchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 24 is the number of observable registration ids, 0-23. It sizes the table of field
         // listeners, so every updateRegistration id must stay below it.
         super(bindingComponent, root, 24

@@ -24,7 +24,7 @@ import java.util.Date;
  * Binds the details screen: eleven rows, each showing one view-model field through the formatter
  * and opening that field's picker when tapped. The toolbar is located but never bound.
  */
-public class InfoDetailsBinding2 extends InfoDetailsBinding implements ClickCallback.ClickHandler {
+public class InfoDetailsBindingImpl extends InfoDetailsBinding implements ClickCallback.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -61,13 +61,13 @@ public class InfoDetailsBinding2 extends InfoDetailsBinding implements ClickCall
     // 0x2000: view model, 0x4000: click listeners
     private long mDirtyFlags = -1L;
 
-    public InfoDetailsBinding2(DataBindingComponent bindingComponent, View root) {
+    public InfoDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 13 is the number of located views, indices 0 to 12: the root at 0, the bound rows at 1
         // to 11 and the toolbar at 12.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private InfoDetailsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private InfoDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 11 is the number of observable fields this binding can register, matching local field
         // ids 0 to 10 in onFieldChange and bits 0x1 to 0x400.
         super(bindingComponent, root, 11

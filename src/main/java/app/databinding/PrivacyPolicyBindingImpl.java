@@ -19,7 +19,7 @@ import com.cynoza.soulmates.app.you.account.privacy.policy.PrivacyPolicySettings
  * accepted, firstSwitch to Firebase analytics and secondSwitch to Google analytics. Bits 1, 2 and
  * 4 are those field changes, 8 is the view model and 0x10 a full rebind.
  */
-public class PrivacyPolicyBinding2 extends PrivacyPolicyBinding implements ClickCallback.ClickHandler {
+public class PrivacyPolicyBindingImpl extends PrivacyPolicyBinding implements ClickCallback.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -85,7 +85,7 @@ public class PrivacyPolicyBinding2 extends PrivacyPolicyBinding implements Click
         sViewsWithIds.put(R.id.toolbar, 5);
     }
 
-    public PrivacyPolicyBinding2(DataBindingComponent bindingComponent, View root) {
+    public PrivacyPolicyBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 is the size of the bindings array, indices 0 to 5.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
@@ -188,7 +188,7 @@ public class PrivacyPolicyBinding2 extends PrivacyPolicyBinding implements Click
         requestRebind();
     }
 
-    private PrivacyPolicyBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PrivacyPolicyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 observable slots match registrations 0 to 2. bindings[3] is policySwitch, bindings[1]
         // policyTextView and bindings[5] the toolbar.
         super(bindingComponent, root, 3, ((com.cynoza.soulmates.base.ui.CustomSwitchCompat) bindings[3]), ((android.widget.TextView) bindings[1]), ((com.cynoza.soulmates.base.ui.CenteredToolbar) bindings[5]));
