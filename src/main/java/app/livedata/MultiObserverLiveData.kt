@@ -53,7 +53,7 @@ class MultiObserverLiveData<T> : MediatorLiveData<T>() {
     }
 
     // Sets a null value, notifying every registered observer once
-    fun clearObservers() {
+    fun notifyObservers() {
         setValue(null)
     }
 

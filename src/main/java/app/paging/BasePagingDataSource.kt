@@ -3,7 +3,7 @@ package app.paging
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 import app.api.error.ApiError
-import app.api.error.Idle
+import app.api.error.NoInternet
 import app.api.rx.model.ApiResponse as Result
 import app.viewmodel.state.PagingState
 import io.reactivex.Completable
@@ -84,8 +84,8 @@ abstract class BasePagingDataSource<ITEM, RESULT : PageResult<ITEM>>(
     }
 
     private fun setErrorState(error: ApiError) {
-        // Idle is reported as no connectivity.
-        if (error == Idle) {
+        // NoInternet is reported as no connectivity.
+        if (error == NoInternet) {
             setState(PagingState.NO_INTERNET)
         } else {
             setState(PagingState.UNKNOWN_ERROR)
@@ -93,7 +93,7 @@ abstract class BasePagingDataSource<ITEM, RESULT : PageResult<ITEM>>(
     }
 
     private fun handleInitialError(error: ApiError) {
-        if (error == Idle) {
+        if (error == NoInternet) {
             setState(PagingState.INITIAL_NO_INTERNET)
         } else {
             setState(PagingState.INITIAL_UNKNOWN_ERROR)

@@ -1,6 +1,6 @@
 package app.api.error
 
 /**
- * The no-connection error goes by both names.
+ * Singleton ApiError with no data, so every NoInternet is the same instance.
  */
-typealias NoInternet = Idle
+object NoInternet : ApiError

@@ -7,9 +7,9 @@ import app.api.error.ApiError
  */
 sealed class Outcome {
     /**
-     * No result was produced yet.
+     * The operation succeeded.
      */
-    object Idle : Outcome()
+    object Success : Outcome()
 
     /**
      * An error occurred while handling the last operation.

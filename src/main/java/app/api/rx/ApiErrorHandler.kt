@@ -1,8 +1,8 @@
 package app.api.rx
 
 import app.api.error.ApiError
-import app.api.error.Cancelled
-import app.api.error.Idle
+import app.api.error.NoInternet
+import app.api.error.ServerError
 import app.api.error.UnknownError
 import app.api.model.Outcome
 import app.api.rx.model.ApiResponse
@@ -19,7 +19,7 @@ class ApiErrorHandler(private val parser: ErrorResponseParser) {
 
     fun toApiError(throwable: Throwable): ApiError = when (throwable) {
         is HttpException -> toHttpApiError(throwable)
-        is IOException -> Idle
+        is IOException -> NoInternet
         else -> UnknownError(throwable)
     }
 
@@ -31,12 +31,12 @@ class ApiErrorHandler(private val parser: ErrorResponseParser) {
     fun toOutcome(throwable: Throwable): Outcome = Outcome.Error(toApiError(throwable))
 
     /**
-     * Only 4xx codes reach handleHttpError; 5xx always becomes Cancelled, and any other code becomes
+     * Only 4xx codes reach handleHttpError; 5xx always becomes ServerError, and any other code becomes
      * UnknownError.
      */
     private fun toHttpApiError(httpException: HttpException): ApiError = when (httpException.code()) {
         in 400..499 -> handleHttpError(httpException)
-        in 500..599 -> Cancelled
+        in 500..599 -> ServerError
         else -> UnknownError(httpException)
     }
 

@@ -9,13 +9,13 @@ class FeedbackRepository(
     private val apiErrorMapper: ApiErrorHandler) {
 
     /**
-     * Success is reported as `Outcome.Idle`. Any thrown error is mapped by `apiErrorMapper` and
+     * Success is reported as `Outcome.Success`. Any thrown error is mapped by `apiErrorMapper` and
      * returned rather than rethrown.
      */
     suspend fun sendFeedback(rate: String, text: String): Outcome {
         return try {
             googleDocsService.submitFeedback(rate, text)
-            return Outcome.Idle
+            return Outcome.Success
         } catch (e: Throwable) {
             apiErrorMapper.toOutcome(e)
         }

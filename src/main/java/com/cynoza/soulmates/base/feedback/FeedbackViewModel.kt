@@ -3,7 +3,7 @@ package com.cynoza.soulmates.base.feedback
 import androidx.lifecycle.Observer
 import app.viewmodel.BaseViewModel
 import app.api.error.ApiError
-import app.api.error.Idle
+import app.api.error.NoInternet
 import app.api.model.Outcome
 import com.cynoza.soulmates.R
 import kotlinx.coroutines.launch
@@ -45,16 +45,16 @@ class FeedbackViewModel(private val repository: FeedbackRepository, private val 
             val outcome = repository.sendFeedback(rate.toString(), text)
             setSendEnabled(true)
             when (outcome) {
-                Outcome.Idle -> feedbackSentEvent.clearObservers()
+                Outcome.Success -> feedbackSentEvent.notifyObservers()
                 is Outcome.Error -> handleError(outcome.error)
             }
         }
     }
 
     /**
-     * An `Idle` error shows the no-internet message; any other error shows the generic one.
+     * A `NoInternet` error shows the no-internet message; any other error shows the generic one.
      */
-    private fun handleError(error: ApiError) = if (error == Idle) showMessage(R.string.no_internet)
+    private fun handleError(error: ApiError) = if (error == NoInternet) showMessage(R.string.no_internet)
     else showMessage(R.string.something_went_wrong)
 
     private fun showMessage(it: Int) {

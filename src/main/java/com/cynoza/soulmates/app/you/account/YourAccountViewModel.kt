@@ -6,7 +6,7 @@ import com.cynoza.soulmates.api.model.response.account.Account
 import com.cynoza.soulmates.api.model.response.account.Subscription
 import app.analytics.events.AccountSettingsTracker
 import app.api.error.ApiError
-import app.api.error.Idle
+import app.api.error.NoInternet
 import app.viewmodel.DisposableViewModel
 
 internal class YourAccountViewModel(private val repository: AccountRepository) : DisposableViewModel() {
@@ -44,10 +44,10 @@ internal class YourAccountViewModel(private val repository: AccountRepository) :
     }
 
     /**
-     * Idle maps to ErrorState; every other error maps to EmptyState.
+     * NoInternet maps to ErrorState; every other error maps to EmptyState.
      */
     private fun handleError(error: ApiError) = when (error) {
-        Idle -> YourAccountViewState.ErrorState
+        NoInternet -> YourAccountViewState.ErrorState
         else -> YourAccountViewState.EmptyState
     }
 

@@ -98,9 +98,9 @@ class ChangePasswordViewModel(
 
     private fun mapFailureToState(apiError: ApiError): PasswordChangeState {
         return when {
-            // Idle maps to NO_INTERNET. A request error is classified by its first error only.
+            // NoInternet maps to NO_INTERNET. A request error is classified by its first error only.
             // Anything else becomes UNKNOWN_ERROR.
-            apiError == app.api.error.Idle -> NO_INTERNET
+            apiError == app.api.error.NoInternet -> NO_INTERNET
             apiError is RequestError -> mapErrorToState(apiError.errors.first())
             else -> UNKNOWN_ERROR
         }

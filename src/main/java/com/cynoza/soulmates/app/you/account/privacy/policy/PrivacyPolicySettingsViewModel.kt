@@ -30,7 +30,7 @@ class PrivacyPolicySettingsViewModel(private val repository: PrivacyPolicyReposi
     private fun updatePolicyAccepted(value: Boolean) {
         if (repository.isPolicyAccepted() != value) {
             repository.setPolicyAccepted(value)
-            restartEvents.clearObservers()
+            restartEvents.notifyObservers()
         }
     }
 

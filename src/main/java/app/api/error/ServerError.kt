@@ -3,4 +3,4 @@ package app.api.error
 /**
  * Singleton ApiError with no data, so compare by identity or type.
  */
-object Cancelled : ApiError
+object ServerError : ApiError
