@@ -18,7 +18,7 @@ import com.cynoza.soulmates.app.member.profile.ProfileMapper
 import com.cynoza.soulmates.app.member.view
 import com.cynoza.soulmates.app.you.location.YourLocationActivity
 import com.cynoza.soulmates.app.you.location.name.VisibleLocationActivity
-import com.cynoza.soulmates.app.you.location.name.default_.LocationNameActivity
+import com.cynoza.soulmates.app.you.location.name.LocationNameActivity
 import com.cynoza.soulmates.app.you.location.prompt.SubscriptionPromptDialog
 import com.cynoza.soulmates.base.location.post.code.PostCodeLocationActivity
 import com.cynoza.soulmates.base.map.MapFragment

@@ -30,7 +30,7 @@ import com.cynoza.soulmates.base.selects.single.startCountrySelectActivityForRes
 import com.cynoza.soulmates.base.ui.CenteredToolbar
 import com.cynoza.soulmates.base.ui.LabelValueView
 import com.cynoza.soulmates.base.ui.showErrorSnackbar
-import com.cynoza.soulmates.app.you.location.name.default_.startLocationNameActivity
+import com.cynoza.soulmates.app.you.location.name.startLocationNameActivity
 import com.cynoza.soulmates.app.you.location.name.startVisibleLocationActivity
 import dagger.android.AndroidInjection
 import javax.inject.Inject

@@ -3,8 +3,6 @@ package com.cynoza.soulmates.app.you.location.name
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProviders
 import com.cynoza.soulmates.R
-import com.cynoza.soulmates.app.you.location.name.j.LocationSelectionListener
-import com.cynoza.soulmates.app.you.location.name.j.LocationNameAdapter
 import app.ui.base.ObservingActivity
 import app.ui.state.ContentStateController as LoadableViewManager
 import app.selection.RecyclerViewSetup as SelectableListDelegate

@@ -1,4 +1,4 @@
-package com.cynoza.soulmates.app.you.location.name.default_
+package com.cynoza.soulmates.app.you.location.name
 
 import android.os.Bundle
 import android.widget.TextView

@@ -1,4 +1,4 @@
-package com.cynoza.soulmates.app.you.location.name.default_
+package com.cynoza.soulmates.app.you.location.name
 
 import android.content.Context
 import android.content.Intent

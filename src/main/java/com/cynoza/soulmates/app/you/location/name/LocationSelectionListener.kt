@@ -1,4 +1,4 @@
-package com.cynoza.soulmates.app.you.location.name.j
+package com.cynoza.soulmates.app.you.location.name
 
 interface LocationSelectionListener {
     /**
