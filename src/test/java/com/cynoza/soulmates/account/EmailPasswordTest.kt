@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J54 change e-mail and J55 change password, with their field rules and the server codes they map. */
+/** Change e-mail and change password, with their field rules and the server codes they map. */
 @RunWith(RobolectricTestRunner::class)
 class EmailPasswordTest {
     @Before fun start() {

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J58 sign out, from the dialog the You tab shows, with the Explore pages open behind it. */
+/** Sign out, from the dialog the You tab shows, with the Explore pages open behind it. */
 @RunWith(RobolectricTestRunner::class)
 class LogoutTest {
     @Before fun start() = Backend.start()

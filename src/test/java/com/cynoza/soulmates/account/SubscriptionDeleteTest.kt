@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J56 subscription status and J57 account deletion, each started from the account screen. */
+/** Subscription status and account deletion, each started from the account screen. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionDeleteTest {
     @Before fun start() {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** J49 account settings and J50-J53 the changes it sends through its services. */
+/** Account settings and the changes it sends through its services. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [QueuedJobs::class])
 class YourAccountTest {

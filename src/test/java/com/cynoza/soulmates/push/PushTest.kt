@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J59 register for push, J60 receive a push and show its notification, J61 the push link dialog. */
+/** Register for push, receive a push and show its notification, the push link dialog. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
     private val context: Context = RuntimeEnvironment.getApplication()

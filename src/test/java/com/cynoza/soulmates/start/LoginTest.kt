@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J03 sign-in and J04 password reset, on the login screen. */
+/** Sign-in and password reset, on the login screen. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     @Before fun start() = Backend.start()

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J63, postcode part: the lookup answers from the server's places; postcode-only keeps the postcodes. */
+/** The postcode lookup answers from the server's places; postcode-only keeps the postcodes. */
 @RunWith(RobolectricTestRunner::class)
 class PostcodeLookupTest {
     @Before fun start() = Backend.start()

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J05: register through the form and its pickers, against the server. */
+/** Register through the form and its pickers, against the server. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationTest {
     @Before fun start() = Backend.start()
@@ -104,6 +104,6 @@ class RegistrationTest {
 
         waitUntil { Backend.credentials().createLoginRequest().username == "beth" }
         assertTrue(Backend.credentials().getSessionId()!!.isNotEmpty())
-        // The introduction screen (issue 9) opens here.
+        // The introduction screen opens here.
     }
 }

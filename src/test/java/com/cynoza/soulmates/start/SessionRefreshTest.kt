@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
 
-/** J62: a call answered 401 signs in again with the stored credentials and is repeated once. */
+/** A call answered 401 signs in again with the stored credentials and is repeated once. */
 @RunWith(RobolectricTestRunner::class)
 class SessionRefreshTest {
     @Before fun start() = Backend.start()

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J07 buy a subscription and J08 check the last payment, on the billing stand-in (unpaid) and, with PaidBilling, paid. */
+/** Buy a subscription and check the last payment, on the billing stand-in (unpaid) and, with PaidBilling, paid. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionTest {
     @Before fun start() {

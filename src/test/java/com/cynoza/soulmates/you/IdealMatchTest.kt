@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J42 ideal-match preferences: saved on leaving, shown again, followed by Matches; each field's own picker; subscriber-only location. */
+/** Ideal-match preferences: saved on leaving, shown again, followed by Matches; each field's own picker; subscriber-only location. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [QueuedJobs::class])
 class IdealMatchTest {

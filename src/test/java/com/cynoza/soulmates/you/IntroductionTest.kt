@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** J06 the introduction after registering: its four pages (the photo through the cropper), saved as they are left, then the subscription offer. */
+/** The introduction after registering: its four pages (the photo through the cropper), saved as they are left, then the subscription offer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [QueuedJobs::class])
 class IntroductionTest {

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J34-J41 the section editors: each saves through its job when left, and the saved values show again on reopen. */
+/** The section editors: each saves through its job when left, and the saved values show again on reopen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [QueuedJobs::class])
 class SectionEditorsTest {

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J32 the You tab: the member's summary and the entries to the screens behind it. */
+/** The You tab: the member's summary and the entries to the screens behind it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [QueuedJobs::class])
 class YouTabTest {

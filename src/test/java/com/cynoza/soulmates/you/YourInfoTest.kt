@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J33 headline, about, looking for and appearance, the entries to the section editors and to the own profile. */
+/** Headline, about, looking for and appearance, the entries to the section editors and to the own profile. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [QueuedJobs::class])
 class YourInfoTest {

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** J15-J20: the Explore pages and the search's options, filter and sort, against members registered through the API. */
+/** The Explore pages and the search's options, filter and sort, against members registered through the API. */
 @RunWith(RobolectricTestRunner::class)
 class ExploreTest {
     private lateinit var anna: String

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J09 main screen and badges, J10 rate prompt, J12 in-app update, J13 location reminder, J14 privacy consent. */
+/** Main screen and badges, rate prompt, in-app update, location reminder, privacy consent. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     @Before fun start() = Backend.start()

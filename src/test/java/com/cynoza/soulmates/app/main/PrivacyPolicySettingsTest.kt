@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J14: the privacy settings screen stores each switch; changing the policy acceptance asks for a restart. */
+/** The privacy settings screen stores each switch; changing the policy acceptance asks for a restart. */
 @RunWith(RobolectricTestRunner::class)
 class PrivacyPolicySettingsTest {
 

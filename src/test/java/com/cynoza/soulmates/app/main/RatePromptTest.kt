@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J10: the rate prompt is due on the open counts RatePromptPolicy names. */
+/** The rate prompt is due on the open counts RatePromptPolicy names. */
 @RunWith(RobolectricTestRunner::class)
 class RatePromptTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J27: bob viewed and liked alice; her activity tab lists him, and opening a tab clears that tab's badge. */
+/** Bob viewed and liked alice; her activity tab lists him, and opening a tab clears that tab's badge. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [QueuedJobs::class])
 class ActivityTabTest {

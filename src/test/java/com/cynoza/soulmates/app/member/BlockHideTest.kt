@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J24-J26 from the profile's menu, and what block and hide do to the other member's lists and profile. */
+/** Block and hide from the profile's menu, and what block and hide do to the other member's lists and profile. */
 @RunWith(RobolectricTestRunner::class)
 class BlockHideTest {
     private val members = TwoMembers()

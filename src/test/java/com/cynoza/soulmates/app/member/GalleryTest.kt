@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J23 and the gallery lock: the profile's photos, full screen from a tap, with the position brought back. */
+/** The gallery and its lock: the profile's photos, full screen from a tap, with the position brought back. */
 @RunWith(RobolectricTestRunner::class)
 class GalleryTest {
     private val members = TwoMembers()

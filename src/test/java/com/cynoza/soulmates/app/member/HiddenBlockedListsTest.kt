@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J47, J48: the members alice hid or blocked, listed from their launchers; a tap opens the profile. */
+/** The members alice hid or blocked, listed from their launchers; a tap opens the profile. */
 @RunWith(RobolectricTestRunner::class)
 class HiddenBlockedListsTest {
     private val members = TwoMembers()

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J21: a like from the profile reaches bob's "likes you", and every open screen of bob, grid or profile, follows the shared state. */
+/** A like from the profile reaches bob's "likes you", and every open screen of bob, grid or profile, follows the shared state. */
 @RunWith(RobolectricTestRunner::class)
 class LikeTest {
     private val members = TwoMembers()

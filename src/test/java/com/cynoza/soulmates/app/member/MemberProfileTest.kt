@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J22: alice opens bob's profile; the server records the view as "viewed you" for bob. */
+/** Alice opens bob's profile; the server records the view as "viewed you" for bob. */
 @RunWith(RobolectricTestRunner::class)
 class MemberProfileTest {
     private val members = TwoMembers()

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J11: three stars in the rate prompt open the feedback form; its text goes to the form host, which keeps it. */
+/** Three stars in the rate prompt open the feedback form; its text goes to the form host, which keeps it. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
     init {

@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
-/** J28 mailbox, J29 conversation, J30 delete: alice and bob write to each other through the app's screens. */
+/** Mailbox, conversation, delete: alice and bob write to each other through the app's screens. */
 @RunWith(RobolectricTestRunner::class)
 class MessagesTest {
     private val members = TwoMembers()

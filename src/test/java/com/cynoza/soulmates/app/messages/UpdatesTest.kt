@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J31: alice's news feed is made from what bob did (joined, liked her); its rows open a conversation with him. */
+/** Alice's news feed is made from what bob did (joined, liked her); its rows open a conversation with him. */
 @RunWith(RobolectricTestRunner::class)
 class UpdatesTest {
     private val members = TwoMembers()

@@ -43,7 +43,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
 
-/** J43 own location with its prompt, J44 the visible location name, J63 the device position on the map. */
+/** Own location with its prompt, the visible location name, the device position on the map. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [QueuedJobs::class, YourLocationTest.ManchesterGeocoder::class])
 class YourLocationTest {

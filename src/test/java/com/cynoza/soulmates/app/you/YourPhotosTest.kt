@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J45 profile photo and J46 gallery photos on YourPhotosActivity, with the audience, the nine-photo limit and code 3. */
+/** Profile photo and gallery photos on YourPhotosActivity, with the audience, the nine-photo limit and code 3. */
 @RunWith(RobolectricTestRunner::class)
 class YourPhotosTest {
     private val members = TwoMembers()
