@@ -43,9 +43,8 @@ class MultiObserverLiveData<T> : MediatorLiveData<T>() {
                     super.removeObserver(fireObserver)
                 }
             }
-            if (entry.value.remove(observer as Any?) && entry.value.isEmpty()) {
-                observersByOwner.remove(entry.key)
-            } else if (entry.value.isEmpty()) {
+            entry.value.remove(observer as Any?)
+            if (entry.value.isEmpty()) {
                 observersByOwner.remove(entry.key)
             }
         }
