@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.injection.members.BaseMaterialDialogFragment
+import app.ui.datetime.DateFormats
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.cynoza.soulmates.R
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
+import java.util.Date
 
 /** Mailbox, conversation, delete: alice and bob write to each other through the app's screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -133,6 +135,27 @@ class MessagesTest {
         subscribe(alice)
         val thread = (0..20).map { send(bob, alice, "Note $it") }.last()
         open(thread, bob).get().shows("Note 20")
+    }
+
+    @Test
+    fun aDayThatStartsTheNewestPageKeepsItsDateWhenTheOlderPageLoads() {
+        subscribe(bob)
+        subscribe(alice)
+        val thread = (0..20).map { send(bob, alice, "Note $it") }.last()
+        val days = backdate(thread, 2, 1)
+        val conversation = open(thread, bob).get()
+        conversation.shows("Note 20")
+        val list = conversation.view<RecyclerView>(R.id.recyclerView)
+        waitUntil { list.scrollToPosition(list.adapter!!.itemCount - 1); "Note 0" in conversation.shownTexts() }
+        assertTrue(DateFormats().formatFullDate(days[1]) in conversation.shownTexts())
+    }
+
+    /** The stub server dates each message as it arrives: the thread's oldest messages go back the given days, and their dates are returned. */
+    private fun backdate(thread: String, vararg daysBack: Int): List<Date> {
+        fun Any.field(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
+        val threads = Class.forName("server.Mailbox").getDeclaredField("THREADS").apply { isAccessible = true }.get(null) as Map<*, *>
+        val messages = threads[thread]!!.field("messages") as List<*>
+        return daysBack.mapIndexed { i, days -> (messages[i]!!.field("date") as Date).apply { time -= days * 86_400_000L } }
     }
 
     @Test

@@ -60,6 +60,8 @@ class ConversationRepository(
         val newMessagesCount = conversation.newMessageCount
         val wasLastPageReached = conversation.page == conversation.pagesCount - 1
         val lastPageFirstMessage = messages[0]
+        // the newer page leaves out the header of its oldest day: it follows this page's messages unless they end on that day
+        val newerPageHeader = lastDateHeader.takeIf { conversation.page > 0 }
         lastDateHeader = lastPageFirstMessage.toDateHeader()
         if (wasLastPageReached) {
             allItems.add(lastDateHeader!!)
@@ -74,6 +76,10 @@ class ConversationRepository(
             }
             allItems.add(it)
         }
+        if (newerPageHeader != null && newerPageHeader != lastDateHeader) {
+            allItems.add(newerPageHeader)
+        }
+        lastDateHeader = lastPageFirstMessage.toDateHeader()
         allItems.reverse()
 
         if (newMessagesCount > 0) {
