@@ -67,8 +67,8 @@ class SubscriptionDeleteTest {
         assertTrue(store.dataString!!.contains("subscriptions"))
     }
 
-    @Test
-    fun deletingTheAccountEndsItAndReturnsToTheStart() {
+    /** Walks from the account screen to the confirmation's dialog and taps delete in it. */
+    private fun confirmDeletion(beforeDelete: () -> Unit = {}): androidx.fragment.app.FragmentActivity {
         openMain("anna", Backend.credentials().getSessionId()!!)
         val reason = account().open(R.id.deleteAccountButton)
         waitUntil { reason.findViewById<RecyclerView>(R.id.recyclerView).childCount > 1 }
@@ -81,10 +81,24 @@ class SubscriptionDeleteTest {
         confirmation.findViewById<View>(R.id.deleteAccountButton).performClick()
         waitUntil { confirmation.supportFragmentManager.fragments.any { it is DeleteAccountView } }
         val dialog = confirmation.supportFragmentManager.fragments.filterIsInstance<DeleteAccountView>().single()
+        beforeDelete()
         (dialog.dialog as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        return confirmation
+    }
+
+    @Test
+    fun deletingTheAccountEndsItAndReturnsToTheStart() {
+        val confirmation = confirmDeletion()
         waitUntil { shadowOf(confirmation).peekNextStartedActivity() != null }
         assertEquals(SplashActivity::class.java.name, shadowOf(confirmation).nextStartedActivity.component!!.className)
         assertNull(Backend.credentials().getSessionId())
         assertTrue(runCatching { Backend.api().login(LoginRequest("anna", "secret123")).blockingGet() }.isFailure)
+    }
+
+    @Test
+    fun aDeletionThatFailsSaysSoUnderTheDeletionsName() {
+        val confirmation = confirmDeletion { Backend.stop() }
+        waitUntil { confirmation.shownTexts().any { it.endsWith("No internet connection") } }
+        assertTrue("Delete your account\nNo internet connection" in confirmation.shownTexts())
     }
 }

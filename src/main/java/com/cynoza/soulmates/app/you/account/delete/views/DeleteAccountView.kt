@@ -84,7 +84,7 @@ class DeleteAccountView : BaseMaterialDialogFragment() {
 
     private fun handleError(@StringRes stringRes: Int) {
         // The error text goes to the host through the listener before the dialog closes.
-        listener.onItemMoved(R.string.log_out, stringRes)
+        listener.onItemMoved(R.string.delete_your_account, stringRes)
         dismiss()
     }
 
